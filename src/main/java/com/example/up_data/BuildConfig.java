@@ -1,0 +1,12 @@
+package com.example.up_data;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.example.up_data";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 35;
+  public static final String VERSION_NAME = "1.0.35";
+}

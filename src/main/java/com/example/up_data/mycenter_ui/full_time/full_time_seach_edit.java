@@ -1,0 +1,1204 @@
+package com.example.up_data.mycenter_ui.full_time;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.up_data.Base.full_time_utf_8;
+import com.example.up_data.R;
+import com.example.up_data.date.date;
+import com.example.up_data.error;
+import com.example.up_data.home_ui.full_time.full_time.full_time_adapter.full_time_fragment_page_adapter;
+import com.example.up_data.home_ui.full_time.full_time_countdown.CountdownManager_full_time;
+import com.example.up_data.home_ui.full_time.full_time_fragment_page;
+import com.example.up_data.home_ui.viewpager.seach.full_time_page;
+import com.example.up_data.home_ui.viewpager.seach.part_time_page;
+import com.example.up_data.input.LetterNumberChineseFilter;
+import com.example.up_data.mycenter_ui.mycenter;
+import com.example.up_data.mysql.database_operations;
+import com.example.up_data.mysql.mysql;
+import com.example.up_data.time;
+import com.example.up_data.time_difference_full_time;
+import com.example.up_data.type_valueof.boolean_valueof;
+import com.example.up_data.until.DateNormalizer;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class full_time_seach_edit extends AppCompatActivity {
+
+    private ListView full_time_seach_edit_list_delivery_target,
+            full_time_seach_edit_list_from_agent;
+    private Map<String, Object> map = new HashMap<>();
+    private String[] start_time1 ={"start_time_year","start_time_month","start_time_day","start_time_hour",
+            "start_time_minute"};
+    private String[] end_time1={"end_time_year","end_time_month","end_time_day","end_time_hour","end_time_minute"};
+
+
+    private String text;
+
+    public boolean flag=false;
+    public static EditText year, month, day, hour, minute,
+            year_end, month_end, day_end, hour_end, minute_end,
+            full_time_from_agent, full_time_delivery_target,
+            head_cost,activity,wages;
+    public static TextView sure;
+    public static Spinner spinner;
+    public int onclicknumber;
+    public static String name, hour1, day1, minute1, month1, year1, onclickString, settlement;
+    String id1;
+    public static Boolean wait_interview, wait_entry, already_entry,
+            already_end,sign_up_full_time;
+
+    public static boolean judge_time_begin=false;
+
+    public static int onclic_id;
+
+    Map<String, Object> id = new HashMap<>();
+    public static database_operations database_operations_2 = new database_operations();
+    public static time time = new time();
+    public static full_time_edit_wait_interview_time full_time_edit_wait_interview_time_2 = new full_time_edit_wait_interview_time();
+    public static full_time_edit_already_end_time full_time_edit_already_end_time_2 = new full_time_edit_already_end_time();
+
+    String sign_up_time1,
+            name2, phone2, wages2, interview_time, end_time,  remarks2,
+            from_agent2,delivery_target2,activity2, head_cost2;
+
+    public static boolean start_end = false;
+    public static boolean setclear_list=false;
+
+    public static boolean is_set_enabled=false;
+
+    public  static ArrayList<String> typenumber = new ArrayList<>();
+
+    public static boolean from_agent_display=true;
+
+    public static boolean is_first_open=true;
+
+    //记录键盘开关状态换取判定是否是键盘自动开启
+    private boolean isKeyboardShowing = false;
+    private int lastVisibleHeight = 0;
+
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.full_time_seach_edit);
+
+        TextView name_text = findViewById(R.id.full_time_seach_edit__name);
+        TextView phone = findViewById(R.id.full_time_seach_edit__phone);
+        wages=findViewById(R.id.full_time_seach_edit__wages);
+        EditText year = (EditText) findViewById(R.id.full_time_seach_edit__year);
+        EditText month = (EditText) findViewById(R.id.full_time_seach_edit__month);
+        EditText day = (EditText) findViewById(R.id.full_time_seach_edit__day);
+        EditText hour = (EditText) findViewById(R.id.full_time_seach_edit__hour);
+        EditText minute = (EditText) findViewById(R.id.full_time_seach_edit__minute);
+        EditText year_end = (EditText) findViewById(R.id.full_time_seach_edit_year);
+        EditText month_end = (EditText) findViewById(R.id.full_time_seach_edit_month);
+        EditText day_end = (EditText) findViewById(R.id.full_time_seach_edit_day);
+        TextView sign_up_time = findViewById(R.id.full_time_seach_edit_sign_up_time);
+        full_time_from_agent=findViewById(R.id.full_time_seach_edit_from_agent);
+        full_time_delivery_target=findViewById(R.id.full_time_seach_edit_delivery_target);
+        head_cost=findViewById(R.id.full_time_seach_edit_head_cost);
+        EditText remarks=findViewById(R.id.full_time_seach_edit_remarks);
+        activity=findViewById(R.id.full_time_seach_edit_activity);
+        sure=findViewById(R.id.full_time_seach_edit_sure);
+
+        full_time_seach_edit_list_delivery_target=findViewById(R.id.full_time_seach_edit_list_delivery_target);
+        full_time_seach_edit_list_from_agent=findViewById(R.id.full_time_seach_edit_list_from_agent);
+
+        try {
+            id.clear();
+
+            id=database_operations.getonclick_id_full_time();
+            String name_value = String.valueOf(id.get("name"));
+            String phone_text = String.valueOf(id.get("phone"));
+            String wages_text = String.valueOf(id.get("wages"));
+            String interview_time_text = String.valueOf(id.get("interview_time"));
+            String end_time_text = String.valueOf(id.get("end_time"));
+            sign_up_time1 = DateNormalizer.removeSecond(String.valueOf(id.get("sign_up_time")));
+            String head_cost_text = String.valueOf(id.get("head_cost"));
+            String remarks_text = String.valueOf(id.get("remarks"));
+            String activity_text = String.valueOf(id.get("activity"));
+            id1 = String.valueOf(id.get("id"));
+            String from_agent = String.valueOf(id.get("from_agent"));
+            String delivery_target = String.valueOf(id.get("delivery_target"));
+
+            boolean_valueof boolean_valueof = new boolean_valueof();
+            wait_interview = boolean_valueof.bool(String.valueOf(id.get("wait_interview")));
+            wait_entry = boolean_valueof.bool(String.valueOf(id.get("wait_entry")));
+            already_entry = boolean_valueof.bool(String.valueOf(id.get("already_entry")));
+            already_end = boolean_valueof.bool(String.valueOf(id.get("already_end")));
+            sign_up_full_time = boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")));
+
+
+            Map<String,Integer> map = new HashMap<String,Integer>();
+            map=time.settime(interview_time_text);
+            String interview_year = String.valueOf(map.get("year"));
+            String interview_month = String.valueOf(map.get("month"));
+            String interview_day = String.valueOf(map.get("day"));
+            String interview_hour = String.valueOf(map.get("hour"));
+            String interview_minute = String.valueOf(map.get("minute"));
+
+            Map<String,Integer> map1 = new HashMap<String,Integer>();
+            map1=time.settime(end_time_text);
+            String end_year = String.valueOf(map1.get("year"));
+            String end_month = String.valueOf(map1.get("month"));
+            String end_day = String.valueOf(map1.get("day"));
+
+            remarks.setFilters(new InputFilter[]{new LetterNumberChineseFilter()});
+
+            name_text.setText(name_value);
+            phone.setText(phone_text);
+            wages.setText(wages_text);
+            head_cost.setText(head_cost_text);
+            remarks.setText(remarks_text);
+            activity.setText(activity_text);
+            full_time_delivery_target.setText(delivery_target);
+            full_time_from_agent.setText(from_agent);
+            year.setText(interview_year);
+            month.setText(interview_month);
+            day.setText(interview_day);
+            hour.setText(interview_hour);
+            minute.setText(interview_minute);
+            year_end.setText(end_year);
+            month_end.setText(end_month);
+            day_end.setText(end_day);
+            sign_up_time.setText(sign_up_time1);
+
+            set_enabled();
+
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    from_agent();
+                }
+            }).start();
+
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    delivery_target();
+                }
+            }).start();
+
+            final View rootView = findViewById(android.R.id.content);
+            registerKeyboardListener(rootView);
+
+            if(boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")))&&id.get("state")!=null){
+                if(String.valueOf(id.get("state")).equals("dove")){
+                    year.setEnabled(false);
+                    month.setEnabled(false);
+                    day.setEnabled(false);
+                    hour.setEnabled(false);
+                    minute.setEnabled(false);
+                    year_end.setEnabled(false);
+                    month_end.setEnabled(false);
+                    day_end.setEnabled(false);
+                }
+            }
+
+            activity.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View view, boolean b) {
+                    if(b){
+                        activity.setMaxLines(10);  // 获取焦点时，多行显示
+                        activity.setHint("活动内容/工作简述、介绍");
+                    }else{
+                        activity.setMaxLines(3); // 失去焦点时，恢复三行显示
+                        activity.setHint("");
+                    }
+                }
+            });
+
+            //监听是否在编辑备注UI
+            remarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View view, boolean b) {
+                    if(b){
+                        remarks.setMaxLines(10);  // 获取焦点时，多行显示
+                        remarks.setHint("请输入备注");
+                    }else{
+                        remarks.setMaxLines(3); // 失去焦点时，恢复三行显示
+                        remarks.setHint("");
+                    }
+                }
+            });
+
+
+
+
+            sure.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    name2 = name_text.getText().toString();
+                    phone2 = phone.getText().toString();
+                    wages2 = wages.getText().toString();
+                    head_cost2 = head_cost.getText().toString();
+                    remarks2=remarks.getText().toString();
+                    activity2=activity.getText().toString();
+                    from_agent2=full_time_from_agent.getText().toString();
+                    delivery_target2=full_time_delivery_target.getText().toString();
+                    interview_time=year.getText()+"年"+month.getText()+"月"+day.getText()+"日"+hour.getText()+"时"+minute.getText()+"分";
+                    end_time=year_end.getText()+"年"+month_end.getText()+"月"+day_end.getText()+"日";
+
+                    String user = database_operations_2.getsubmituser();
+
+                    if(String.valueOf(wages.getText()).equals("")){
+                        wages2="0";
+                    }
+                    if(String.valueOf(head_cost.getText()).equals("")){
+                        head_cost2="0";
+                    }
+
+                    judge_time_begin=true;
+                    full_time_seach_edit.this.map.put("start_time_year",year.getText());
+                    full_time_seach_edit.this.map.put("start_time_month",month.getText());
+                    full_time_seach_edit.this.map.put("start_time_day",day.getText());
+                    full_time_seach_edit.this.map.put("start_time_hour",hour.getText());
+                    full_time_seach_edit.this.map.put("start_time_minute",minute.getText());
+
+                    date();
+
+                    if(start_end) {
+
+
+                        boolean f=is_time (interview_time,end_time);
+                        if(!f){
+                            Toast.makeText(full_time_seach_edit.this, "结束时间不能小于面试时间", Toast.LENGTH_SHORT).show();
+                            sure.setEnabled(true);
+                        }else{
+                            full_time_edit_wait_interview_time_2.time_plus(interview_time);
+                            full_time_edit_already_end_time_2.time_plus(end_time);
+
+                            //edit sql code
+                            String edit_SQL=null;//存储UPDATE语句
+                            String state;//按其编号存储动态状态（state）
+
+                            full_time_utf_8 full_time_utf_8=new full_time_utf_8();
+                            full_time_utf_8.base64_in(activity2);
+                            activity2=database_operations_2.getBase64_out_full_time();
+                            interview_time=DateNormalizer.normalize(interview_time);
+                            end_time=DateNormalizer.normalize(end_time);
+
+                            //数据被判定为确切数据时按状态更新，否则以state='0'更新
+                            if(full_time_edit_wait_interview_time_2.judge){
+
+                                //判定数据散落情况最逻辑判定错误
+                                if(already_end){
+                                    wait_interview=false;
+                                    wait_entry=false;
+                                    already_entry=false;
+                                    already_end=true;
+                                }else if(already_entry){
+                                    wait_interview=false;
+                                    wait_entry=false;
+                                    already_entry=true;
+                                    already_end=false;
+                                }else if(wait_entry){
+                                    wait_interview=false;
+                                    wait_entry=true;
+                                    already_entry=false;
+                                    already_end=false;
+                                }else if(wait_interview){
+                                    wait_interview=true;
+                                    wait_entry=false;
+                                    already_entry=false;
+                                    already_end=false;
+                                }
+
+                                //按状态生成UPDATE语句
+                                if(wait_interview){
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
+                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
+                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
+                                            "remarks='"+ sql_text(remarks2) +"'," +
+                                            "activity='"+sql_text(activity2)+"',wait_interview=true,wait_entry=false," +
+                                            "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
+                                            "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+
+                                    wait_interview=true;
+                                    wait_entry=false;
+                                    already_entry=false;
+                                    already_end=false;
+                                    sign_up_full_time=false;
+                                    state = "1";
+                                }else if(wait_entry){
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
+                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
+                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
+                                            "remarks='"+ sql_text(remarks2) +"'," +
+                                            "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=true," +
+                                            "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
+                                            "state='wait_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+
+                                    wait_interview=false;
+                                    wait_entry=true;
+                                    already_entry=false;
+                                    already_end=false;
+                                    sign_up_full_time=false;
+                                    state = "2";
+                                }else if(already_entry){
+                                    if(full_time_edit_already_end_time_2.judge){
+                                        edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
+                                                "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                                "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
+                                                "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
+                                                "remarks='"+ sql_text(remarks2) +"'," +
+                                                "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                                "already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+1," +
+                                                "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+
+                                        wait_interview=false;
+                                        wait_entry=false;
+                                        already_entry=false;
+                                        already_end=true;
+                                        sign_up_full_time=false;
+                                        state = "3";
+                                    }else{
+                                        edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
+                                                "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                                "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
+                                                "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
+                                                "remarks='"+ sql_text(remarks2) +"'," +
+                                                "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                                "already_entry=true,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
+                                                "state='already_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+
+                                        wait_interview=false;
+                                        wait_entry=false;
+                                        already_entry=true;
+                                        already_end=false;
+                                        sign_up_full_time=false;
+                                        state = "4";
+                                    }
+                                }else if(already_end){
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
+                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
+                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
+                                            "remarks='"+ sql_text(remarks2) +"'," +
+                                            "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                            "already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+1," +
+                                            "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+
+                                    wait_interview=false;
+                                    wait_entry=false;
+                                    already_entry=false;
+                                    already_end=true;
+                                    sign_up_full_time=false;
+                                    state = "5";
+                                }else{
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
+                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
+                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
+                                            "remarks='"+ sql_text(remarks2) +"'," +
+                                            "activity='"+sql_text(activity2)+"',wait_interview=true,wait_entry=false," +
+                                            "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
+                                            "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+
+                                    wait_interview=true;
+                                    wait_entry=false;
+                                    already_entry=false;
+                                    already_end=false;
+                                    sign_up_full_time=false;
+                                    state = "6";
+                                }
+                            }else{
+                                edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
+                                        "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                        "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
+                                        "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
+                                        "remarks='"+ sql_text(remarks2) +"'," +
+                                        "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                        "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
+                                        "state='0' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+
+                                wait_interview=false;
+                                wait_entry=false;
+                                already_entry=false;
+                                already_end=false;
+                                sign_up_full_time=false;
+                                state = "7";
+                            }
+
+                            if(boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")))&&id.get("state")!=null){
+                                if(String.valueOf(id.get("state")).equals("dove")){
+                                    edit_SQL="UPDATE registration_information_full_time set remarks='"+ sql_text(remarks2) +"'," +
+                                            "state='dove' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                    state = "8";
+                                }
+                            }
+
+                            full_time_edit_wait_interview_time_2.setjudge();
+                            full_time_edit_already_end_time_2.setjudge();
+
+
+                            mysql mysql = new mysql();
+                            mysql.set_full_time_search_edit(name2, phone2, wages2, interview_time, end_time,  head_cost2, remarks2,delivery_target2,from_agent2,activity2,id1,state);
+
+                            mysql.set_local_full_time_search_edit(full_time_seach_edit.this, edit_SQL);
+
+                            setMap();
+                            save = true;
+                            finish();
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            new error().geterror(e);
+        }
+    }
+
+
+    public static boolean save = false;
+
+    public  void setMap() {
+        try {
+
+
+            Map<String, Object> map = new HashMap<>();
+
+
+            map.put("name", name2);
+            map.put("phone", phone2);
+            map.put("activity",activity.getText().toString());
+            map.put("interview_time", interview_time);
+            map.put("end_time", end_time);
+            map.put("sign_up_time", sign_up_time1);
+            map.put("wages", wages2);
+            map.put("head_cost", head_cost2);
+            map.put("remarks", remarks2);
+            map.put("delivery_target", delivery_target2);
+            map.put("from_agent", from_agent2);
+
+            map.put("wait_interview", wait_interview);
+            map.put("wait_entry", wait_entry);
+            map.put("already_entry", already_entry);
+            map.put("already_end", already_end);
+            map.put("sign_up_full_time",sign_up_full_time);
+
+            map.put("id", id1);
+            database_operations database_operations = new database_operations();
+            database_operations.setonclick_id_full_time(map);
+
+
+            List<Map<String, Object>> list = new ArrayList<>();/* 初始化已获取表的集合 */
+            list = database_operations.getall_full_time_data();
+
+
+
+            for (int i = 0; i <= database_operations.getall_full_time_data().size() - 1; i++) {
+                if (String.valueOf(list.get(i).get("id")).equals(map.get("id")) == true) {
+                    list.get(i).put("name", map.get("name"));
+                    list.get(i).put("phone", map.get("phone"));
+                    list.get(i).put("activity", map.get("activity"));
+                    list.get(i).put("interview_time", map.get("interview_time"));
+                    list.get(i).put("end_time", map.get("end_time"));
+                    list.get(i).put("sign_up_time", map.get("sign_up_time"));
+                    list.get(i).put("wages", map.get("wages"));
+                    list.get(i).put("head_cost", map.get("head_cost"));
+                    list.get(i).put("remarks", map.get("remarks"));
+                    list.get(i).put("delivery_target", map.get("delivery_target"));
+                    list.get(i).put("from_agent", map.get("from_agent"));
+                    list.get(i).put("wait_interview", map.get("wait_interview"));
+                    list.get(i).put("wait_entry", map.get("wait_entry"));
+                    list.get(i).put("already_entry", map.get("already_entry"));
+                    list.get(i).put("already_end", map.get("already_end"));
+                    list.get(i).put("sign_up_full_time", map.get("sign_up_full_time"));
+                    list.get(i).put("id", map.get("id"));
+                }
+
+
+            }
+            database_operations.setall_full_time_data(list);
+
+
+            CountdownManager_full_time countdownManager=new CountdownManager_full_time();
+            time_difference_full_time time_difference=new time_difference_full_time();
+            time_difference.calculateTimeDifference(String.valueOf(map.get("interview_time")));
+            boolean judge=time_difference_full_time.getTime_out();
+            if(judge){
+                countdownManager.stopCountdown(full_time_fragment_page_adapter.onclick_position);
+
+            }
+
+
+
+        } catch (Exception e) {
+            new error().geterror(e);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (save) {
+            mycenter mycenter = new mycenter();
+            mycenter.set_onclick_full_time();
+            mycenter.set_full_time_UI(this);
+
+            full_time_fragment_page full_time_fragment_page= new full_time_fragment_page();
+            full_time_fragment_page.set_up();
+
+            save = false;
+        }
+    }
+
+
+    public  void date()
+    {
+        try {
+            date date = new date();
+            start_end = false;
+
+
+            judge_start_time();
+            if (judge_time_begin == true) {
+                com.example.up_data.date.date.Main(interview_time);
+                if (date.isValid == true) {
+                    judge_end_time();
+                    if (judge_time_begin == true) {
+                        com.example.up_data.date.date.Main_year_mouth_day(end_time);
+
+                        if(date.isValid==true){
+                            start_end =true;
+                        }else{
+                            sure.setEnabled(true);
+                            Toast.makeText(this,date.error,Toast.LENGTH_SHORT).show();
+                        }
+
+
+                    } else {
+                        Toast.makeText(this, "请将结束时间填写完整", Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+
+                else {
+                    sure.setEnabled(true);
+                    Toast.makeText(this,date.error,Toast.LENGTH_SHORT).show();
+                }
+
+
+            } else {
+                Toast.makeText(this, "请将开始时间填写完整", Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (Exception e) {
+            new error().geterror(e);
+        }
+    }
+
+    public void judge_start_time() {
+
+        try {
+            String judge="";
+            for (int i = 0; i <= start_time1.length - 1; i++) {
+                if ((String.valueOf(map.get(start_time1[i]))).equals(judge)) {
+                    switch (start_time1[i]) {
+                        case "start_time_year":
+                            year.setText(year1);
+                            break;
+
+                        case "start_time_month":
+                            judge_time_begin =false;
+                            text="开始时间";
+                            break;
+                        case "start_time_day":
+                            judge_time_begin =false;
+                            text="开始时间";
+                            break;
+                        case "start_time_hour":
+                            judge_time_begin =false;
+                            text="开始时间";
+                            break;
+                        case "start_time_minute":
+                            judge_time_begin =false;
+                            text="开始时间";
+                            break;
+
+                    }
+                }
+            }
+        } catch (Exception e) {
+            new error().geterror(e);
+        }
+    }
+
+    public void judge_end_time() {
+
+        map.clear();
+        try {
+            map.put("end_time_year",year_end.getText());
+            map.put("end_time_month",month_end.getText());
+            map.put("end_time_day",day_end.getText());
+
+            String  judge="";
+            for (int i = 0; i <= end_time1.length - 1; i++) {
+                if ((String.valueOf(map.get(end_time1[i]))).equals(judge)) {
+                    switch (end_time1[i]) {
+                        case "end_time_year":
+                            judge_time_begin =false;
+                            text="工期结束时间";
+                            break;
+                        case "end_time_month":
+                            judge_time_begin =false;
+                            text="工期结束时间";
+                            break;
+                        case "end_time_day":
+                            judge_time_begin =false;
+                            text="工期结束时间";
+                            break;
+
+                    }
+                }
+            }
+        } catch (Exception e) {
+            new error().geterror(e);
+        }
+    }
+
+
+    public void set_enabled(){
+        if(is_set_enabled==true){
+
+                full_time_from_agent.setEnabled(false);
+                full_time_delivery_target.setEnabled(false);
+                wages.setEnabled(false);
+                head_cost.setEnabled(false);
+                activity.setEnabled(false);
+                is_set_enabled=false;
+
+            Toast.makeText(this,"仅可编辑时间和备注",Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    /**
+     *
+     * @param a: 面试时间
+     *           b: 结束时间
+     * @return 在正确判定中采用true返回值，反之返回false
+     */
+    public static boolean is_time(String a,String b){
+        Map<String,Integer> map = new HashMap<String,Integer>();
+        time time= new time();
+        map=time.settime(a);
+        int year_1 = map.get("year");
+        int month_1 = map.get("month");
+        int day_1 = map.get("day");
+        map=time.settime(b);
+        int year_2 = map.get("year");
+        int month_2 = map.get("month");
+        int day_2 = map.get("day");
+        Calendar c = Calendar.getInstance();
+        Calendar cur = Calendar.getInstance();
+        c.set(year_1, month_1-1, day_1, 0, 0, 0);
+        cur.set(year_2, month_2-1, day_2, 0, 0, 0);
+        boolean flag = (cur.getTimeInMillis() - c.getTimeInMillis() >= 0);
+        return flag;
+    }
+
+    // 转义SQL字符串中的单引号
+    private static String sql_text(String value){
+        return value == null ? null : value.replace("'", "''");
+    }
+
+    public void from_agent(){
+        try{
+            List<Map<String, Object>>list=new ArrayList<>();/*初始化已获取表的集合*/
+            ArrayList<Integer> typeint1=new ArrayList<>();
+            List<Map<String, Object>> full_time_data_number1= new ArrayList<>();
+            list.clear();
+            for(int u=0;u<=database_operations.getall_full_time_data().size()-1;u++) {
+                list.add(database_operations.getall_full_time_data().get(u));
+            }
+
+           Map<String,String>from_agent_list=new HashMap<>();
+            for (Map<String,Object> item : list) {
+                String fromAgent = (String) item.get("from_agent");
+                String id = (String) item.get("id");
+                if (fromAgent != null && !from_agent_list.containsKey(fromAgent)) {
+                    from_agent_list.put(fromAgent,id);
+                }
+            }
+
+            List<String[]> from_agent= new ArrayList<>();
+
+            for (Map.Entry<String, String> entry : from_agent_list.entrySet()) {
+                from_agent.add(new String[]{entry.getKey(),entry.getValue()});
+            }
+
+
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    full_time_from_agent.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            setclear_list=true;
+                            typeint1.clear();
+                            // 获取用户输入的文字
+                            String userInput = full_time_from_agent.getText().toString().trim();
+
+                            if(!from_agent_display){
+                                from_agent_display=true;
+                            }else{
+                                if (userInput.isEmpty()) {
+                                    // 如果用户输入为空，清空下拉列表
+                                    typenumber.clear();
+                                    full_time_data_number1.clear();
+                                    ArrayAdapter adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                    full_time_seach_edit_list_from_agent.setAdapter(adapter);
+                                    return;
+                                }
+
+                                Map<Integer,Integer> cs = new HashMap<Integer,Integer>();
+                                for(int i3=0;i3<userInput.length();i3++){
+                                    char search_s = userInput.charAt(i3);
+                                    for(int u=0;u<from_agent.size();u++){
+                                        String s = from_agent.get(u)[0];
+                                        if(s!= null && s.indexOf(search_s)>=0)
+                                        {
+                                            if(cs.get(u)==null){
+                                                cs.put(u,1);
+                                            }
+                                            else{
+                                                cs.put(u,cs.get(u)+1);
+                                            }
+                                        }
+                                    }
+                                }
+
+
+                                List<Map.Entry<Integer, Integer>> list = new ArrayList<>(cs.entrySet());
+
+                                // 排序，依据次数降序
+                                Collections.sort(list, new Comparator<Map.Entry<Integer, Integer>>() {
+                                    @Override
+                                    public int compare(Map.Entry<Integer, Integer> o1, Map.Entry<Integer, Integer> o2) {
+                                        // 次数降序
+                                        return Integer.compare(o2.getValue(), o1.getValue());
+
+                                    }
+                                });
+
+
+                                typenumber.clear();
+
+                                full_time_data_number1.clear();
+
+                                Set<String> seenDelivery =new LinkedHashSet<>();  // 用于存储已经遇到的 from_agent
+
+                                for (Map.Entry<Integer, Integer> entry : list) {
+                                    int index = entry.getKey();  // 获取索引
+
+                                    String fromAgent1 = from_agent.get(index)[0]; // 获取对应位置的 from_agent
+                                    String id1 = from_agent.get(index)[1]; // 获取对应位置的 id
+
+                                    if(fromAgent1 != null && !seenDelivery.contains(fromAgent1)) {
+                                        seenDelivery.add(fromAgent1);  // 将此 from_agent 标记为已看过
+                                        // 加入下拉列表
+                                        typenumber.add(fromAgent1);
+                                        Map<String, Object> map = new HashMap<>();
+                                        map.put("from_agent", fromAgent1);
+                                        map.put("id", id1);
+                                        full_time_data_number1.add(map);
+                                    }
+                                }
+
+
+
+                                ArrayAdapter adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                full_time_seach_edit_list_from_agent.setAdapter(adapter);
+                            }
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable editable) {
+                        }
+                    });
+
+                    full_time_seach_edit_list_from_agent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            onclicknumber = i;
+                            onclickString = typenumber.get(onclicknumber);
+
+                            for(int u=0;u<=full_time_data_number1.size()-1;u++){
+                                if((typenumber.get(i) == String.valueOf(full_time_data_number1.get(u).get("from_agent")))){
+                                    onclic_id=Integer.valueOf(String.valueOf(full_time_data_number1.get(u).get("id")));
+                                }
+                            }
+
+                            name = String.valueOf(typenumber.get(onclicknumber));
+
+                            part_time_page part_time_page= new part_time_page();
+                            part_time_page.set_up();
+                            full_time_page full_time_page= new full_time_page();
+                            full_time_page.set_up();
+
+                            for(int oo=0;oo<=list.size()-1;oo++){
+                                if((list.get(oo).get("id").equals(String.valueOf(onclic_id)))){
+                                    full_time_from_agent.setText(String.valueOf(list.get(oo).get("from_agent")));
+                                    break;
+                                }
+                            }
+
+                            clear_list();
+
+                            full_time_from_agent.clearFocus();
+                            flag=true;
+
+                        }
+                    });
+                }
+            });
+        }catch (Exception e){
+            new error().geterror(e);
+        }
+    }
+
+
+
+    public void delivery_target(){
+        try{
+            List<Map<String, Object>>list=new ArrayList<>();/*初始化已获取表的集合*/
+            ArrayList<Integer> typeint1=new ArrayList<>();
+            List<Map<String, Object>> full_time_data_number1= new ArrayList<>();
+            list.clear();
+            for(int u=0;u<=database_operations.getall_full_time_data().size()-1;u++) {
+                list.add(database_operations.getall_full_time_data().get(u));
+            }
+
+            Map<String,String>delivery_target_list=new HashMap<>();
+            for (Map<String,Object> item : list) {
+                String delivery_target = (String) item.get("delivery_target");
+                String id = (String) item.get("id");
+                if (delivery_target != null && !delivery_target_list.containsKey(delivery_target)) {
+                    delivery_target_list.put(delivery_target,id);
+                }
+            }
+
+            List<String[]> delivery_target= new ArrayList<>();
+
+            for (Map.Entry<String, String> entry : delivery_target_list.entrySet()) {
+                delivery_target.add(new String[]{entry.getKey(),entry.getValue()});
+            }
+
+
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    full_time_delivery_target.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            setclear_list=true;
+                            typeint1.clear();
+                            // 获取用户输入的文字
+                            String userInput = full_time_delivery_target.getText().toString().trim();
+
+                            if (userInput.isEmpty()) {
+                                // 如果用户输入为空，清空下拉列表
+                                typenumber.clear();
+                                full_time_data_number1.clear();
+                                ArrayAdapter adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                full_time_seach_edit_list_delivery_target.setAdapter(adapter);
+                                return;
+                            }
+
+                            Map<Integer,Integer> cs = new HashMap<Integer,Integer>();
+                            for(int i3=0;i3<userInput.length();i3++){
+                                char search_s = userInput.charAt(i3);
+                                for(int u=0;u<delivery_target.size();u++){
+                                    String s = delivery_target.get(u)[0];
+                                    if(s!= null && s.indexOf(search_s)>=0)
+                                    {
+                                        if(cs.get(u)==null){
+                                            cs.put(u,1);
+                                        }
+                                        else{
+                                            cs.put(u,cs.get(u)+1);
+                                        }
+                                    }
+                                }
+                            }
+
+
+                            List<Map.Entry<Integer, Integer>> list = new ArrayList<>(cs.entrySet());
+
+                            // 排序，依据次数降序
+                            Collections.sort(list, new Comparator<Map.Entry<Integer, Integer>>() {
+                                @Override
+                                public int compare(Map.Entry<Integer, Integer> o1, Map.Entry<Integer, Integer> o2) {
+                                    // 次数降序
+                                    return Integer.compare(o2.getValue(), o1.getValue());
+
+                                }
+                            });
+
+
+                            typenumber.clear();
+
+                            full_time_data_number1.clear();
+
+                            Set<String> seenDelivery =new LinkedHashSet<>();  // 用于存储已经遇到的 delivery_target
+
+                            for (Map.Entry<Integer, Integer> entry : list) {
+                                int index = entry.getKey();  // 获取索引
+
+                                String deliveryTarget = delivery_target.get(index)[0]; // 获取对应位置的 delivery_target
+                                String id1 = delivery_target.get(index)[1]; // 获取对应位置的 id
+
+                                if(deliveryTarget != null && !seenDelivery.contains(deliveryTarget)) {
+                                    seenDelivery.add(deliveryTarget);  // 将此 delivery_target 标记为已看过
+                                    // 加入下拉列表
+                                    typenumber.add(deliveryTarget);
+                                    Map<String, Object> map = new HashMap<>();
+                                    map.put("delivery_target", deliveryTarget);
+                                    map.put("id", id1);
+                                    full_time_data_number1.add(map);
+                                }
+                            }
+
+
+
+                            ArrayAdapter adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                            full_time_seach_edit_list_delivery_target.setAdapter(adapter);
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable editable) {
+                        }
+                    });
+
+                    full_time_seach_edit_list_delivery_target.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            onclicknumber = i;
+                            onclickString = typenumber.get(onclicknumber);
+
+                            for(int u=0;u<=full_time_data_number1.size()-1;u++){
+                                if((typenumber.get(i) == String.valueOf(full_time_data_number1.get(u).get("delivery_target")))){
+                                    onclic_id=Integer.valueOf(String.valueOf(full_time_data_number1.get(u).get("id")));
+                                }
+                            }
+
+                            name = String.valueOf(typenumber.get(onclicknumber));
+
+                            part_time_page part_time_page= new part_time_page();
+                            part_time_page.set_up();
+                            full_time_page full_time_page= new full_time_page();
+                            full_time_page.set_up();
+
+                            for(int oo=0;oo<=list.size()-1;oo++){
+                                if((list.get(oo).get("id").equals(String.valueOf(onclic_id)))){
+                                    full_time_delivery_target.setText(String.valueOf(list.get(oo).get("delivery_target")));
+                                    break;
+                                }
+                            }
+
+                            clear_list();
+
+                            full_time_delivery_target.clearFocus();
+                            flag=true;
+
+                        }
+                    });
+                }
+            });
+        }catch (Exception e){
+            new error().geterror(e);
+        }
+    }
+
+    public void clear_list(){
+        try {
+            if(setclear_list==true){
+                ArrayAdapter adapter;
+                typenumber.clear();
+                mysql.search_list.clear();
+                adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, mysql.search_list);
+                full_time_seach_edit_list_from_agent.setAdapter(adapter);
+                full_time_seach_edit_list_delivery_target.setAdapter(adapter);
+
+                setclear_list =false;
+            }
+        }catch (Exception e){
+            new error().geterror(e);
+        }
+    }
+
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            // 获取当前获得焦点的 EditText
+            View currentFocusView = getCurrentFocus();
+            if (currentFocusView instanceof EditText) {
+                // 获取 EditText 的范围
+                Rect rect = new Rect();
+                currentFocusView.getGlobalVisibleRect(rect);
+
+                // 检查触摸事件是否发生在 EditText 外部
+                int x = (int) event.getRawX();
+                int y = (int) event.getRawY();
+                if (!rect.contains(x, y)) {
+                    // 点击外部区域，清除焦点并隐藏键盘
+                    if((!isTouchInsideView(full_time_seach_edit_list_from_agent, x, y))&&
+                            (!isTouchInsideView(full_time_seach_edit_list_delivery_target, x, y))){
+                        setclear_list=true;
+                        clear_list();
+                        currentFocusView.clearFocus();
+                        close_input();
+                    }
+                }
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    private boolean isTouchInsideView(View view, int x, int y) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return false;
+
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+
+        // 检查触摸点是否在视图范围内（绝对坐标判断）
+        return rect.contains(x, y);
+    }
+
+
+    public void close_input(){
+
+        if((setclear_list==false) && (is_first_open==false)) {
+
+            //通过获取View判断键盘开启状态
+            View rootView = findViewById(android.R.id.content);
+            boolean is_open=isKeyboardHidden(rootView);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+
+            if(is_open==false){
+                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0); // 切换显示模式
+            }
+
+        }
+        else {
+            setclear_list=false;
+            is_first_open=true;
+        }
+    }
+
+    public boolean isKeyboardHidden(View rootView) {
+        Rect r = new Rect();
+        rootView.getWindowVisibleDisplayFrame(r);
+        int screenHeight = rootView.getHeight();
+        int keypadHeight = screenHeight - r.bottom;
+
+        // 这里可以设置一个阈值来判断键盘是否显示
+        return keypadHeight <= screenHeight * 0.15; // 15%作为阈值
+    }
+
+    public void open_input(){
+        if(is_first_open){
+            // 获取输入法管理器
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            // 显示键盘
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            is_first_open=false;
+        }
+
+    }
+
+    public void setscrollview(String a){
+    }
+
+    public void setscrollview_top(String a){
+    }
+
+
+
+    // 注册键盘监听
+    private void registerKeyboardListener(final View rootView) {
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                Rect r = new Rect();
+                rootView.getWindowVisibleDisplayFrame(r);
+
+                int visibleHeight = r.height();
+                int heightDiff = rootView.getRootView().getHeight() - visibleHeight;
+
+                // 判断键盘是否显示（根据可见高度的变化）
+                boolean isKeyboardVisible = heightDiff > rootView.getRootView().getHeight() * 0.15;
+
+                if (isKeyboardVisible && !isKeyboardShowing) {
+                    isKeyboardShowing = true;
+                    onKeyboardShow();  // 键盘显示时的回调
+                } else if (!isKeyboardVisible && isKeyboardShowing) {
+                    isKeyboardShowing = false;
+                    onKeyboardHide();  // 键盘隐藏时的回调
+                }
+
+                lastVisibleHeight = visibleHeight;
+            }
+        });
+    }
+
+    // 键盘显示时的回调方法
+    private void onKeyboardShow() {
+
+        String a="6";
+        setscrollview(a);
+
+    }
+
+    // 键盘隐藏时的回调方法
+    private void onKeyboardHide() {
+
+        String a="6";
+        setscrollview_top(a);
+        close_input();
+        is_first_open=true;
+
+    }
+
+}

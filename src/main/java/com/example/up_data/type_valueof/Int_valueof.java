@@ -1,0 +1,19 @@
+/*
+ * Parses text to an Integer; null, empty or "null" give 0, other non-numeric text throws.
+ */
+package com.example.up_data.type_valueof;
+
+public class Int_valueof {
+    public static Integer Int(String i)
+    {
+        if (String.valueOf(i).equals("") || String.valueOf(i).equals("null")) {
+
+            return 0;
+
+        }else {
+            return Integer.valueOf(i);
+        }
+
+
+    }
+}

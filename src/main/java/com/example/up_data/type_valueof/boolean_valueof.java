@@ -1,0 +1,25 @@
+/*
+ * Maps text to a Boolean: exact "1" or "true" give true, while "0", "false", null and any other
+ * text give false.
+ */
+package com.example.up_data.type_valueof;
+
+public class boolean_valueof {
+    public static Boolean bool(String i)
+    {
+        Boolean x=false;
+        switch (String.valueOf(i)) {
+            case "0":
+            case "false":
+                x=false;
+
+                break;
+            case "1":
+            case "true":
+
+                x=true;
+                break;}
+        return x;
+
+    }
+}
