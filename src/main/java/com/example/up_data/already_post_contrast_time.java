@@ -100,7 +100,7 @@ public class already_post_contrast_time {
               //存放时间数据
               Map<String,Object> standard_time = new HashMap<>();
                 //调用转换方法进行处理
-              standard_time = (Map<String, Object>) time.settime(String.valueOf(list_time.get(i).get("end_time")));
+              standard_time = (Map<String, Object>) (Map) time.settime(String.valueOf(list_time.get(i).get("end_time")));
               //接口返回时间
               time1.put("year", standard_time.get("year"));
               time1.put("month", standard_time.get("month"));
@@ -198,7 +198,7 @@ public class already_post_contrast_time {
                  //存放时间数据
                  Map<String,Object> standard_time = new HashMap<>();
                  //调用转换方法进行处理
-                 standard_time = (Map<String, Object>) time.settime(String.valueOf(list_time.get(i).get("end_time")));
+                 standard_time = (Map<String, Object>) (Map) time.settime(String.valueOf(list_time.get(i).get("end_time")));
                  //接口返回时间
                  time1.put("year", standard_time.get("year"));
                  time1.put("month", standard_time.get("month"));

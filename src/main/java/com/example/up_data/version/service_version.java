@@ -71,7 +71,7 @@ public class service_version {
 
         dialog.show();
     }
-    private static void startUpdate(Context context) {
+    public static void startUpdate(Context context) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://www.updates.example"));

@@ -329,7 +329,7 @@ public class part_time_fragment_page extends Fragment {
             }
             Map<String, String> onclick_id = new HashMap<>();
             onclick_id.clear();
-            Map<String, String> update_data = database_operations.getonclick_id();
+            Map<String, Object> update_data = database_operations.getonclick_id();
             // The loop stops at the first row if the edited record's id is absent ("null").
             // Otherwise it copies the record's fields into the first row whose id matches and
             // stops there. For example, update id "7" and list ids [9, 7]: row 0 is skipped, row 1

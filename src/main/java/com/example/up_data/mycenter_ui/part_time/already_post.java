@@ -452,7 +452,7 @@ public class already_post extends AppCompatActivity {
     public void setUIdata() {
         // 更新UI数据
         try {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.clear();
 
         // The clicked record comes from database_operations.getonclick_id(). Its string values

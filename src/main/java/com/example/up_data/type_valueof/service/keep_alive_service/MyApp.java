@@ -3,9 +3,9 @@
  */
 package com.example.up_data.type_valueof.service.keep_alive_service;
 
-import android.app.Application;
+import com.example.up_data.abnormal_protection.SafeApplication;
 
-public class MyApp extends Application {
+public class MyApp extends SafeApplication {
     @Override
     public void onCreate() {
         super.onCreate();

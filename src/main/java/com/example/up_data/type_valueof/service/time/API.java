@@ -7,7 +7,6 @@ package com.example.up_data.type_valueof.service.time;
 public class API {
     public void time(String name,int time,String runnable_name) {
         CountdownTimer countdownTimer = new CountdownTimer();
-        com.example.up_data.type_valueof.service.time.CountdownTimer();
 
         countdownTimer.startCountdown(name, time, runnable_name,new CountdownTimer.CountdownCallback() {
             @Override

@@ -194,11 +194,11 @@ public class full_time_delivery_target_while extends Fragment {
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
                 from_agent_while = String.valueOf(database_operations.getall_full_time_data().get(i).get("from_agent"));
                 if (from_agent_while.equals(search_delivery_target_full_time.from_agent)) {
-                    part_time_data_all.add(database_operations.getall_full_time_data().get(i));
+                    part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
                 }
             }
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
-                part_time_data_all.add(database_operations.getall_full_time_data().get(i));
+                part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
             }
             // Removes duplicate agents by name while keeping first-seen order: each name keeps the
             // id of its first row, so with the order above a matching row's id wins.
@@ -406,11 +406,11 @@ public class full_time_delivery_target_while extends Fragment {
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
                 from_agent_while = String.valueOf(database_operations.getall_full_time_data().get(i).get("delivery_target"));
                 if (from_agent_while.equals(search_delivery_target_full_time.delivery_target)) {
-                    part_time_data_all.add(database_operations.getall_full_time_data().get(i));
+                    part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
                 }
             }
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
-                part_time_data_all.add(database_operations.getall_full_time_data().get(i));
+                part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
             }
             String name_phone;
             String id;
