@@ -8,7 +8,10 @@
 # BACKEND_DB_HOST=127.0.0.1, BACKEND_DB_PORT=3306, BACKEND_DB_NAME=up_data, BACKEND_DB_USER=up_data,
 # BACKEND_DB_PASSWORD=up_data (or BACKEND_DB_URL as a whole JDBC URL), BACKEND_CLASSPATH (the
 # runtime class path; by default target/cp.txt, built once with maven under /tmp/mvn.lock).
-# Output of the server goes to target/backend.log, its pid to target/backend.pid.
+# The server is compiled with javac on its own (it needs only the JDK), so it starts whether or not
+# the app compiles at the moment.
+# Output of the server goes to target/backend-<port>.log, its pid to target/backend-<port>.pid
+# (<port> = the first of BACKEND_PORT).
 set -euo pipefail
 
 here="$(cd "$(dirname "${BASH_SOURCE[0]}")" && pwd)"
@@ -21,6 +24,8 @@ export BACKEND_DB_USER="${BACKEND_DB_USER:-up_data}"
 export BACKEND_DB_PASSWORD="${BACKEND_DB_PASSWORD:-up_data}"
 export BACKEND_DB_URL="${BACKEND_DB_URL:-jdbc:mariadb://$db_host:$db_port/$db_name}"
 first_port="${BACKEND_PORT%%,*}"
+pid_file="target/backend-$first_port.pid"
+log_file="target/backend-$first_port.log"
 
 answers() {
     curl -s -o /dev/null -m 3 -X POST "http://127.0.0.1:$first_port/get_vip" -w '%{http_code}' 2>/dev/null | grep -q '^200$'
@@ -56,28 +61,33 @@ cd "$root"
 mkdir -p target
 if [ -z "${BACKEND_CLASSPATH:-}" ]; then
     if [ ! -s target/cp.txt ]; then
-        flock -w 900 /tmp/mvn.lock mvn -o -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt
+        # When the lock stays busy (e.g. this script runs from inside a locked maven run), the
+        # driver jar is taken straight from the local maven repository.
+        flock -w 60 /tmp/mvn.lock mvn -o -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt \
+            || true
     fi
-    BACKEND_CLASSPATH="$(cat target/cp.txt)"
+    if [ -s target/cp.txt ]; then
+        BACKEND_CLASSPATH="$(cat target/cp.txt)"
+    else
+        BACKEND_CLASSPATH="$HOME/.m2/repository/org/mariadb/jdbc/mariadb-java-client/3.5.1/mariadb-java-client-3.5.1.jar"
+    fi
 fi
-# The server needs only the JDK to compile, so it is built on its own, whether or not the app
-# compiles at the moment.
 rm -rf target/backend-classes
 javac -nowarn -encoding UTF-8 -d target/backend-classes "$here"/backend/*.java
 
 # 4. start in the background and wait until it answers
-nohup java -cp "target/backend-classes:$BACKEND_CLASSPATH" backend.Backend > target/backend.log 2>&1 &
-echo $! > target/backend.pid
+nohup java -cp "target/backend-classes:$BACKEND_CLASSPATH" backend.Backend > "$log_file" 2>&1 &
+echo $! > "$pid_file"
 for _ in $(seq 1 60); do
     if answers; then
-        echo "backend started on port $BACKEND_PORT (pid $(cat target/backend.pid))"
+        echo "backend started on port $BACKEND_PORT (pid $(cat "$pid_file"))"
         exit 0
     fi
-    if ! kill -0 "$(cat target/backend.pid)" 2>/dev/null; then
+    if ! kill -0 "$(cat "$pid_file")" 2>/dev/null; then
         break
     fi
     sleep 0.5
 done
-echo "backend did not start; see target/backend.log" >&2
-tail -n 20 target/backend.log >&2 || true
+echo "backend did not start; see $log_file" >&2
+tail -n 20 "$log_file" >&2 || true
 exit 1

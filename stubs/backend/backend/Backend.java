@@ -612,7 +612,7 @@ public class Backend {
         return r;
     }
 
-    /** Batch state change: codes 1..4 set one status, 0 marks a no-show (dove), 5 lifts it. */
+    /** Batch state change: codes 1..4 set one status, 0 marks a no-show (dove), 5 lifts the mark. */
     static Map<String, Object> modify_state(Connection c, String user, Map<String, String> p) throws SQLException {
         boolean pt = !"full_time".equals(p.get("type"));
         String table = pt ? PT : FT;
@@ -620,8 +620,9 @@ public class Backend {
                 : new String[]{"wait_interview", "wait_entry", "already_entry", "already_end"};
         String code = p.getOrDefault("state_code", "");
         switch (code) {
-            case "0": return change(c, user, table, p.get("ids"), "state='dove'");
-            case "5": return change(c, user, table, p.get("ids"), "state='0'");
+            // 放鸽子的记录不再算进行中（和客户端一致）：sign_up 置 1，取消标记时恢复
+            case "0": return change(c, user, table, p.get("ids"), "state='dove', " + (pt ? "sign_up_part_time" : "sign_up_full_time") + "=1");
+            case "5": return change(c, user, table, p.get("ids"), "state='0', " + (pt ? "sign_up_part_time" : "sign_up_full_time") + "=0");
             case "1": case "2": case "3": case "4":
                 int k = Integer.parseInt(code) - 1;
                 StringBuilder set = new StringBuilder();

@@ -188,10 +188,10 @@ public class mysql {
             org.json.JSONObject r = remote_post("upusername", p);
             if (r == null || !"true".equals(r.optString("result"))) return;
             try {
-                Map<String, Object> data = new HashMap<>(database_operations.getUserdata());
+                Map<String, Object> data = new HashMap<>(new database_operations().getUserdata());
                 if (data.isEmpty() && c != null) {
                     get_local_userdata(c);
-                    data = new HashMap<>(database_operations.getUserdata());
+                    data = new HashMap<>(new database_operations().getUserdata());
                 }
                 data.put("username", username);
                 new database_operations().setUserdata(data);
@@ -418,7 +418,7 @@ public class mysql {
             if (!data.isEmpty()) {
                 data.remove("home_theme");
                 data.remove("mycenter_theme");
-                Map<String, Object> memory = new HashMap<>(database_operations.getUserdata());
+                Map<String, Object> memory = new HashMap<>(new database_operations().getUserdata());
                 memory.putAll(data);
                 new database_operations().setUserdata(memory);
                 up_local_userdata(data, c);
@@ -449,6 +449,7 @@ public class mysql {
                     ok &= com.example.up_data.mysql.local_mysql.DatabaseSyncHelper_delete_data.syncToLocal(db, deleted, "registration_information");
                 }
                 ok &= remote_sync_persons(db, r.optJSONArray("persons"));
+                db.close();
                 get_local_all_part_time_data(c);
             }
         } catch (Exception e) {
@@ -475,6 +476,7 @@ public class mysql {
                 if (!deleted.isEmpty()) {
                     ok &= com.example.up_data.mysql.local_mysql.DatabaseSyncHelper_delete_data.syncToLocal(db, deleted, table);
                 }
+                db.close();
                 get_local_all_full_time_data(c);
             }
         } catch (Exception e) {
@@ -498,8 +500,13 @@ public class mysql {
             android.database.sqlite.SQLiteDatabase db = new com.example.up_data.mysql.local_mysql.registration_information(c).getWritableDatabase();
             Map<String, String> row = new HashMap<>();
             try (android.database.Cursor cursor = db.rawQuery("SELECT * FROM off_line WHERE user=?", new String[]{user})) {
-                if (!cursor.moveToFirst()) return;
-                for (int i = 0; i < cursor.getColumnCount(); i++) row.put(cursor.getColumnName(i), cursor.getString(i));
+                if (cursor.moveToFirst()) {
+                    for (int i = 0; i < cursor.getColumnCount(); i++) row.put(cursor.getColumnName(i), cursor.getString(i));
+                }
+            }
+            if (row.isEmpty()) {
+                db.close();
+                return;
             }
             mysql m = new mysql();
             String[] columns = {"part_time_already_reach", "part_time_wait_settlement", "part_time_already_settlement", "part_time_finish",
@@ -519,9 +526,10 @@ public class mysql {
                     values.put(column, rest);
                     db.update("off_line", values, "user=? AND " + column + "=?", new String[]{user, value});
                 } else if (!database_operations.getIs_network()) {
-                    return;
+                    break;
                 }
             }
+            db.close();
         } catch (Exception e) {
             android.util.Log.e("mysql", "sys_off_line: " + e.getMessage());
         }
