@@ -1,0 +1,52 @@
+package com.example.up_data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.example.up_data.Fragment_ui.buttom_change;
+import com.example.up_data.login.login;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J1: the launch screen routes a fresh install to the agreement and a signed-in user to the main shell. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Before
+    public void setUp() {
+        Session.reset();
+    }
+
+    @Test
+    public void freshInstallShowsTheAgreementAndAcceptingItOpensLogin() {
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Session.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("MainActivity shows: the agreement dialog");
+        agreement.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Session.waitFor(() -> Shadows.shadowOf(start).peekNextStartedActivity() != null));
+        assertEquals(login.class.getName(), Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredUserGoesStraightToTheMainShell() {
+        String user = Session.newUser();
+        Session.register(user, "pass1234");
+        Activity shell = Session.signIn(user, "pass1234");
+        assertEquals(buttom_change.class, shell.getClass());
+        Session.reset();
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Session.waitFor(() -> Shadows.shadowOf(start).peekNextStartedActivity() != null));
+        String next = Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName();
+        System.out.println("MainActivity shows: " + next);
+        assertEquals(buttom_change.class.getName(), next);
+    }
+}
