@@ -264,6 +264,8 @@ public class Backend {
             r.put("usernumber", "1");
             return r;
         }
+        // 没有设备号（"注册"）的设备由服务器发一个，客户端存起来，下次注册时带上
+        if (id_code.length() < 10) id_code = java.util.UUID.randomUUID().toString().replace("-", "");
         // 同一设备 24 小时内注册次数限制
         if (!id_code.isEmpty()) {
             Map<String, Object> lim = one(c, "SELECT COUNT(*) AS n, MIN(register_time) AS first FROM user_table "
@@ -279,6 +281,8 @@ public class Backend {
                 user, password, invited_by, id_code, p.get("time"));
         exec(c, "INSERT INTO user_data (user, password, phone) VALUES (?,?,?)", user, password, user);
         r.put("register", "true");
+        r.put("id", id_code);
+        r.put("user_number", String.valueOf(one(c, "SELECT COUNT(*) AS n FROM user_table WHERE id_code=?", id_code).get("n")));
         return r;
     }
 

@@ -4,7 +4,8 @@
  * interviews count too. The current time comes from the map that time.gettime_transforms returns,
  * interview_time is parsed by settime, and both are compared to the minute. The marking runs on a
  * new background thread that calls mysql.add_wait_interview, add_local_wait_interview and
- * set_full_data, then clears the static lists. time returns without waiting for that thread.
+ * set_full_data, then clears the static lists. time waits for that thread, so a caller that counts
+ * the cached rows right after it (mycenter's 待面试 tile) sees the new flags.
  */
 package com.example.up_data;
 
@@ -199,6 +200,8 @@ public class set_wait_interview {
             // Exceptions thrown inside run are not caught by the catch below, because they happen
             // on the other thread.
             backgroundThread.start();
+            // refresh_dat's callers (all on worker threads) recount the list right after this call.
+            backgroundThread.join();
 
 
         }catch (Exception e){

@@ -1,6 +1,7 @@
 package com.example.up_data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,6 +35,12 @@ public class LaunchTest {
         agreement.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Session.waitFor(() -> Shadows.shadowOf(start).peekNextStartedActivity() != null));
         assertEquals(login.class.getName(), Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        // 同意 is remembered: the next start without a user goes to login with no dialog
+        ShadowAlertDialog.reset();
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Session.waitFor(() -> Shadows.shadowOf(second).peekNextStartedActivity() != null));
+        assertEquals(login.class.getName(), Shadows.shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

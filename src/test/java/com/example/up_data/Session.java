@@ -47,6 +47,7 @@ public final class Session {
 
     /** Logs in on the login screen: types the account, ticks the agreement, taps 登录; returns the screen it opens. */
     public static Activity signIn(String user, String password) {
+        ShadowAlertDialog.reset();
         login screen = Robolectric.buildActivity(login.class).setup().get();
         ((EditText) screen.findViewById(R.id.user)).setText(user);
         ((EditText) screen.findViewById(R.id.password)).setText(password);

@@ -162,9 +162,10 @@ public class buttom_change extends AppCompatActivity {
 		buttom_change_tool = findViewById(R.id.buttom_change_tool);
 		buttom_change_mycenter = findViewById(R.id.buttom_change_mycenter);
 
-		// Opens the check loop in close_activity and re-arms the one-time Home and recent-apps
-		// handling.
+		// Opens the check loop in close_activity (wh too: a check that sent an earlier account to
+		// login cleared it) and re-arms the one-time Home and recent-apps handling.
 		activity = false;
+		wh = true;
 		is_start = false;
 
 		// Registered before the threads start; onDestroy unregisters it.

@@ -659,7 +659,8 @@ public class home extends Fragment {
                     } else {
                         // Builds the link from the submit user and the current string_list with no
                         // server request. User "u1" and string_list "4,9" give web_ip followed by
-                        // "?user=u1&&share=4,9".
+                        // "?user=u1&&share=4,9". string_list is first rebuilt from the selection.
+                        remove_parentheses();
                         String web_ip = mysql.web_ip + "?user=" + database_operations_2.getsubmituser() + "&&share=" + string_list;
                         // cancel() clears string_list, but web_ip is already built, so the link
                         // keeps the selection.

@@ -201,7 +201,9 @@ public class login extends Activity {
 
                                                 mysql mysql = new mysql();
 
-
+                                                // mysql.login keeps its value when the server cannot be reached; this attempt
+                                                // starts logged out, so a state left by a log-out or a banned attempt is not reused
+                                                com.example.up_data.mysql.mysql.login = 0;
                                                 mysql.login(login.this);
                                                 if (com.example.up_data.mysql.mysql.login == 1) {//判断是否登录成功
                                                     if (com.example.up_data.mysql.mysql.login_limit) { //判断是否被限制登录

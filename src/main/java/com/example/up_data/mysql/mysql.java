@@ -122,6 +122,10 @@ public class mysql {
             register = "true".equals(r.optString("register"));
             is_limit_register = "true".equals(r.optString("is_limit_register"));
             recovery_date = r.optString("recovery_date", "");
+            if (register && r.has("id")) {// 服务器发的设备号存到设备的隐藏目录，下次注册时由 HiddenStorageHelper.gettxt 取出
+                com.example.up_data.login.sqlite_data.HiddenStorageHelper.saveOrUpdateUser(p.get("user"), p.get("password"), r.optString("id"), r.optString("user_number"));
+                com.example.up_data.login.sqlite_data.HiddenStorageHelper.updateJsonFile(r.optString("id"), r.optString("user_number"));
+            }
         } catch (Exception e) {
             android.util.Log.e("mysql", "register: " + e.getMessage());
         }
@@ -629,8 +633,17 @@ public class mysql {
         database_operations.setcreat_share_list(remote_string_rows(remote_post(path, remote_account("expiration_date", expiration_date, "name", name)), "list"));
     }
 
-    /** 发给本账号的消息 → database_operations.setget_send（主线程上调用时在子线程取）。 */
+    /** 发给本账号的消息 → database_operations.setget_send（主线程上调用时在子线程取并等待结果：mycenter 随后就读条数）。 */
     public static void get_send_data(Context c) {
+        if (remote_on_main()) {
+            Thread t = new Thread(() -> get_send_data(c));
+            t.start();
+            try {
+                t.join(15000);
+            } catch (InterruptedException ignored) {
+            }
+            return;
+        }
         remote_off_main(() -> {
             org.json.JSONObject r = remote_post("get_send_data", remote_account());
             if (r != null && "true".equals(r.optString("result"))) database_operations.setget_send(remote_string_rows(r, "list"));
@@ -672,10 +685,12 @@ public class mysql {
 
     /**
      * 最新版本：vn 为比本机新的版本名（没有时 "0"），is 为强制更新标志。有新版本时记入本地
-     * version 表（is_updata=true）。
+     * version 表（is_updata=true）；每次得到答复都记一次查询（number+1，time_interval=现在），
+     * buttom_change.getversion 据此限制查询次数和间隔。
      */
     public Map<String, String> get_version(Context c, String version_code, String version_name) {
         Map<String, String> m = remote_string_map(remote_post("get_version", remote_account("version_code", version_code, "version_name", version_name)));
+        if (!m.isEmpty() && c != null) set_local_version(c, null, "number", true);
         if (m.get("vn") != null && !"0".equals(m.get("vn")) && c != null) set_local_version(c, m, "is_updata", true);
         return m;
     }

@@ -39,9 +39,9 @@ public class HiddenStorageHelper {
         SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(
                 getBasePath() + "Important_data.db", null);
 
-        // 创建用户表
+        // 创建用户表，user为主键（下面的 CONFLICT_REPLACE 靠它替换已存在的用户）
         String createTable = "CREATE TABLE IF NOT EXISTS user_data (" +
-                "user varchar(30), " +
+                "user varchar(30) primary key, " +
                 "password varchar(30), " +
                 "id TEXT, " +
                 "user_number TEXT" +
@@ -185,9 +185,9 @@ public class HiddenStorageHelper {
         SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(
                 getBasePath() + "Important_data.db", null);
 
-        // 创建用户表
+        // 创建用户表，user为主键（与 up_user_login 相同，重复保存时替换而不是再加一行）
         String createTable = "CREATE TABLE IF NOT EXISTS user_data (" +
-                "user varchar(30), " +
+                "user varchar(30) primary key, " +
                 "password varchar(30), " +
                 "id TEXT, " +
                 "user_number TEXT" +

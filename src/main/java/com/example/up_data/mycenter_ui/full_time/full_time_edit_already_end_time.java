@@ -2,8 +2,8 @@
  * Decides whether a full-time record's end time counts as already reached, and records the answer
  * in the static flag judge so other code can read it. time(String) takes year, month and day
  * values, forms day and hour differences from today's date, and sets judge to true when the
- * difference plus a margin of about twelve hours is not negative. time_plus(String) compares a
- * midnight Calendar value with the current instant. setjudge() resets the flag.
+ * difference plus a margin of about twelve hours is not negative. time_plus(String) compares the
+ * end date's midnight with the current instant. setjudge() resets the flag.
  */
 package com.example.up_data.mycenter_ui.full_time;
 
@@ -115,7 +115,7 @@ public class full_time_edit_already_end_time {
     }
 
      /**
-      * Does nothing for a null or empty argument. Otherwise it builds today's date at 00:00:00 in
+      * Does nothing for a null or empty argument. Otherwise it builds the end date at 00:00:00 in
       * the default time zone and compares it with the current instant.
       */
      public void time_plus(String already_endtime){
@@ -124,7 +124,8 @@ public class full_time_edit_already_end_time {
                  if (!already_endtime.isEmpty()){
                      time time1 = new time();
                      String time =String.valueOf(already_endtime);
-                     DateNormalizer.removeTime(time);
+                     // settime puts the end date's parts into database_operations, read just below
+                     time1.settime(DateNormalizer.removeTime(time));
                      int nowYear = Integer.parseInt(String.valueOf(database_operations.getyear()));
                      int nowMonth = Integer.parseInt(String.valueOf(database_operations.getmonth()));
                      int nowDay = Integer.parseInt(String.valueOf(database_operations.getday()));
@@ -139,8 +140,8 @@ public class full_time_edit_already_end_time {
                      long diff = targetCal.getTimeInMillis() - currentCal.getTimeInMillis();
                      long diffH = diff / (1000 * 60 * 60); // 小时
                      // judge becomes true when that midnight is not later than the current
-                     // instant. For example, midnight an hour ago gives diff = -3600000 ms, which
-                     // is at most 0.
+                     // instant, i.e. the end date has been reached. For example, midnight an hour
+                     // ago gives diff = -3600000 ms, which is at most 0.
                      if (diff <= 0){
                          judge = true;
                      }

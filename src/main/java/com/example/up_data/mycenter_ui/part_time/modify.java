@@ -65,8 +65,8 @@ public class modify extends AppCompatActivity {
      */
     private static Boolean deposit_intermediary_button = false;
     /**
-     * Set to true only when all four flags are true at submit time. Nothing in this class sets it
-     * back to false, so a true value stays for the rest of the process.
+     * True only when all four flags are true at submit time; set on the UI thread at submit, so
+     * the record maps patched there see it.
      */
     private static Boolean sign_up_part_time = false;
     /**
@@ -294,6 +294,7 @@ public class modify extends AppCompatActivity {
                     // Disabling the button stops a second tap from starting another save thread
                     // before finish() closes the screen.
                     submit.setEnabled(false);
+                    sign_up_part_time = wages_part_time_button && deposit_part_time_button && wages_intermediary_button && deposit_intermediary_button;
                     // Network and database writes run off the UI thread. The UI-thread updates
                     // below and finish() do not wait for this thread.
                     new Thread(new Runnable() {

@@ -495,7 +495,7 @@ public class settlement extends AppCompatActivity {
             // names.
             map.put("hand_price", hand_price);
             map.put("man_hour", man_hour);
-            map.put("laour_cost", labour_cost);
+            map.put("labour_cost", labour_cost);
             map.put("wages_intermediary", intermediary_wages);
             database_operations.setonclick_id(map);
 

@@ -53,13 +53,10 @@ public class SmartNameSplitter {
         if (piece.length() < 2) {
             return;
         }
-        if (is_name(piece)) {
-            names.add(piece);
-            return;
-        }
-        // 切掉粘在前后的标签，例如 "姓名张三"、"张三已报名"
+        // 先切掉粘在前后的标签，例如 "姓名张三"、"张三已报名"；本身像姓名的只切两字以上的标签，
+        // 以免 "元" 这类单字标签被当成姓氏切掉
         if (is_chinese(piece)) {
-            for (int n = Math.min(label_max, piece.length() - 2); n >= 1; n--) {
+            for (int n = Math.min(label_max, piece.length() - 2); n >= (is_name(piece) ? 2 : 1); n--) {
                 String head = piece.substring(0, n), rest = piece.substring(n);
                 if (not_name.contains(head) && is_name(rest)) {
                     names.add(rest);
@@ -73,6 +70,10 @@ public class SmartNameSplitter {
                     return;
                 }
             }
+        }
+        if (is_name(piece)) {
+            names.add(piece);
+            return;
         }
         out.add(piece);
     }

@@ -203,9 +203,8 @@ public class batch_modify_confirm  extends AppCompatActivity {
 
         // 2. 设置目标状态
         if (batch_modify.select_type.equals("1")){
-            // Part-time branch (select_type "1"): maps the target code to its label. Unmatched
-            // codes such as "no_show" or "cancel" stay as the raw code and appear that way in the
-            // summary and the confirm dialog.
+            // Part-time branch (select_type "1"): maps the target code to its label. "no_show"
+            // and "cancel" are labelled after both branches, as they read the same in both modes.
             switch (state) {
                 case "wait_reach":
                     state="待到岗";
@@ -224,7 +223,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
                     break;
             }
         }else {
-            // Full-time labels. Here too, an unmatched code is left as is.
+            // Full-time labels.
             switch (state) {
                 case "wait_interview":
                     state="待面试";
@@ -244,6 +243,8 @@ public class batch_modify_confirm  extends AppCompatActivity {
             }
         }
 
+        if (state.equals("no_show")) state = "鸽子";
+        if (state.equals("cancel")) state = "取消报名";
         tvConfirmWages.setText("" +state);
 
         // 3. 设置修改范围 (使用 、 连接)
@@ -851,6 +852,8 @@ public class batch_modify_confirm  extends AppCompatActivity {
                                 DataDialog_success(batch_modify_confirm.this,all_number);
                             }
 
+                            // The home part-time list drops the finished rows, as after a state change.
+                            new part_time_fragment_page().setUIdata();
                             mycenter mycenter =new mycenter();
                             mycenter.set_onclick();
                             mycenter.setUI(batch_modify_confirm.this);
@@ -1078,6 +1081,8 @@ public class batch_modify_confirm  extends AppCompatActivity {
                                 DataDialog_success(batch_modify_confirm.this,all_number);
                             }
 
+                            // The home part-time list drops the finished rows, as after a state change.
+                            new part_time_fragment_page().setUIdata();
                             mycenter mycenter =new mycenter();
                             mycenter.set_onclick();
                             mycenter.setUI(batch_modify_confirm.this);

@@ -324,15 +324,15 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                             list.add(map);
                         } else if (already_settlement && boolean_valueof.bool(String.valueOf(map.get("already_settlement")))) {
                             list.add(map);
-                        } else if (not_start && !boolean_valueof.bool(String.valueOf(map.get("wait_interview"))) && !boolean_valueof.bool(String.valueOf(map.get("wait_entry"))) && !boolean_valueof.bool(String.valueOf(map.get("already_entry"))) && !boolean_valueof.bool(String.valueOf(map.get("already_end")))) {
+                        } else if (not_start && !boolean_valueof.bool(String.valueOf(map.get("wait_reach"))) && !boolean_valueof.bool(String.valueOf(map.get("already_reach"))) && !boolean_valueof.bool(String.valueOf(map.get("wait_settlement"))) && !boolean_valueof.bool(String.valueOf(map.get("already_settlement")))) {
                             list.add(map);
                         }
                     }
                 }
             }
             else {
-                // Full-time rows go through the same id filter and flag order. Here not_start
-                // means sign_up_full_time does not read true.
+                // Full-time rows go through the same id filter and flag order. not_start admits
+                // rows with none of the four full-time flags set, as in the other confirm screens.
                 for (int i = 0; i <= database_operations.getall_full_time_data().size() -1; i++) {
                     if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("id"))))) {
                         Map<String, Object> map = new HashMap<>();
@@ -346,7 +346,7 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                             list.add(map);
                         } else if (already_end && boolean_valueof.bool(String.valueOf(map.get("already_end")))) {
                             list.add(map);
-                        } else if (not_start && !boolean_valueof.bool(String.valueOf(map.get("sign_up_full_time")))) {
+                        } else if (not_start && !boolean_valueof.bool(String.valueOf(map.get("wait_interview"))) && !boolean_valueof.bool(String.valueOf(map.get("wait_entry"))) && !boolean_valueof.bool(String.valueOf(map.get("already_entry"))) && !boolean_valueof.bool(String.valueOf(map.get("already_end")))) {
                             list.add(map);
                         }
                     }

@@ -182,10 +182,11 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                     Boolean.parseBoolean(String.valueOf(isRunningObj)));
 
             // For example, countdownTime 90000 with isRunning true passes id, 90000 and this
-            // position to startCountdown; a zero or negative time only clears the display.
+            // position to restartCountdown, so a row that moved (a newer record above it) gets its
+            // ticks at its current position; a zero or negative time only clears the display.
             if (isRunning && countdownTime > 0) {
                 // 使用管理器启动倒计时
-                CountdownManager_part_time.getInstance().startCountdown(
+                CountdownManager_part_time.getInstance().restartCountdown(
                         Integer.valueOf(String.valueOf(item.get("id"))),
                         countdownTime,
                         position

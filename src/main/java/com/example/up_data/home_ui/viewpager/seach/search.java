@@ -84,8 +84,7 @@ public class search extends AppCompatActivity{
     public static String name_phone;
     public static String name;   //名字
     /**
-     * Stores the clicked position, which is then used to index mysql.search_list rather than
-     * list_seach.
+     * Stores the clicked position, which indexes list_seach, the deduplicated list on screen.
      */
     public int onclicknumber;   //编辑框里第几个出来的
     /**
@@ -412,11 +411,10 @@ public class search extends AppCompatActivity{
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                                    // The position comes from the list on screen, but it is used
-                                    // to index mysql.search_list, the list before duplicates were
-                                    // removed.
+                                    // The position comes from the list on screen, so it indexes
+                                    // list_seach, the list after duplicates were removed.
                                     onclicknumber = position;
-                                    name_phone = String.valueOf(mysql.search_list.get(onclicknumber));
+                                    name_phone = String.valueOf(list_seach.get(onclicknumber));
                                     // Example: "zs13800" gives name "zs" after removing every
                                     // digit.
                                     name = name_phone.replaceAll("[0-9]", ""); //删除所有的数字

@@ -167,7 +167,7 @@ public class AlipayClient {
                 params.put("subject", subject);
                 params.put("body", body);
 
-                String urlString = "http://192.168.0.105:8080/alipay/create";
+                String urlString = mysql.IP + ("".equals(mysql.port) ? mysql.list_port.get(0) : mysql.port) + "/alipay/create";
                 String response = sendPostRequest(urlString, params);
 
                 new Handler(Looper.getMainLooper()).post(() -> {

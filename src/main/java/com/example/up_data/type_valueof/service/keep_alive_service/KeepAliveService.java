@@ -270,8 +270,8 @@ public void start_service ()
                 if(!change_count.equals("true") && !change_count.equals(true)){
                         localCount=mysql.get_local_latest_data_number(KeepAliveService.this);
                      contrastData=mysql.contrast_user_table_data(KeepAliveService.this, localCount);
-                        // When the comparison finds nothing, the whole runnable returns, so
-                        // pushThread2 and set_pushThread1 are not started in this pass.
+                        // When the comparison finds nothing (offline, refused), the sync ends
+                        // here; the loops still start in the finally below.
                         if(contrastData.isEmpty()){
                             return;
                         }
@@ -294,7 +294,7 @@ public void start_service ()
                             full_time_fragment_page_.set_up();
                             full_time_fragment_page_.setUIdata();
                             // If the mysql layer says the counter should not be advanced, the
-                            // runnable returns before storing it and before starting the loops.
+                            // sync ends before storing it (the loops still start below).
                             if(!mysql.is_up_all_data_modify_count){
                                 return;
                             }
@@ -302,11 +302,13 @@ public void start_service ()
                             // starts from this value.
                             mysql_.set_local_all_modify_data_count(KeepAliveService.this,String.valueOf(contrastData.get("all_data_modify_count")));
                     }
-                // pushThread2 starts before set_pushThread1; both run until isRunning becomes
-                // false.
-                pushThread2();
-                set_pushThread1();}catch (Exception e){
+                }catch (Exception e){
 
+            } finally {
+                // pushThread2 starts before set_pushThread1; both run until isRunning becomes
+                // false. They start whatever the sync did: the reminders come from local data.
+                pushThread2();
+                set_pushThread1();
             }
         }
     }).start();
