@@ -182,6 +182,14 @@ public class AccountJobsTest {
         loginController.restart().resume();
         assertEquals(user, login.user.getText().toString());
         assertEquals(PASSWORD, login.password.getText().toString());
+
+        // logging in with the filled-in account opens the main shell, whose home list shows the sample record
+        Session.signIn(user, PASSWORD);
+        androidx.recyclerview.widget.RecyclerView rows = com.example.up_data.home_ui.part_time.part_time_fragment_page.recyclerView;
+        assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("小明", ((TextView) rows.getChildAt(0).findViewById(R.id.home_part_time_job_templates_name)).getText().toString());
     }
 
     @Test

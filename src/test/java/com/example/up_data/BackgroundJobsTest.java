@@ -107,7 +107,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void keepAliveServiceRemindsOnceWhenARecordStartsAndTheTapOpensIt() throws Exception {
-        String user = signedInUser();
+        String user = newAccount();
         Activity shell = Session.signIn(user, "pass1234");
         // made on the stand-in after sign-in: only the service's own sync can bring them here
         Session.offMainThread(() -> {
@@ -152,10 +152,10 @@ public class BackgroundJobsTest {
 
     @Test
     public void aBannedAccountGetsNoRemindersAndThreeIdleDaysStopTheService() throws Exception {
-        String user = signedInUser();
+        String user = newAccount();
+        Activity shell = Session.signIn(user, "pass1234");
         Session.offMainThread(() -> new mysql().addpart_time_job_data("孙七", "13900000003", stamp(-5), stamp(8 * 3600), stamp(0),
                 "发传单", "0", "150", "0", "", "日结", false, "0", "", "", ""));
-        Activity shell = Session.signIn(user, "pass1234");
         service = Robolectric.buildService(KeepAliveService.class, new Intent(RuntimeEnvironment.getApplication(), KeepAliveService.class))
                 .create().startCommand(0, 1);
         assertTrue(Session.waitFor(() -> loop(service.get(), "pushThread1") != null));
@@ -178,11 +178,12 @@ public class BackgroundJobsTest {
         Intent stopped = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
         assertNotNull(stopped);
         assertEquals(KeepAliveService.class.getName(), stopped.getComponent().getClassName());
+        db.close();
     }
 
     @Test
     public void aServiceStartedOfflineStillRemindsFromLocalData() {
-        String user = signedInUser();
+        String user = newAccount();
         Activity shell = Session.signIn(user, "pass1234");
         Session.offMainThread(() -> new mysql().addpart_time_job_data("周八", "13900000004", stamp(-5), stamp(8 * 3600), stamp(0),
                 "发传单", "0", "150", "0", "", "日结", false, "0", "", "", ""));
@@ -199,7 +200,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void myCenterRefreshPullsNewRecordsAndMovesThemOnByTheClock() {
-        String user = signedInUser();
+        String user = newAccount();
         Activity shell = Session.signIn(user, "pass1234");
         shell.findViewById(R.id.mycenter_text).performClick();
         assertTrue(Session.waitFor(() -> mycenter.mycenter_refresh != null && "0".equals(tile(shell, R.id.part_time_data_1))));
@@ -231,7 +232,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void theOfflineQueueIsReplayedAtTheNextStart() {
-        String user = signedInUser();
+        String user = newAccount();
         Session.offMainThread(() -> {
             new mysql().addpart_time_job_data("庚", "13900000021", stamp(-3600), stamp(3600), stamp(0), "a", "0", "150", "0", "", "日结", false, "0", "", "", "");
             new mysql().addpart_time_job_data("辛", "13900000022", stamp(-7200), stamp(-3600), stamp(0), "a", "0", "150", "0", "", "日结", false, "0", "", "", "");
@@ -259,7 +260,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void myCenterShowsCountersWalletQuotaAndTheMessageBadge() {
-        String user = signedInUser();
+        String user = newAccount();
         Session.offMainThread(() -> new mysql().addpart_time_job_data("壬", "13900000031", stamp(3 * 3600), stamp(5 * 3600), stamp(0),
                 "a", "0", "150", "0", "", "日结", false, "0", "", "", ""));
         backend("UPDATE user_data SET money='880', outlay='120', income='1000', mycenter_theme='2', username='小王' WHERE user=?", user);
@@ -286,7 +287,7 @@ public class BackgroundJobsTest {
     // ------------------------------------------------------------------ helpers
 
     /** A fresh account on the stand-in, acting as the signed-in user for the mysql calls made before sign-in. */
-    private static String signedInUser() {
+    private static String newAccount() {
         String user = Session.newUser();
         Session.register(user, "pass1234");
         database_operations.submituser = user;

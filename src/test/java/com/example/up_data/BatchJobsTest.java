@@ -173,6 +173,66 @@ public class BatchJobsTest {
         dump(shell, false);
     }
 
+    @Test
+    public void exploreAddLinkPart() {
+        Activity shell = signedInWith(2, 0);
+        org.robolectric.android.controller.ActivityController<com.example.up_data.mycenter_ui.part_time.add_part_time> ctl =
+                Robolectric.buildActivity(com.example.up_data.mycenter_ui.part_time.add_part_time.class).setup();
+        Activity add = ctl.get();
+        ((EditText) add.findViewById(R.id.delivery_target)).setText("领队B");
+        add.findViewById(R.id.correlation).performClick();
+        Activity projects = next(add);
+        Session.waitFor(() -> false);
+        RecyclerView list = projects.findViewById(R.id.correlation_recyclerview);
+        System.out.println("ADD projects n " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()));
+        row(list, 0, R.id.correlation_templates_from_agent_submit).performClick();
+        System.out.println("ADD finished " + projects.isFinishing() + " activity_id " + com.example.up_data.mycenter_ui.part_time.add_part_time.activity_id);
+        ctl.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[]{R.id.name, R.id.phone, R.id.delivery_target, R.id.from_agent, R.id.activity, R.id.labour_cost, R.id.start_time_year, R.id.start_time_day, R.id.end_time_day}) {
+            System.out.println("ADD field " + add.getResources().getResourceEntryName(id) + " = " + ((TextView) add.findViewById(id)).getText());
+        }
+        ((EditText) add.findViewById(R.id.name)).setText("王五");
+        ((EditText) add.findViewById(R.id.phone)).setText("13700000009");
+        add.findViewById(R.id.submit1).performClick();
+        Session.waitFor(() -> false);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("ADD dialog " + (d == null ? null : Shadows.shadowOf(d).getTitle() + " / " + Shadows.shadowOf(d).getMessage()));
+        System.out.println("ADD toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("ADD maP " + com.example.up_data.mycenter_ui.part_time.add_part_time.maP);
+        dump(shell, true);
+    }
+
+    @Test
+    public void exploreAddLinkFull() {
+        Activity shell = signedInWith(0, 2);
+        org.robolectric.android.controller.ActivityController<com.example.up_data.mycenter_ui.full_time.add_full_time> ctl =
+                Robolectric.buildActivity(com.example.up_data.mycenter_ui.full_time.add_full_time.class).setup();
+        Activity add = ctl.get();
+        ((EditText) add.findViewById(R.id.add_full_time_delivery_target)).setText("领队B");
+        add.findViewById(R.id.add_full_time_correlation).performClick();
+        Activity projects = next(add);
+        Session.waitFor(() -> false);
+        RecyclerView list = projects.findViewById(R.id.correlation_recyclerview);
+        System.out.println("ADD projects n " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()));
+        row(list, 0, R.id.correlation_templates_from_agent_submit).performClick();
+        System.out.println("ADD finished " + projects.isFinishing() + " activity_id " + com.example.up_data.mycenter_ui.full_time.add_full_time.activity_id);
+        ctl.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[]{R.id.add_full_time_name, R.id.add_full_time_phone, R.id.add_full_time_delivery_target, R.id.add_full_time_wages, R.id.add_full_time_end_time_year}) {
+            System.out.println("ADD field " + add.getResources().getResourceEntryName(id) + " = " + ((TextView) add.findViewById(id)).getText());
+        }
+        ((EditText) add.findViewById(R.id.add_full_time_name)).setText("赵六");
+        ((EditText) add.findViewById(R.id.add_full_time_phone)).setText("13700000008");
+        add.findViewById(R.id.add_full_time_submit1).performClick();
+        Session.waitFor(() -> false);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("ADD dialog " + (d == null ? null : Shadows.shadowOf(d).getTitle() + " / " + Shadows.shadowOf(d).getMessage()));
+        System.out.println("ADD toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("ADD maP " + com.example.up_data.mycenter_ui.full_time.add_full_time.maP);
+        dump(shell, false);
+    }
+
     private static void dump(Activity c, boolean pt) {
         String table = pt ? "registration_information" : "registration_information_full_time";
         android.database.sqlite.SQLiteDatabase db = new com.example.up_data.mysql.local_mysql.registration_information(c).getReadableDatabase();

@@ -150,22 +150,37 @@ public class FullTimeJobsTest {
         java.util.List<String> ports = new java.util.ArrayList<>(com.example.up_data.mysql.mysql.list_port);
         try {
             offline();
+            for (String next : new String[]{"点击入职", "点击结束", "待结算"}) {
+                function.performClick();
+                assertTrue(next, Session.waitFor(() -> next.contentEquals(function.getText()) && function.isEnabled()));
+            }
             function.performClick();
-            assertTrue(Session.waitFor(() -> "点击入职".contentEquals(function.getText()) && function.isEnabled()));
-            assertEquals("wait_entry", state(local(id)));
+            Activity list = follow(detail, wait_settlement__seach__full_time.class);
+            RecyclerView rows = list.findViewById(R.id.wait_settlement_full_time__gridview);
+            assertTrue(Session.waitFor(() -> rows.getChildCount() == 1));
+            rows.getChildAt(0).findViewById(R.id.already_end_templates_button).performClick();
+            Activity edit = follow(list, already_end_edit__search_full_time.class);
+            edit.findViewById(R.id.already_end_edit_head_cost_button).performClick();
+            edit.findViewById(R.id.already_end_edit_save).performClick();
+            assertTrue(Session.waitFor(() -> queued("full_time_finish").contains("\"" + id + "\"")
+                    && id.equals(queued("full_time_already_end"))));
+            assertEquals(id, queued("full_time_wait_entry"));
+            assertEquals(id, queued("full_time_already_entry"));
+            assertEquals("1", local(id).get("sign_up_full_time"));
             assertEquals("wait_interview", state(server(id)));
-            assertTrue(Session.waitFor(() -> id.equals(queued("full_time_wait_entry"))));
         } finally {
             com.example.up_data.mysql.mysql.list_port = ports;
         }
         com.example.up_data.mysql.mysql.port = "";
         com.example.up_data.mysql.mysql.new_port.clear();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(Session.waitFor(() -> "wait_entry".equals(state(server(id)))));
-        assertEquals("0", queued("full_time_wait_entry"));
+        Robolectric.buildActivity(MainActivity.class).setup();   // the next start replays the queue in order
+        assertTrue(Session.waitFor(() -> "1".equals(server(id).get("sign_up_full_time"))));
+        assertEquals("already_end", state(server(id)));
+        assertEquals("1", server(id).get("head_cost_settlement"));
+        for (String column : new String[]{"full_time_wait_entry", "full_time_already_entry", "full_time_already_end", "full_time_finish"}) {
+            assertEquals(column, "0", queued(column));
+        }
     }
-
-
 
     // ---------------------------------------------------------------- J13 add
 

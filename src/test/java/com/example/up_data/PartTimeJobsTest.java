@@ -122,10 +122,11 @@ public class PartTimeJobsTest {
         detail.pause().stop();
         wait_settlement__seach__part_time toSettle = follow(detail.get(), wait_settlement__seach__part_time.class);
         View row = firstRow(toSettle, R.id.wait_settlement__gridview);
+        ((EditText) row.findViewById(R.id.wait_settlement_templates_labour_cost)).setText("25");
         ((EditText) row.findViewById(R.id.wait_settlement_templates_man_hour)).setText("8");
         row.findViewById(R.id.wait_settlement_templates_button).performClick();
         settlement settle = follow(toSettle, settlement.class);
-        assertEquals("160.0", text(settle, R.id.settlement_wages_part_time_job));      // 20/h × 8 h
+        assertEquals("200.0", text(settle, R.id.settlement_wages_part_time_job));      // 25/h × 8 h
         assertEquals("104.0", text(settle, R.id.settlement_wages_intermediary));       // (3 + 10) × 8
         settle.findViewById(R.id.settlement_wait_settlement_wages_part_time_job).performClick();
         settle.findViewById(R.id.settlement_wait_pay_wages_intermediary).performClick();
@@ -137,7 +138,7 @@ public class PartTimeJobsTest {
         detail.restart().start().resume();
         assertEquals("继续结算", function.getText().toString());
         for (Map<String, String> r : List.of(server(id), local(id))) {
-            assertEquals("160.0", r.get("wages"));
+            assertEquals("200.0", r.get("wages"));
             assertEquals("1|1|1|0|0", flags(r));
         }
 
@@ -155,8 +156,10 @@ public class PartTimeJobsTest {
         detail.restart().start().resume();
         assertEquals("已完结", function.getText().toString());
         assertFalse(function.isEnabled());
-        assertEquals("1|1|1|1|1", flags(server(id)));
-        assertEquals("1|1|1|1|1", flags(local(id)));
+        for (Map<String, String> r : List.of(server(id), local(id))) {
+            assertEquals("1|1|1|1|1", flags(r));
+            assertEquals(25.0, Double.parseDouble(r.get("labour_cost")), 0);   // the rate settled at, kept by 继续结算
+        }
     }
 
     @Test

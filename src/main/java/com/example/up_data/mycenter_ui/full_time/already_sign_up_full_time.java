@@ -398,7 +398,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
                                 }
                                 for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++){
 
-                                    if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_part_time")))){
+                                    if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))){
 
                                         list.add(database_operations.getall_full_time_data().get(i));
                                     }
