@@ -62,6 +62,7 @@ public class BackgroundJobsTest {
 
     @Before
     public void setUp() {
+        Session.stopShellWatchdogs();   // also those an earlier test class left running
         Session.reset();
         ports = mysql.list_port;
         // a fresh process: these statics start over each time the app starts
@@ -101,6 +102,7 @@ public class BackgroundJobsTest {
         buttom_change.noti_type = "";
         service_get_user_data.login_limit = false;   // the shell's watchdog reads it too
         service_get_user_data.history_limit = false;
+        Session.stopShellWatchdogs();
     }
 
     // ------------------------------------------------------------------ J43
@@ -269,7 +271,8 @@ public class BackgroundJobsTest {
         Session.reset();
         Activity shell = Session.signIn(user, "pass1234");
         shell.findViewById(R.id.mycenter_text).performClick();
-        assertTrue(Session.waitFor(() -> "1".equals(tile(shell, R.id.part_time_data_1)) && "880".equals(tile(shell, R.id.purse_money))));
+        assertTrue(shell.getClass() + " finishing " + shell.isFinishing() + " " + tiles(shell) + " balance " + tile(shell, R.id.purse_money),
+                Session.waitFor(() -> "1".equals(tile(shell, R.id.part_time_data_1)) && "880".equals(tile(shell, R.id.purse_money))));
         System.out.println("my-center shows: " + tile(shell, R.id.myusername) + " income " + tile(shell, R.id.bill1) + " outlay " + tile(shell, R.id.bill2)
                 + " balance " + tile(shell, R.id.purse_money) + " " + tile(shell, R.id.mycenter_flow) + " badge " + tile(shell, R.id.notification_badge));
         assertEquals("小王", tile(shell, R.id.myusername));

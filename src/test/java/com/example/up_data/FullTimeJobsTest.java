@@ -59,13 +59,19 @@ public class FullTimeJobsTest {
     @Test
     public void homeListShowsActiveRecordsWithCountdownsAndOpensTheDetail() {
         Activity shell = signedIn();
-        String soon = add(shell, "张三", "13800000001", 2);
-        add(shell, "李四", "13800000002", 72);
         RecyclerView rows = fullTimeTab(shell);
-        assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && "待面试".equals(text(row(rows, "张三"), R.id.home_full_time_templates_condition))));
+        View empty = shell.findViewById(R.id.full_time_fragment_page_visibility);
+        assertTrue(Session.waitFor(() -> empty.getVisibility() == View.VISIBLE));
+        empty.performClick();   // nothing yet: offers to register one
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        String soon = submit(shell, follow(shell, add_full_time.class), "张三", "13800000001", 2, null);
+        assertTrue(Session.waitFor(() -> "待面试".equals(text(row(rows, "张三"), R.id.home_full_time_templates_condition))));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);   // a tick
+        assertTrue(text(row(rows, "张三"), R.id.home_full_time_templates_time_hour).matches("0[12]:"));   // about 2 h to go
+        add(shell, "李四", "13800000002", 72);
+        assertTrue(Session.waitFor(() -> rows.getAdapter().getItemCount() == 2 && "未开始".equals(text(row(rows, "李四"), R.id.home_full_time_templates_condition))));
         View zhang = row(rows, "张三");
-        assertEquals("未开始", text(row(rows, "李四"), R.id.home_full_time_templates_condition));
-        assertTrue(text(zhang, R.id.home_full_time_templates_time_hour).matches("0[12]:"));   // about 2 h to go
+        assertEquals("待面试", text(zhang, R.id.home_full_time_templates_condition));
         zhang.findViewById(R.id.home_full_time_templates_id).performClick();
         Activity detail = follow(shell, full_time_data_seach_onclick.class);
         assertEquals("张三", text(detail, R.id.full_time_data_seach_onclick_name));
@@ -98,7 +104,7 @@ public class FullTimeJobsTest {
         edit.findViewById(R.id.already_end_edit_head_cost_button).performClick();
         assertEquals("已结付", text(edit, R.id.already_end_edit_head_cost_button));
         edit.findViewById(R.id.already_end_edit_save).performClick();
-        assertTrue(Session.waitFor(() -> "1".equals(server(id).get("sign_up_full_time"))));
+        assertTrue(Session.waitFor(() -> "1".equals(server(id).get("sign_up_full_time")) && "0".equals(queued("full_time_finish"))));
         assertEquals("350", server(id).get("head_cost"));
         assertEquals("1", server(id).get("head_cost_settlement"));
         assertEquals("1", local(id).get("sign_up_full_time"));
@@ -125,6 +131,17 @@ public class FullTimeJobsTest {
         assertEquals("鸽子", function.getText().toString());
         assertFalse(function.isEnabled());
         assertEquals("移除", cancel.getText().toString());
+        // a dove's remarks can still be edited; it stays a dove
+        detail.findViewById(R.id.full_time_data_seach_onclick_edit).performClick();
+        Activity edit = follow(detail, com.example.up_data.mycenter_ui.full_time.full_time_seach_edit.class);
+        assertEquals("仅可编辑时间和备注", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.full_time_seach_edit_remarks, "没来面试");
+        edit.findViewById(R.id.full_time_seach_edit_sure).performClick();
+        assertTrue(Session.waitFor(() -> "没来面试".equals(server(id).get("remarks"))));
+        assertEquals("dove", server(id).get("state"));
+        assertEquals("dove", local(id).get("state"));
+        controller(detail).pause().resume();
+        assertEquals("鸽子", function.getText().toString());
 
         cancel.performClick();
         clickDialog(AlertDialog.BUTTON_POSITIVE);   // 移除标记
@@ -174,7 +191,7 @@ public class FullTimeJobsTest {
         com.example.up_data.mysql.mysql.port = "";
         com.example.up_data.mysql.mysql.new_port.clear();
         Robolectric.buildActivity(MainActivity.class).setup();   // the next start replays the queue in order
-        assertTrue(Session.waitFor(() -> "1".equals(server(id).get("sign_up_full_time"))));
+        assertTrue(Session.waitFor(() -> "1".equals(server(id).get("sign_up_full_time")) && "0".equals(queued("full_time_finish"))));
         assertEquals("already_end", state(server(id)));
         assertEquals("1", server(id).get("head_cost_settlement"));
         for (String column : new String[]{"full_time_wait_entry", "full_time_already_entry", "full_time_already_end", "full_time_finish"}) {
@@ -226,6 +243,7 @@ public class FullTimeJobsTest {
         assertEquals("5000", row.get("wages"));
         assertEquals(first, local(id).get("activity_id"));
         assertEquals("28", backend("SELECT data_strip FROM user_table WHERE user=?", user()).get("data_strip"));
+        assertEquals("", server(add(shell, "王二", "13800000062", 72)).get("activity_id"));   // the next form starts unlinked
     }
 
     @Test
@@ -424,7 +442,9 @@ public class FullTimeJobsTest {
     static Activity signedIn() {
         String user = Session.newUser();
         Session.register(user, "pass1234");
-        return Session.signIn(user, "pass1234");
+        Activity shell = Session.signIn(user, "pass1234");
+        settle();   // the shell syncs with the server as it opens
+        return shell;
     }
 
     /** Registers a record through home "+" → 全职, interview hoursAhead from now; answers its id. */
@@ -435,14 +455,48 @@ public class FullTimeJobsTest {
     static String add(Activity shell, String name, String phone, int hoursAhead, String leader) {
         home.fab_add.performClick();
         clickDialog(AlertDialog.BUTTON_POSITIVE);   // 全职
-        add_full_time add = follow(shell, add_full_time.class);
+        return submit(shell, follow(shell, add_full_time.class), name, phone, hoursAhead, leader);
+    }
+
+    /** Waits until no worker thread of the app has been at work for three looks (the screens start many). */
+    static void settle() {
+        int[] quiet = {0};
+        boolean ok = Session.waitFor(() -> (quiet[0] = busy() ? 0 : quiet[0] + 1) >= 3);
+        if (!ok) for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            StringBuilder b = new StringBuilder("BUSY " + t.getKey().getName());
+            for (StackTraceElement e : t.getValue()) b.append("\n   ").append(e);
+            if (b.indexOf("com.example.up_data.") >= 0) System.out.println(b);
+        }
+        assertTrue("app threads still busy", ok);
+    }
+
+    /** Some thread of the app is at work (a sleeping poller does not count). */
+    static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = entry.getValue();
+            if (entry.getKey() == Thread.currentThread() || stack.length == 0) continue;
+            if (stack[0].getClassName().equals("java.lang.Thread") && stack[0].getMethodName().equals("sleep")) continue;
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith("com.example.up_data.")) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Fills and submits the open add screen; back on the shell once it closes. */
+    static String submit(Activity shell, Activity add, String name, String phone, int hoursAhead, String leader) {
+        controller(shell).pause();
+        settle();   // the form syncs with the server as it opens
         fill(add, name, phone, hoursAhead);
         if (leader != null) type(add, R.id.add_full_time_delivery_target, leader);
         add.findViewById(R.id.add_full_time_submit1).performClick();
         assertTrue("add did not finish", Session.waitFor(add::isFinishing));
         String id = String.valueOf(add_full_time.maP.get("activity_id"));
-        // the add refreshes the lists (and marks interviews within 12 h) in the background
+        // the add refreshes the lists (and marks interviews within 12 h) in the background while
+        // the screen closes; the user is back on the shell after that
         assertTrue(Session.waitFor(() -> record(id) != null && (hoursAhead > 12 || "1".equals(local(id).get("wait_interview")))));
+        settle();
+        controller(shell).resume();
         return id;
     }
 
@@ -523,6 +577,9 @@ public class FullTimeJobsTest {
         for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+            rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());   // lay the row out now
             RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
             TextView n = holder == null ? null : holder.itemView.findViewById(nameId);
             if (n != null && name.contentEquals(n.getText())) return holder.itemView;

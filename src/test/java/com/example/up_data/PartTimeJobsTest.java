@@ -22,6 +22,7 @@ import com.example.up_data.home_ui.home;
 import com.example.up_data.home_ui.part_time.part_time_data_seach_onclick;
 import com.example.up_data.home_ui.part_time.part_time_fragment_page;
 import com.example.up_data.mycenter_ui.part_time.add_part_time;
+import com.example.up_data.mycenter_ui.part_time.already_post;
 import com.example.up_data.mycenter_ui.part_time.already_settlement_seach;
 import com.example.up_data.mycenter_ui.part_time.correlation__part_time;
 import com.example.up_data.mycenter_ui.part_time.history_registered;
@@ -327,11 +328,13 @@ public class PartTimeJobsTest {
         ActivityController<Activity> shell = signedIn();
         String later = addRecord("钱一", "13300000071", 30);
         String soon = addRecord("钱二", "13300000072", 1);
+        String arrived = addRecord("钱三", "13300000073", 1);
+        arrive(shell.get(), arrived);
         // list edit button: moving the start to within 2 h makes the record 待到岗 (wait_post_time rule)
         part_time_registered list = tile(shell, R.id.part_time_data_sing_up_part_time, part_time_registered.class);
         RecyclerView rows = list.findViewById(R.id.part_time_registered__recyclerview);
-        assertTrue(Session.waitFor(() -> rows.getChildCount() == 2));
-        rows.getChildAt(1).findViewById(R.id.part_time_registered_templates_edit).performClick();   // oldest last: 钱一
+        assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
+        rowAt(rows, 2).findViewById(R.id.part_time_registered_templates_edit).performClick();   // oldest last: 钱一
         part_time_edit edit = follow(list, part_time_edit.class);
         assertEquals("钱一", text(edit, R.id.part_time_edit__name));
         type(edit, R.id.part_time_edit_remarks, "提前了");
@@ -345,6 +348,21 @@ public class PartTimeJobsTest {
         }
         controller(edit).pause().stop().destroy();
         controller(list).pause().stop().destroy();
+
+        // 已到岗 list edit button: an end already past makes the arrived record 待结算 (wait_settlement_time rule)
+        already_post arrivedList = tile(shell, R.id.part_time_data_already_post, already_post.class);
+        RecyclerView arrivedRows = arrivedList.findViewById(R.id.already_post__recyclerview);
+        assertTrue(Session.waitFor(() -> arrivedRows.getAdapter() != null && arrivedRows.getAdapter().getItemCount() == 1));
+        rowAt(arrivedRows, 0).findViewById(R.id.already_post_templates_edit).performClick();
+        part_time_edit endEdit = follow(arrivedList, part_time_edit.class);
+        setTime(endEdit, R.id.part_time_edit__year, inHours(-3));
+        setTime(endEdit, R.id.part_time_edit_year, inHours(-1));
+        endEdit.findViewById(R.id.part_time_edit_sure).performClick();
+        assertTrue(Session.waitFor(endEdit::isFinishing));
+        assertTrue(Session.waitFor(() -> "1".equals(server(arrived).get("wait_settlement")) && "1".equals(bit(local(arrived).get("wait_settlement")))));
+        assertState(arrived, "wait_settlement");
+        controller(endEdit).pause().stop().destroy();
+        controller(arrivedList).pause().stop().destroy();
 
         // detail edit: moving a 待到岗 start beyond 2 h resets it to 未开始
         ActivityController<part_time_data_seach_onclick> detail = controller(openDetail(soon));
@@ -377,7 +395,12 @@ public class PartTimeJobsTest {
     static ActivityController<Activity> signedIn() {
         shellUser = Session.newUser();
         Session.register(shellUser, "pass1234");
-        return controller(Session.signIn(shellUser, "pass1234"));
+        ActivityController<Activity> shell = controller(Session.signIn(shellUser, "pass1234"));
+        // the shell syncs with the stand-in on a worker thread (buttom_change.sys) as it opens; a user
+        // does not add records in that first moment, so the steps wait for it
+        assertTrue(Session.waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> java.util.Arrays.stream(stack)
+                .anyMatch(f -> f.getClassName().equals("com.example.up_data.Fragment_ui.buttom_change") && f.getMethodName().equals("sys")))));
+        return shell;
     }
 
     /** Adds one record through the add screen (start in the given hours, end 4 h later); answers its id. */
@@ -397,7 +420,21 @@ public class PartTimeJobsTest {
         fillAdd(add, name, phone, leader, inHours(startInHours), inHours(startInHours + 4));
         add.findViewById(R.id.submit1).performClick();
         assertTrue("add did not finish: " + ShadowToast.getTextOfLatestToast(), Session.waitFor(add::isFinishing));
-        assertTrue(Session.waitFor(() -> record(phone) != null && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach")))));
+        // the add reloads the lists (mycenter.onclick) and marks a record due within 2 h 待到岗
+        boolean ok = Session.waitFor(() -> !com.example.up_data.mycenter_ui.mycenter.onclick && record(phone) != null
+                && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach"))));
+        if (!ok) {
+            StringBuilder dump = new StringBuilder();
+            Thread.getAllStackTraces().forEach((t, st) -> {
+                if (st.length > 0 && java.util.Arrays.stream(st).anyMatch(e -> e.getClassName().startsWith("com.example"))) {
+                    dump.append("\n").append(t.getName());
+                    for (int i = 0; i < Math.min(12, st.length); i++) dump.append("\n   ").append(st[i]);
+                }
+            });
+            System.out.println("DBG add " + phone + " onclick=" + com.example.up_data.mycenter_ui.mycenter.onclick + " rec=" + record(phone) + " local=" + query("SELECT id, wait_reach, start_time FROM registration_information") + " server=" + backend("SELECT id, wait_reach FROM registration_information WHERE user=?", shellUser) + dump);
+        }
+        assertTrue(Session.waitFor(() -> !com.example.up_data.mycenter_ui.mycenter.onclick && record(phone) != null
+                && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach")))));
     }
 
     static void fillAdd(Activity add, String name, String phone, String leader, Calendar start, Calendar end) {
@@ -425,6 +462,14 @@ public class PartTimeJobsTest {
         }
     }
 
+    /** Moves records to 已到岗 as a confirmed arrival does (stand-in, local store, memory). */
+    static void arrive(Activity context, String ids) {
+        mysql data = new mysql();
+        Session.offMainThread(() -> data.setalready_reach(ids));
+        data.up_local_stay_on_duty(context, ids);
+        mysql.get_local_all_part_time_data(context);
+    }
+
     static Calendar inHours(int h) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.HOUR_OF_DAY, h);
@@ -438,8 +483,8 @@ public class PartTimeJobsTest {
 
     /** Opens the detail of a record as every list row does: the row becomes the clicked record. */
     static part_time_data_seach_onclick openDetail(String id) {
-        Map<String, Object> row = database_operations.getall_part_time_job_data().stream().filter(r -> id.equals(r.get("id"))).findFirst().get();
-        database_operations.setonclick_id(row);
+        assertTrue(Session.waitFor(() -> new ArrayList<>(database_operations.getall_part_time_job_data()).stream().anyMatch(r -> id.equals(r.get("id")))));
+        database_operations.setonclick_id(new ArrayList<>(database_operations.getall_part_time_job_data()).stream().filter(r -> id.equals(r.get("id"))).findFirst().get());
         return Robolectric.buildActivity(part_time_data_seach_onclick.class).setup().get();
     }
 

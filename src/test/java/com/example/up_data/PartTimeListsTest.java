@@ -1,6 +1,7 @@
 package com.example.up_data;
 
 import static com.example.up_data.PartTimeJobsTest.addRecord;
+import static com.example.up_data.PartTimeJobsTest.arrive;
 import static com.example.up_data.PartTimeJobsTest.backend;
 import static com.example.up_data.PartTimeJobsTest.bit;
 import static com.example.up_data.PartTimeJobsTest.controller;
@@ -187,14 +188,6 @@ public class PartTimeListsTest {
                 && part_time_fragment_page.stay_on_duty_registered_visibility.isAttachedToWindow()
                 && part_time_fragment_page.stay_on_duty_registered_visibility.getVisibility() == View.VISIBLE));
         assertEquals(Boolean.TRUE, record("13200000041").get("sign_up_part_time"));
-    }
-
-    /** Moves records to 已到岗 as a confirmed arrival does (stand-in, local store, memory). */
-    static void arrive(Activity context, String ids) {
-        mysql data = new mysql();
-        Session.offMainThread(() -> data.setalready_reach(ids));
-        data.up_local_stay_on_duty(context, ids);
-        mysql.get_local_all_part_time_data(context);
     }
 
     static RecyclerView rows(Activity screen, int listId, int count) {

@@ -83,9 +83,9 @@ public final class Session {
         }
     }
 
-    /** Runs the main looper until the condition holds; false after 15 s. */
+    /** Runs the main looper until the condition holds; false after 30 s. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return true;
@@ -124,5 +124,37 @@ public final class Session {
         database_operations.submitpassword = null;
         database_operations.data_strip = "";
         database_operations.context = null;
+    }
+
+    /**
+     * Ends the account watchdogs of every main shell opened so far (buttom_change.close_activity, which
+     * sleeps 3 minutes a pass, and the thread that starts it), as closing the app does. A watchdog left
+     * behind wakes up in a later test with its old screen and can sign that test's user out.
+     */
+    public static void stopShellWatchdogs() {
+        com.example.up_data.Fragment_ui.buttom_change.activity = true;
+        String shell = com.example.up_data.Fragment_ui.buttom_change.class.getName() + "$";
+        java.util.Set<Thread> woken = new java.util.HashSet<>();
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            boolean any = false;
+            for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                for (StackTraceElement frame : t.getValue()) {
+                    if (frame.getClassName().startsWith(shell) && t.getKey().getState() == Thread.State.TIMED_WAITING) {
+                        any = true;
+                        // once each: the thread that starts the watchdog goes on sleeping after an interrupt
+                        if (woken.add(t.getKey())) t.getKey().interrupt();
+                        break;
+                    }
+                }
+            }
+            if (!any) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 }

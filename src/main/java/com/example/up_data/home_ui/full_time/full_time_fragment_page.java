@@ -370,7 +370,7 @@ public class full_time_fragment_page extends Fragment {
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if (database_operations_2.getall_part_time_job_data().size() == 0) {
+                            if (database_operations.getall_full_time_data().size() == 0) {
                                 mysql.get_local_all_full_time_data(getActivity());
                             }
                             for (int i = database_operations.getall_full_time_data().size() - 1; i >= 0; i--) {

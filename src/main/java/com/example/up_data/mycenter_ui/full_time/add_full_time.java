@@ -237,6 +237,8 @@ public class add_full_time extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_full_time);
+        // a new form starts unlinked: a project picked through 关联 on an earlier form does not carry over
+        activity_id = "";
 
         add_full_time_scrollView = findViewById(R.id.add_full_time_scrollview);
         // 获取控件的引用

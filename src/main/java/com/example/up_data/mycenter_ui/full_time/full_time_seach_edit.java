@@ -455,6 +455,8 @@ public class full_time_seach_edit extends AppCompatActivity {
                                     edit_SQL="UPDATE registration_information_full_time set remarks='"+ sql_text(remarks2) +"'," +
                                             "state='dove' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
                                     state = "8";
+                                    // a dove stays closed (only its remarks change), also in the shared record
+                                    sign_up_full_time = true;
                                 }
                             }
 
@@ -506,6 +508,7 @@ public class full_time_seach_edit extends AppCompatActivity {
             map.put("already_entry", already_entry);
             map.put("already_end", already_end);
             map.put("sign_up_full_time",sign_up_full_time);
+            map.put("state", id.get("state"));
 
             map.put("id", id1);
             database_operations database_operations = new database_operations();

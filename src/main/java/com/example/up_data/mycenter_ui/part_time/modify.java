@@ -294,6 +294,7 @@ public class modify extends AppCompatActivity {
                     // Disabling the button stops a second tap from starting another save thread
                     // before finish() closes the screen.
                     submit.setEnabled(false);
+                    sign_up_part_time = wages_part_time_button && deposit_part_time_button && wages_intermediary_button && deposit_intermediary_button;
                     // Network and database writes run off the UI thread. The UI-thread updates
                     // below and finish() do not wait for this thread.
                     new Thread(new Runnable() {
