@@ -1,7 +1,6 @@
 package com.example.up_data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +110,7 @@ public class BackgroundJobsTest {
     public void keepAliveServiceRemindsOnceWhenARecordStartsAndTheTapOpensIt() throws Exception {
         String user = newAccount();
         Activity shell = Session.signIn(user, "pass1234");
-        // made on the stand-in after sign-in: only the service's own sync can bring them here
+        // made on the stand-in after sign-in, as from another device: a sync brings them down
         Session.offMainThread(() -> {
             new mysql().addpart_time_job_data("王五", "13900000001", stamp(-5), stamp(8 * 3600), stamp(0), "发传单", "0", "150",
                     "0", "", "日结", false, "0", "代理甲", "领队乙", "");
@@ -243,6 +242,8 @@ public class BackgroundJobsTest {
         String ended = backend("SELECT id FROM registration_information WHERE user=? AND name='辛'", user);
         Session.offMainThread(() -> new mysql().setalready_reach(ended));
         Session.signIn(user, "pass1234");
+        // login stores the account and its empty queue in the background after the shell opens
+        assertTrue(Session.waitFor(() -> "1".equals(local("SELECT count(*) FROM off_line WHERE user=?", user))));
         // what the detail screen queues when the stand-in cannot be reached: 确认到岗 and 结束 with an end time
         mysql m = new mysql();
         m.up_off_line(RuntimeEnvironment.getApplication(), "part_time_already_reach", arrived);
@@ -270,9 +271,10 @@ public class BackgroundJobsTest {
                 user, stamp(86400));
         Session.reset();
         Activity shell = Session.signIn(user, "pass1234");
+        // login goes on loading the records in the background after the shell opens; a user looks at the home list first
+        assertTrue(Session.waitFor(() -> database_operations.getall_part_time_job_data().size() == 1));
         shell.findViewById(R.id.mycenter_text).performClick();
-        assertTrue(shell.getClass() + " finishing " + shell.isFinishing() + " " + tiles(shell) + " balance " + tile(shell, R.id.purse_money),
-                Session.waitFor(() -> "1".equals(tile(shell, R.id.part_time_data_1)) && "880".equals(tile(shell, R.id.purse_money))));
+        assertTrue(Session.waitFor(() -> "1".equals(tile(shell, R.id.part_time_data_1)) && "880".equals(tile(shell, R.id.purse_money))));
         System.out.println("my-center shows: " + tile(shell, R.id.myusername) + " income " + tile(shell, R.id.bill1) + " outlay " + tile(shell, R.id.bill2)
                 + " balance " + tile(shell, R.id.purse_money) + " " + tile(shell, R.id.mycenter_flow) + " badge " + tile(shell, R.id.notification_badge));
         assertEquals("小王", tile(shell, R.id.myusername));

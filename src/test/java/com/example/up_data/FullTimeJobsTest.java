@@ -21,9 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.up_data.home_ui.full_time.full_time_data_seach_onclick;
 import com.example.up_data.home_ui.home;
 import com.example.up_data.mycenter_ui.full_time.add_full_time;
+import com.example.up_data.mycenter_ui.full_time.already_end;
+import com.example.up_data.mycenter_ui.full_time.already_end_edit;
 import com.example.up_data.mycenter_ui.full_time.already_end_edit__search_full_time;
+import com.example.up_data.mycenter_ui.full_time.already_entry;
+import com.example.up_data.mycenter_ui.full_time.already_sign_up_full_time;
+import com.example.up_data.mycenter_ui.full_time.correlation__full_time;
+import com.example.up_data.mycenter_ui.full_time.full_time_edit;
+import com.example.up_data.mycenter_ui.full_time.full_time_seach_edit;
+import com.example.up_data.mycenter_ui.full_time.history_registered_full_time;
+import com.example.up_data.mycenter_ui.full_time.wait_entry;
+import com.example.up_data.mycenter_ui.full_time.wait_interview;
 import com.example.up_data.mycenter_ui.full_time.wait_settlement__seach__full_time;
+import com.example.up_data.mycenter_ui.vip.vip;
+import com.example.up_data.mysql.database_operations;
 import com.example.up_data.mysql.local_mysql.registration_information;
+import com.example.up_data.mysql.mysql;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,17 +45,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
+import java.util.concurrent.TimeUnit;
 
 /** J11–J14, J24–J28: the full-time screens, run from the signed-in main shell against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +84,7 @@ public class FullTimeJobsTest {
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         String soon = submit(shell, follow(shell, add_full_time.class), "张三", "13800000001", 2, null);
         assertTrue(Session.waitFor(() -> "待面试".equals(text(row(rows, "张三"), R.id.home_full_time_templates_condition))));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);   // a tick
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);   // a tick
         assertTrue(text(row(rows, "张三"), R.id.home_full_time_templates_time_hour).matches("0[12]:"));   // about 2 h to go
         add(shell, "李四", "13800000002", 72);
         assertTrue(Session.waitFor(() -> rows.getAdapter().getItemCount() == 2 && "未开始".equals(text(row(rows, "李四"), R.id.home_full_time_templates_condition))));
@@ -120,11 +138,11 @@ public class FullTimeJobsTest {
         String id = add(shell, "赵六", "13800000004", 2);
         // the batch screen's state change 鸽子 (issue 8), then the record is opened as a search hit does
         Session.offMainThread(() -> {
-            assertEquals("true", com.example.up_data.mysql.mysql.modify_state(shell, id, "dove", "full_time", "0"));
-            com.example.up_data.mysql.mysql.batch_modify_local_state(shell, id, "full_time", "dove");
-            com.example.up_data.mysql.mysql.get_local_all_full_time_data(shell);
+            assertEquals("true", mysql.modify_state(shell, id, "dove", "full_time", "0"));
+            mysql.batch_modify_local_state(shell, id, "full_time", "dove");
+            mysql.get_local_all_full_time_data(shell);
         });
-        com.example.up_data.mysql.database_operations.setonclick_id_full_time(record(id));
+        database_operations.setonclick_id_full_time(record(id));
         Activity detail = Robolectric.buildActivity(full_time_data_seach_onclick.class).setup().get();
         TextView function = detail.findViewById(R.id.full_time_data_seach_onclick_function);
         TextView cancel = detail.findViewById(R.id.full_time_data_seach_onclick_cancle);
@@ -133,7 +151,7 @@ public class FullTimeJobsTest {
         assertEquals("移除", cancel.getText().toString());
         // a dove's remarks can still be edited; it stays a dove
         detail.findViewById(R.id.full_time_data_seach_onclick_edit).performClick();
-        Activity edit = follow(detail, com.example.up_data.mycenter_ui.full_time.full_time_seach_edit.class);
+        Activity edit = follow(detail, full_time_seach_edit.class);
         assertEquals("仅可编辑时间和备注", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.full_time_seach_edit_remarks, "没来面试");
         edit.findViewById(R.id.full_time_seach_edit_sure).performClick();
@@ -164,7 +182,7 @@ public class FullTimeJobsTest {
         String id = add(shell, "孙七", "13800000005", 2);
         Activity detail = openDetail(shell, "孙七");
         TextView function = detail.findViewById(R.id.full_time_data_seach_onclick_function);
-        java.util.List<String> ports = new java.util.ArrayList<>(com.example.up_data.mysql.mysql.list_port);
+        List<String> ports = new ArrayList<>(mysql.list_port);
         try {
             offline();
             for (String next : new String[]{"点击入职", "点击结束", "待结算"}) {
@@ -186,10 +204,10 @@ public class FullTimeJobsTest {
             assertEquals("1", local(id).get("sign_up_full_time"));
             assertEquals("wait_interview", state(server(id)));
         } finally {
-            com.example.up_data.mysql.mysql.list_port = ports;
+            mysql.list_port = ports;
         }
-        com.example.up_data.mysql.mysql.port = "";
-        com.example.up_data.mysql.mysql.new_port.clear();
+        mysql.port = "";
+        mysql.new_port.clear();
         Robolectric.buildActivity(MainActivity.class).setup();   // the next start replays the queue in order
         assertTrue(Session.waitFor(() -> "1".equals(server(id).get("sign_up_full_time")) && "0".equals(queued("full_time_finish"))));
         assertEquals("already_end", state(server(id)));
@@ -206,19 +224,18 @@ public class FullTimeJobsTest {
         Activity shell = signedIn();
         String first = add(shell, "张三", "13800000061", 72, "刘老板");
         Activity add = tile(shell, R.id.add_data_full_time, add_full_time.class);
-        // suggestions: typing the first character offers the known person
+        settle();
+        // suggestions: typing the first character offers the known person (once)
         ListView hints = add.findViewById(R.id.add_full_time_list);
-        assertTrue(Session.waitFor(() -> {
-            if (hints.getAdapter() == null) type(add, R.id.add_full_time_name, "张");   // once the form listens
-            return hints.getAdapter() != null && hints.getAdapter().getCount() == 1;
-        }));
+        type(add, R.id.add_full_time_name, "张");
+        assertTrue(Session.waitFor(() -> hints.getAdapter() != null && hints.getAdapter().getCount() == 1));
         assertEquals("张三13800000061", hints.getAdapter().getItem(0));
         hints.performItemClick(null, 0, 0);
         assertEquals("张三", text(add, R.id.add_full_time_name));
         assertEquals("13800000061", text(add, R.id.add_full_time_phone));
         // 历史: the chosen record pre-fills the rest of the form
         add.findViewById(R.id.add_full_time_history).performClick();
-        Activity history = follow(add, com.example.up_data.mycenter_ui.full_time.history_registered_full_time.class);
+        Activity history = follow(add, history_registered_full_time.class);
         waitRow(history.findViewById(R.id.history_recyclerview), R.id.part_time_registered_templates_name, "张三")
                 .findViewById(R.id.part_time_registered_templates_submit).performClick();
         controller(add).pause().stop().restart().resume();
@@ -228,7 +245,7 @@ public class FullTimeJobsTest {
         assertEquals("刘老板", text(add, R.id.add_full_time_delivery_target));
         // 关联: link to the leader's project
         add.findViewById(R.id.add_full_time_correlation).performClick();
-        Activity link = follow(add, com.example.up_data.mycenter_ui.full_time.correlation__full_time.class);
+        Activity link = follow(add, correlation__full_time.class);
         waitRow(link.findViewById(R.id.correlation_recyclerview), R.id.correlation_templates_delivery_target, "刘老板")
                 .findViewById(R.id.correlation_templates_from_agent_submit).performClick();
         controller(add).pause().stop().restart().resume();
@@ -242,6 +259,7 @@ public class FullTimeJobsTest {
         assertEquals("刘老板", row.get("delivery_target"));
         assertEquals("5000", row.get("wages"));
         assertEquals(first, local(id).get("activity_id"));
+        assertEquals(row.get("part_time_information_id"), local(id).get("part_time_information_id"));
         assertEquals("28", backend("SELECT data_strip FROM user_table WHERE user=?", user()).get("data_strip"));
         assertEquals("", server(add(shell, "王二", "13800000062", 72)).get("activity_id"));   // the next form starts unlinked
     }
@@ -256,6 +274,7 @@ public class FullTimeJobsTest {
         assertEquals("登记全职", ((Map<?, ?>) tools.getAdapter().getItem(1)).get("title"));
         tools.performItemClick(null, 1, 1);
         add_full_time add = follow(shell, add_full_time.class);
+        settle();
         View submit = add.findViewById(R.id.add_full_time_submit1);
         fill(add, "孔一", "13800000071", 72);
         type(add, R.id.add_full_time_hand_price, "");
@@ -272,7 +291,7 @@ public class FullTimeJobsTest {
         submit.performClick();
         assertTrue(Session.waitFor(() -> "目前新建全职次数已用完".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         clickDialog(AlertDialog.BUTTON_POSITIVE);   // 前往充值
-        follow(add, com.example.up_data.mycenter_ui.vip.vip.class);
+        follow(add, vip.class);
         assertTrue(submit.isEnabled());
         assertFalse(add.isFinishing());
         assertEquals("0", backend("SELECT COUNT(*) AS n FROM registration_information_full_time WHERE user=?", user()).get("n"));
@@ -288,7 +307,7 @@ public class FullTimeJobsTest {
         // detail → 编辑: new wages and remarks, interview moved 3 days on → more than 12 h ahead = 未开始
         Activity detail = openDetail(shell, "周八");
         detail.findViewById(R.id.full_time_data_seach_onclick_edit).performClick();
-        Activity edit = follow(detail, com.example.up_data.mycenter_ui.full_time.full_time_seach_edit.class);
+        Activity edit = follow(detail, full_time_seach_edit.class);
         Calendar later = Calendar.getInstance();
         later.add(Calendar.DAY_OF_MONTH, 3);
         type(edit, R.id.full_time_seach_edit__wages, "6000");
@@ -315,11 +334,11 @@ public class FullTimeJobsTest {
         Calendar ahead = Calendar.getInstance();
         ahead.add(Calendar.MONTH, 2);
         for (Calendar end : new Calendar[]{ahead, today}) {
-            Activity list = tile(shell, R.id.full_time_data_sing_up_full_time, com.example.up_data.mycenter_ui.full_time.already_sign_up_full_time.class);
+            Activity list = tile(shell, R.id.full_time_data_sing_up_full_time, already_sign_up_full_time.class);
             RecyclerView rows = list.findViewById(R.id.already_sign_up_full_time__recyclerview);
             View row = waitRow(rows, R.id.already_sign_up_full_time_templates_name, "吴九");
             row.findViewById(R.id.already_sign_up_full_time_templates_edit).performClick();
-            Activity listEdit = follow(list, com.example.up_data.mycenter_ui.full_time.full_time_edit.class);
+            Activity listEdit = follow(list, full_time_edit.class);
             type(listEdit, R.id.full_time_edit__year, "" + yesterday.get(Calendar.YEAR));
             type(listEdit, R.id.full_time_edit__month, "" + (yesterday.get(Calendar.MONTH) + 1));
             type(listEdit, R.id.full_time_edit__day, "" + yesterday.get(Calendar.DAY_OF_MONTH));
@@ -345,7 +364,7 @@ public class FullTimeJobsTest {
         Activity shell = signedIn();
         String keep = add(shell, "郑一", "13800000011", 2);
         String drop = add(shell, "郑二", "13800000012", 72);
-        Activity list = tile(shell, R.id.full_time_data_sing_up_full_time, com.example.up_data.mycenter_ui.full_time.already_sign_up_full_time.class);
+        Activity list = tile(shell, R.id.full_time_data_sing_up_full_time, already_sign_up_full_time.class);
         RecyclerView rows = list.findViewById(R.id.already_sign_up_full_time__recyclerview);
         waitRow(rows, R.id.already_sign_up_full_time_templates_name, "郑一");
         waitRow(rows, R.id.already_sign_up_full_time_templates_name, "郑二").findViewById(R.id.already_sign_up_full_time_templates_cancle).performClick();
@@ -357,7 +376,7 @@ public class FullTimeJobsTest {
         assertNotNull(local(keep));
         // once the last one is settled the list is empty, also after tapping its placeholder to reload
         advance(shell, keep, "wait_entry", "already_entry", "already_end", "settled");
-        Activity empty = tile(shell, R.id.full_time_data_sing_up_full_time, com.example.up_data.mycenter_ui.full_time.already_sign_up_full_time.class);
+        Activity empty = tile(shell, R.id.full_time_data_sing_up_full_time, already_sign_up_full_time.class);
         View placeholder = empty.findViewById(R.id.already_sign_up_full_time_visibility);
         assertTrue(Session.waitFor(() -> placeholder.getVisibility() == View.VISIBLE && placeholder.hasOnClickListeners()));
         placeholder.performClick();
@@ -372,7 +391,7 @@ public class FullTimeJobsTest {
         Activity shell = signedIn();
         String pass = add(shell, "钱一", "13800000021", 2);
         String fail = add(shell, "钱二", "13800000022", 3);
-        Activity list = tile(shell, R.id.full_time_data_wait_interview, com.example.up_data.mycenter_ui.full_time.wait_interview.class);
+        Activity list = tile(shell, R.id.full_time_data_wait_interview, wait_interview.class);
         RecyclerView rows = list.findViewById(R.id.wait_interview__recyclerview);
         waitRow(rows, R.id.wait_interview_templates_name, "钱一").findViewById(R.id.wait_interview_templates_success).performClick();
         waitRow(rows, R.id.wait_interview_templates_name, "钱二").findViewById(R.id.wait_interview_templates_fail).performClick();
@@ -388,7 +407,7 @@ public class FullTimeJobsTest {
         String out = add(shell, "冯二", "13800000032", 3);
         advance(shell, in, "wait_entry");
         advance(shell, out, "wait_entry");
-        Activity list = tile(shell, R.id.full_time_data_wait_entry, com.example.up_data.mycenter_ui.full_time.wait_entry.class);
+        Activity list = tile(shell, R.id.full_time_data_wait_entry, wait_entry.class);
         RecyclerView rows = list.findViewById(R.id.wait_entry__recyclerview);
         waitRow(rows, R.id.wait_entry_templates_name, "冯一").findViewById(R.id.wait_entry_templates_sure).performClick();
         waitRow(rows, R.id.wait_entry_templates_name, "冯二").findViewById(R.id.wait_entry_templates_cancel).performClick();
@@ -403,7 +422,7 @@ public class FullTimeJobsTest {
         String in = add(shell, "陈一", "13800000041", 2);
         add(shell, "陈二", "13800000042", 3);
         advance(shell, in, "wait_entry", "already_entry");
-        Activity list = tile(shell, R.id.full_time_data_already_entry, com.example.up_data.mycenter_ui.full_time.already_entry.class);
+        Activity list = tile(shell, R.id.full_time_data_already_entry, already_entry.class);
         RecyclerView rows = list.findViewById(R.id.already_entry__recyclerview);
         View row = waitRow(rows, R.id.already_entry_templates_name, "陈一");
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -418,12 +437,12 @@ public class FullTimeJobsTest {
         Activity shell = signedIn();
         String id = add(shell, "褚一", "13800000051", 2);
         advance(shell, id, "wait_entry", "already_entry", "already_end");
-        Activity list = tile(shell, R.id.full_time_data_already_end, com.example.up_data.mycenter_ui.full_time.already_end.class);
+        Activity list = tile(shell, R.id.full_time_data_already_end, already_end.class);
         RecyclerView rows = list.findViewById(R.id.already_end__recyclerview);
         View row = waitRow(rows, R.id.already_end_templates_name, "褚一");
         assertEquals("300", text(row, R.id.already_end_templates_head_cost));
         row.findViewById(R.id.already_end_templates_button).performClick();
-        Activity edit = follow(list, com.example.up_data.mycenter_ui.full_time.already_end_edit.class);
+        Activity edit = follow(list, already_end_edit.class);
         type(edit, R.id.already_end_edit_head_cost, "420");
         edit.findViewById(R.id.already_end_edit_head_cost_button).performClick();
         assertEquals("已结付", text(edit, R.id.already_end_edit_head_cost_button));
@@ -453,7 +472,9 @@ public class FullTimeJobsTest {
     }
 
     static String add(Activity shell, String name, String phone, int hoursAhead, String leader) {
-        home.fab_add.performClick();
+        if (shell.findViewById(R.id.fab_add) == null) shell.findViewById(R.id.buttom_change_home).performClick();   // 首页
+        assertTrue(Session.waitFor(() -> shell.findViewById(R.id.fab_add) != null));
+        shell.findViewById(R.id.fab_add).performClick();
         clickDialog(AlertDialog.BUTTON_POSITIVE);   // 全职
         return submit(shell, follow(shell, add_full_time.class), name, phone, hoursAhead, leader);
     }
@@ -530,7 +551,7 @@ public class FullTimeJobsTest {
     /** Moves a record on as the detail's function button does (server first, then local), and reloads the lists. */
     static void advance(Activity shell, String id, String... steps) {
         Session.offMainThread(() -> {
-            com.example.up_data.mysql.mysql m = new com.example.up_data.mysql.mysql();
+            mysql m = new mysql();
             for (String step : steps) {
                 switch (step) {
                     case "wait_entry": assertEquals("true", m.setwait_entry(id)); m.set_local_wait_entry(shell, id); break;
@@ -543,7 +564,7 @@ public class FullTimeJobsTest {
                     default: throw new AssertionError(step);
                 }
             }
-            com.example.up_data.mysql.mysql.get_local_all_full_time_data(shell);
+            mysql.get_local_all_full_time_data(shell);
         });
         if (!"settled".equals(steps[steps.length - 1])) assertEquals(steps[steps.length - 1], state(server(id)));
     }
@@ -576,7 +597,7 @@ public class FullTimeJobsTest {
     static View row(RecyclerView rows, int nameId, String name) {
         for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
             rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
             rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());   // lay the row out now
@@ -589,7 +610,7 @@ public class FullTimeJobsTest {
 
     /** The record as the app holds it in memory (null when gone). */
     static Map<String, Object> record(String id) {
-        for (Map<String, Object> r : new java.util.ArrayList<>(com.example.up_data.mysql.database_operations.getall_full_time_data())) {
+        for (Map<String, Object> r : new ArrayList<>(database_operations.getall_full_time_data())) {
             if (id.equals(String.valueOf(r.get("id")))) return r;
         }
         return null;
@@ -601,15 +622,15 @@ public class FullTimeJobsTest {
         try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
             closed = s.getLocalPort();
         }
-        com.example.up_data.mysql.mysql.list_port = new java.util.ArrayList<>(java.util.Collections.singletonList(String.valueOf(closed)));
-        com.example.up_data.mysql.mysql.port = "";
-        com.example.up_data.mysql.mysql.new_port.clear();
+        mysql.list_port = new ArrayList<>(Collections.singletonList(String.valueOf(closed)));
+        mysql.port = "";
+        mysql.new_port.clear();
     }
 
     /** The queued ids/items of one column of the local offline queue. */
     static String queued(String column) {
         Map<String, String> row = query("SELECT " + column + " AS v FROM off_line WHERE user=?",
-                com.example.up_data.mysql.database_operations.submituser);
+                database_operations.submituser);
         return row == null ? "0" : row.get("v");
     }
 
@@ -624,7 +645,7 @@ public class FullTimeJobsTest {
     }
 
     static String user() {
-        return com.example.up_data.mysql.database_operations.submituser;
+        return database_operations.submituser;
     }
 
     /** The first row of a query on the stand-in's MariaDB (null for none or for an update). */
@@ -676,11 +697,11 @@ public class FullTimeJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> controller(T a) {
+    static <T extends Activity> ActivityController<T> controller(T a) {
         try {
             java.lang.reflect.Field f = Shadows.shadowOf(a).getClass().getDeclaredField("controller");
             f.setAccessible(true);
-            return (org.robolectric.android.controller.ActivityController<T>) f.get(Shadows.shadowOf(a));
+            return (ActivityController<T>) f.get(Shadows.shadowOf(a));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

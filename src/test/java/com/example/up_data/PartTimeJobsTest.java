@@ -397,8 +397,10 @@ public class PartTimeJobsTest {
         Session.register(shellUser, "pass1234");
         ActivityController<Activity> shell = controller(Session.signIn(shellUser, "pass1234"));
         // the shell syncs with the stand-in on a worker thread (buttom_change.sys) as it opens; a user
-        // does not add records in that first moment, so the steps wait for it
-        assertTrue(Session.waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> java.util.Arrays.stream(stack)
+        // does not add records in that first moment, so the steps wait until it has asked the
+        // stand-in (the service map is filled) and finished
+        assertTrue(Session.waitFor(() -> !database_operations.getService_map().isEmpty()
+                && Thread.getAllStackTraces().values().stream().noneMatch(stack -> java.util.Arrays.stream(stack)
                 .anyMatch(f -> f.getClassName().equals("com.example.up_data.Fragment_ui.buttom_change") && f.getMethodName().equals("sys")))));
         return shell;
     }
@@ -416,23 +418,34 @@ public class PartTimeJobsTest {
     }
 
     /** Fills and submits the add screen; waits until it closes and the new row is in memory (待到岗 set if due). */
+    static final java.util.Set<String> SEEN = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    static {
+        Thread mon = new Thread(() -> {
+            while (true) {
+                Thread.getAllStackTraces().forEach((t, st) -> {
+                    for (StackTraceElement e : st) {
+                        if (e.getMethodName().startsWith("synchronization_part_time") || e.getClassName().contains("DatabaseSyncHelper") || e.getMethodName().equals("local_delete")) {
+                            StringBuilder b = new StringBuilder(t.getName() + ":");
+                            for (StackTraceElement x : st) if (x.getClassName().startsWith("com.example")) b.append(" <- ").append(x.getClassName().replace("com.example.up_data.", "")).append(".").append(x.getMethodName()).append(":").append(x.getLineNumber());
+                            SEEN.add(b.toString());
+                            break;
+                        }
+                    }
+                });
+                try { Thread.sleep(5); } catch (InterruptedException ie) { return; }
+            }
+        });
+        mon.setDaemon(true);
+        mon.start();
+    }
+
     static void submitAdd(add_part_time add, String name, String phone, String leader, int startInHours) {
         fillAdd(add, name, phone, leader, inHours(startInHours), inHours(startInHours + 4));
         add.findViewById(R.id.submit1).performClick();
         assertTrue("add did not finish: " + ShadowToast.getTextOfLatestToast(), Session.waitFor(add::isFinishing));
         // the add reloads the lists (mycenter.onclick) and marks a record due within 2 h 待到岗
-        boolean ok = Session.waitFor(() -> !com.example.up_data.mycenter_ui.mycenter.onclick && record(phone) != null
-                && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach"))));
-        if (!ok) {
-            StringBuilder dump = new StringBuilder();
-            Thread.getAllStackTraces().forEach((t, st) -> {
-                if (st.length > 0 && java.util.Arrays.stream(st).anyMatch(e -> e.getClassName().startsWith("com.example"))) {
-                    dump.append("\n").append(t.getName());
-                    for (int i = 0; i < Math.min(12, st.length); i++) dump.append("\n   ").append(st[i]);
-                }
-            });
-            System.out.println("DBG add " + phone + " onclick=" + com.example.up_data.mycenter_ui.mycenter.onclick + " rec=" + record(phone) + " local=" + query("SELECT id, wait_reach, start_time FROM registration_information") + " server=" + backend("SELECT id, wait_reach FROM registration_information WHERE user=?", shellUser) + dump);
-        }
+        if (!Session.waitFor(() -> !com.example.up_data.mycenter_ui.mycenter.onclick && record(phone) != null
+                && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach"))))) System.out.println("DBG SEEN " + String.join("\n", SEEN));
         assertTrue(Session.waitFor(() -> !com.example.up_data.mycenter_ui.mycenter.onclick && record(phone) != null
                 && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach")))));
     }

@@ -1370,6 +1370,7 @@ public class add_full_time extends AppCompatActivity {
                 map.put("delivery_target", delivery_target.getText().toString());
                 map.put("modify_number", 0);
                 map.put("add_full_time_number", add_full_time_number);
+                map.put("part_time_information_id", Part_Time_Information_Id);
                 list_map.add(map);
 
                 part_time_information = new part_time_information(add_full_time.this);
@@ -1412,6 +1413,7 @@ public class add_full_time extends AppCompatActivity {
                 map1.put("delivery_target", delivery_target.getText().toString());
                 map1.put("modify_number", 0);
                 map1.put("add_full_time_number", add_full_time_number);
+                map1.put("part_time_information_id", Part_Time_Information_Id);
                 list_map.add(map1);
 
                 //创建查询表
