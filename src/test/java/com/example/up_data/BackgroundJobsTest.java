@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.example.up_data.Fragment_ui.buttom_change;
 import com.example.up_data.home_ui.full_time.full_time_data_seach_onclick;
 import com.example.up_data.home_ui.part_time.part_time_data_seach_onclick;
+import com.example.up_data.mycenter_ui.get_send.get_send;
 import com.example.up_data.mycenter_ui.mycenter;
 import com.example.up_data.mysql.database_operations;
 import com.example.up_data.mysql.local_mysql.registration_information;
@@ -195,6 +196,28 @@ public class BackgroundJobsTest {
         service = Robolectric.buildService(KeepAliveService.class, new Intent(RuntimeEnvironment.getApplication(), KeepAliveService.class))
                 .create().startCommand(0, 1);
         assertTrue(Session.waitFor(() -> notifications("兼职【周八】所参与的活动已开始") == 1));
+    }
+
+    @Test
+    public void aNewDispatchMessageIsAnnouncedOnceAndTheTapOpensTheInbox() {
+        String user = newAccount();
+        closed(Session.signIn(user, "pass1234"));
+        service = Robolectric.buildService(KeepAliveService.class, new Intent(RuntimeEnvironment.getApplication(), KeepAliveService.class))
+                .create().startCommand(0, 1);
+        String send = "INSERT INTO send (user, id, from_type, from_name, type, name, expiration_date) VALUES (?, ?, 'leader', '领队乙', 'part_time', '张三', ?)";
+        backend(send, user, "1", stamp(86400));
+        Session.offMainThread(() -> service.get().set_service_get_send());   // what each poll of the interval loop runs
+        assertEquals(1, notifications("您收到了新的分享数据"));
+        assertEquals("1", local("SELECT send_data FROM user_data WHERE user=?", user));
+        assertEquals(get_send.class, tapped("您收到了新的分享数据").getClass());
+        // the tap dismissed it; the same message is not announced again, the next one is
+        ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        Session.offMainThread(() -> service.get().set_service_get_send());
+        assertEquals(0, notifications("您收到了新的分享数据"));
+        backend(send, user, "2", stamp(86400));
+        Session.offMainThread(() -> service.get().set_service_get_send());
+        assertEquals(1, notifications("您收到了新的分享数据"));
+        assertEquals("2", local("SELECT send_data FROM user_data WHERE user=?", user));
     }
 
     // ------------------------------------------------------------------ J44

@@ -112,12 +112,12 @@ public class PartTimeJobsTest {
         waitLabel(function, "提前结算");
         assertState(id, "already_reach");
 
+        String planned = server(id).get("end_time");
         function.performClick();
         waitLabel(function, "结算");
         assertState(id, "wait_settlement");
-        String endTime = server(id).get("end_time");
-        assertFalse(endTime.startsWith(inHours(5).get(Calendar.YEAR) + "-"));   // the early end time, not the planned one
-        assertEquals(endTime, local(id).get("end_time"));
+        assertNotEquals(planned, server(id).get("end_time"));                 // ends now, not as planned
+        assertEquals(server(id).get("end_time"), local(id).get("end_time"));
 
         function.performClick();
         detail.pause().stop();
@@ -261,6 +261,7 @@ public class PartTimeJobsTest {
         shell.pause().stop();
         ActivityController<add_part_time> addc = controller(follow(shell.get(), add_part_time.class));
         add_part_time add = addc.get();
+        synced();
 
         type(add, R.id.name, "张");
         ListView names = add.findViewById(R.id.add_part_time_list);
@@ -396,13 +397,24 @@ public class PartTimeJobsTest {
         shellUser = Session.newUser();
         Session.register(shellUser, "pass1234");
         ActivityController<Activity> shell = controller(Session.signIn(shellUser, "pass1234"));
-        // the shell syncs with the stand-in on a worker thread (buttom_change.sys) as it opens; a user
-        // does not add records in that first moment, so the steps wait until it has asked the
-        // stand-in (the service map is filled) and finished
-        assertTrue(Session.waitFor(() -> !database_operations.getService_map().isEmpty()
-                && Thread.getAllStackTraces().values().stream().noneMatch(stack -> java.util.Arrays.stream(stack)
-                .anyMatch(f -> f.getClassName().equals("com.example.up_data.Fragment_ui.buttom_change") && f.getMethodName().equals("sys")))));
+        // the shell checks for changes on the stand-in as it opens (buttom_change.sys fills the service map)
+        assertTrue(Session.waitFor(() -> !database_operations.getService_map().isEmpty()));
+        synced();
         return shell;
+    }
+
+    /**
+     * Waits until the sync that the shell and the add screen start as they open (buttom_change.sys,
+     * mycenter.updata) is over: none runs and the local change count has caught up with the
+     * stand-in's. A user takes longer than that to fill in a form; a record added meanwhile is
+     * dropped locally by the sync, whose snapshot of the stand-in predates it.
+     */
+    static void synced() {
+        assertTrue(Session.waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> java.util.Arrays.stream(stack).anyMatch(f ->
+                f.getClassName().equals("com.example.up_data.Fragment_ui.buttom_change") && f.getMethodName().equals("sys")
+                        || f.getClassName().equals("com.example.up_data.mycenter_ui.mycenter") && f.getMethodName().matches("sys|updata")))
+                && backend("SELECT all_data_modify_count n FROM user_table WHERE user=?", shellUser).get(0).get("n")
+                .equals(query("SELECT all_data_modify_count n FROM user_table WHERE user=?", shellUser).get(0).get("n"))));
     }
 
     /** Adds one record through the add screen (start in the given hours, end 4 h later); answers its id. */
@@ -418,34 +430,12 @@ public class PartTimeJobsTest {
     }
 
     /** Fills and submits the add screen; waits until it closes and the new row is in memory (待到岗 set if due). */
-    static final java.util.Set<String> SEEN = java.util.concurrent.ConcurrentHashMap.newKeySet();
-    static {
-        Thread mon = new Thread(() -> {
-            while (true) {
-                Thread.getAllStackTraces().forEach((t, st) -> {
-                    for (StackTraceElement e : st) {
-                        if (e.getMethodName().startsWith("synchronization_part_time") || e.getClassName().contains("DatabaseSyncHelper") || e.getMethodName().equals("local_delete")) {
-                            StringBuilder b = new StringBuilder(t.getName() + ":");
-                            for (StackTraceElement x : st) if (x.getClassName().startsWith("com.example")) b.append(" <- ").append(x.getClassName().replace("com.example.up_data.", "")).append(".").append(x.getMethodName()).append(":").append(x.getLineNumber());
-                            SEEN.add(b.toString());
-                            break;
-                        }
-                    }
-                });
-                try { Thread.sleep(5); } catch (InterruptedException ie) { return; }
-            }
-        });
-        mon.setDaemon(true);
-        mon.start();
-    }
-
     static void submitAdd(add_part_time add, String name, String phone, String leader, int startInHours) {
+        synced();
         fillAdd(add, name, phone, leader, inHours(startInHours), inHours(startInHours + 4));
         add.findViewById(R.id.submit1).performClick();
         assertTrue("add did not finish: " + ShadowToast.getTextOfLatestToast(), Session.waitFor(add::isFinishing));
         // the add reloads the lists (mycenter.onclick) and marks a record due within 2 h 待到岗
-        if (!Session.waitFor(() -> !com.example.up_data.mycenter_ui.mycenter.onclick && record(phone) != null
-                && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach"))))) System.out.println("DBG SEEN " + String.join("\n", SEEN));
         assertTrue(Session.waitFor(() -> !com.example.up_data.mycenter_ui.mycenter.onclick && record(phone) != null
                 && (startInHours > 2 || Boolean.TRUE.equals(record(phone).get("wait_reach")))));
     }

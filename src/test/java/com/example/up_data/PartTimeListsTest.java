@@ -18,7 +18,6 @@ import static com.example.up_data.PartTimeJobsTest.text;
 import static com.example.up_data.PartTimeJobsTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,7 +34,6 @@ import com.example.up_data.mycenter_ui.part_time.part_time_registered;
 import com.example.up_data.mycenter_ui.part_time.settlement;
 import com.example.up_data.mycenter_ui.part_time.stay_on_duty;
 import com.example.up_data.mycenter_ui.part_time.wait_settlement;
-import com.example.up_data.mysql.database_operations;
 import com.example.up_data.mysql.mysql;
 
 import org.junit.Before;
@@ -100,6 +98,7 @@ public class PartTimeListsTest {
         String settled = addRecord("严一", "13200000021", 1);
         String cancelled = addRecord("严二", "13200000022", 1);
         arrive(shell.get(), settled + "," + cancelled);
+        String planned = server(settled).get("end_time");
         already_post screen = tile(shell, R.id.part_time_data_already_post, already_post.class);
         RecyclerView rows = rows(screen, R.id.already_post__recyclerview, 2);
         rowIn(rows, R.id.already_post_templates_name, "严一").findViewById(R.id.already_post_templates_sure).performClick();
@@ -108,10 +107,9 @@ public class PartTimeListsTest {
         assertTrue(Session.waitFor(() -> "1".equals(bit(local(settled).get("wait_settlement")))
                 && query("SELECT id FROM registration_information WHERE id=?", cancelled).isEmpty()));
         assertTrue(Session.waitFor(() -> backend("SELECT id FROM registration_information WHERE id=?", cancelled).isEmpty()));
-        String planned = server(settled).get("start_time");
         for (Map<String, String> r : List.of(server(settled), local(settled))) {
             assertEquals("0|1", bit(r.get("already_reach")) + "|" + bit(r.get("wait_settlement")));
-            assertNotEquals(planned.substring(0, 10) + " " + r.get("end_time").substring(11), r.get("end_time"));   // ends now, not as planned
+            assertNotEquals(planned, r.get("end_time"));                           // ends now, not as planned
         }
         assertEquals(server(settled).get("end_time"), local(settled).get("end_time"));
         assertTrue(Session.waitFor(() -> Boolean.TRUE.equals(record("13200000021").get("wait_settlement")) && record("13200000022") == null));

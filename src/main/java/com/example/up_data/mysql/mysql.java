@@ -1540,6 +1540,33 @@ public class mysql {
         return false;
     }
 
+    /** 收到的消息条数 count 多于 user_data.send_data 记下的条数时返回 true；条数有变就记下新条数。 */
+    public static boolean up_send_data(Context c, int count) {
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
+        try {
+            String user = local_user(c);
+            db = local_db(c);
+            if (db == null) {
+                return false;
+            }
+            cursor = db.rawQuery("SELECT send_data FROM user_data WHERE user=? LIMIT 1", new String[]{user});
+            if (!cursor.moveToNext()) {
+                return false;
+            }
+            int old = Integer.parseInt(String.valueOf(cursor.getString(0)).trim());
+            if (count != old) {
+                db.execSQL("UPDATE user_data SET send_data=? WHERE user=?", new Object[]{String.valueOf(count), user});
+            }
+            return count > old;
+        } catch (Exception e) {
+            Log.e("mysql", "up_send_data: " + e.getMessage());
+        } finally {
+            local_close(db, cursor);
+        }
+        return false;
+    }
+
     public static void local_updata(Context c, String set_clause, String ids) {
         SQLiteDatabase db = null;
         try {

@@ -437,8 +437,8 @@ public void start_service ()
     }
     /**
      * Interval loop: updates the stored period, sleeps service_time, then spawns a short worker
-     * that refetches user data and either handles a limit or re-arms countdowns. The sleep comes
-     * after set_period, so each pass waits for the value just computed.
+     * that refetches user data and either handles a limit or re-arms countdowns and checks for new
+     * messages. The sleep comes after set_period, so each pass waits for the value just computed.
      */
     public  void pushThread2(){
         pushThread2=new Thread(() -> {
@@ -466,6 +466,7 @@ public void start_service ()
                                   set_service_part_time();
                                   set_service_full_time();
                               }
+                              set_service_get_send();
 
                           }}catch (Exception e){
 
@@ -479,6 +480,17 @@ public void start_service ()
         pushThread2.   start();
 
 
+    }
+
+    /**
+     * Fetches the messages sent to this account; when there are more than user_data.send_data
+     * counts, posts one "get_send" reminder (a tap opens the inbox) and stores the new count.
+     */
+    public void set_service_get_send(){
+        mysql.get_send_data(KeepAliveService.this);
+        if(mysql.up_send_data(KeepAliveService.this,database_operations.getget_send().size())){
+            sendNewMessageNotification(2,"闪记通消息提醒", "您收到了新的分享数据", KeepAliveService.this,"","get_send");
+        }
     }
 
 /**
