@@ -120,6 +120,7 @@ public class BatchJobsTest {
         ((EditText) add.get().findViewById(R.id.add_full_time_name)).setText("赵六");
         ((EditText) add.get().findViewById(R.id.add_full_time_phone)).setText("13700000008");
         add_full_time.maP = new HashMap<>();
+        FullTimeJobsTest.settle();   // the form syncs with the server as it opens
         add.get().findViewById(R.id.add_full_time_submit1).performClick();
         assertTrue(Session.waitFor(() -> "true".equals(String.valueOf(add_full_time.maP.get("add_data")))));
         String added = String.valueOf(add_full_time.maP.get("activity_id"));
