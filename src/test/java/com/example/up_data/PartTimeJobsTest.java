@@ -187,7 +187,7 @@ public class PartTimeJobsTest {
         clickDialogButton(cancel::performClick, AlertDialog.BUTTON_NEGATIVE);   // 确认取消
         assertTrue(Session.waitFor(detail::isFinishing));
         assertTrue(Session.waitFor(() -> query("SELECT id FROM registration_information WHERE id=?", id).isEmpty()));
-        assertTrue(backend("SELECT id FROM registration_information WHERE id=?", id).isEmpty());
+        assertTrue(Session.waitFor(() -> backend("SELECT id FROM registration_information WHERE id=?", id).isEmpty()));
         assertFalse(database_operations.getall_part_time_job_data().stream().anyMatch(r -> id.equals(r.get("id"))));
     }
 
@@ -292,6 +292,7 @@ public class PartTimeJobsTest {
         setTime(add, R.id.end_time_year, inHours(64));
         add.findViewById(R.id.submit1).performClick();
         assertTrue("add did not finish: " + ShadowToast.getTextOfLatestToast(), Session.waitFor(add::isFinishing));
+        assertTrue(Session.waitFor(() -> !backend("SELECT * FROM registration_information WHERE user=? AND id<>?", shellUser, first).isEmpty()));
         Map<String, String> linked = backend("SELECT * FROM registration_information WHERE user=? AND id<>?", shellUser, first).get(0);
         assertEquals(first, linked.get("activity_id"));
         assertEquals("王老板", linked.get("delivery_target"));

@@ -78,7 +78,7 @@ public class mysql {
     public void login(Context c) {
         try {
             user_table_map = new HashMap<>();
-            org.json.JSONObject r = remote_post("login", remote_account());
+            JSONObject r = remote_post("login", remote_account());
             if (r == null) {
                 usernumber = 0;
                 login_str = "网络错误";
@@ -95,7 +95,7 @@ public class mysql {
                 login = 0;
             }
         } catch (Exception e) {
-            android.util.Log.e("mysql", "login: " + e.getMessage());
+            Log.e("mysql", "login: " + e.getMessage());
         }
     }
 
@@ -115,7 +115,7 @@ public class mysql {
             p.put("invitation_code", invitation_code == null ? "" : invitation_code);
             p.put("time", time == null ? "" : time);
             p.put("id_code", id_code == null ? "" : id_code);
-            org.json.JSONObject r = remote_post("register", p);
+            JSONObject r = remote_post("register", p);
             if (r == null) return;
             INinvite = "true".equals(r.optString("INinvite"));
             usernumber = remote_int(r.optString("usernumber", "0"));
@@ -127,7 +127,7 @@ public class mysql {
                 com.example.up_data.login.sqlite_data.HiddenStorageHelper.updateJsonFile(r.optString("id"), r.optString("user_number"));
             }
         } catch (Exception e) {
-            android.util.Log.e("mysql", "register: " + e.getMessage());
+            Log.e("mysql", "register: " + e.getMessage());
         }
     }
 
@@ -146,7 +146,7 @@ public class mysql {
             }
             return done[0];
         }
-        org.json.JSONObject r = remote_post("getuserdata", remote_account());
+        JSONObject r = remote_post("getuserdata", remote_account());
         if (r == null || !"true".equals(r.optString("result"))) return false;
         new database_operations().setUserdata(remote_map(r.optJSONObject("user_data")));
         return true;
@@ -155,8 +155,8 @@ public class mysql {
     /** 云端 user_table 行放入 database_operations.setUsertablelist（失败时用登录时取得的行）。 */
     public void getuser_table(Context c) {
         List<Map<String, Object>> list = new ArrayList<>();
-        org.json.JSONObject r = remote_post("getuser_table", remote_account());
-        org.json.JSONArray rows = r == null ? null : r.optJSONArray("user_table");
+        JSONObject r = remote_post("getuser_table", remote_account());
+        JSONArray rows = r == null ? null : r.optJSONArray("user_table");
         for (int i = 0; rows != null && i < rows.length(); i++) {
             Map<String, Object> row = remote_map(rows.optJSONObject(i));
             if (!row.isEmpty()) list.add(row);
@@ -173,7 +173,7 @@ public class mysql {
 
     /** 注销账号（云端删除账号和全部数据），成功返回 "1"。 */
     public static String logout(Context c) {
-        org.json.JSONObject r = remote_post("logout", remote_account());
+        JSONObject r = remote_post("logout", remote_account());
         return r == null ? "" : r.optString("result", "");
     }
 
@@ -189,7 +189,7 @@ public class mysql {
         Map<String, String> p = remote_account("username", username);
         p.put("user", String.valueOf(user));
         remote_off_main(() -> {
-            org.json.JSONObject r = remote_post("upusername", p);
+            JSONObject r = remote_post("upusername", p);
             if (r == null || !"true".equals(r.optString("result"))) return;
             try {
                 Map<String, Object> data = new HashMap<>(new database_operations().getUserdata());
@@ -201,14 +201,14 @@ public class mysql {
                 new database_operations().setUserdata(data);
                 if (c != null) up_local_userdata(data, c);
             } catch (Exception e) {
-                android.util.Log.e("mysql", "upusername: " + e.getMessage());
+                Log.e("mysql", "upusername: " + e.getMessage());
             }
         });
     }
 
     /** 云端剩余新建条数 → database_operations.setData_strip 和本地 user_table.data_strip。 */
     public void get_data_strip(Context c) {
-        org.json.JSONObject r = remote_post("get_data_strip", remote_account());
+        JSONObject r = remote_post("get_data_strip", remote_account());
         if (r == null || !r.has("data_strip")) return;
         String strip = r.optString("data_strip");
         database_operations.setData_strip(strip);
@@ -217,7 +217,7 @@ public class mysql {
 
     /** 新建兼职登记（消耗一条额度），结果放入 add_part_time.maP。 */
     public void addpart_time_job_data(String name, String phone, String start_time, String end_time, String sign_up_time, String activity, String deposit, String labour_cost, String hand_price, String remarks, String settlement_method, boolean sign_up_part_time, String agency_fee_day, String from_agent, String delivery_target, String activity_id) {
-        org.json.JSONObject r = remote_post("addpart_time_job_data", remote_account("name", name, "phone", phone, "start_time", start_time, "end_time", end_time,
+        JSONObject r = remote_post("addpart_time_job_data", remote_account("name", name, "phone", phone, "start_time", start_time, "end_time", end_time,
                 "sign_up_time", sign_up_time, "activity", activity, "deposit", deposit, "labour_cost", labour_cost, "hand_price", hand_price,
                 "remarks", remarks, "settlement_method", settlement_method, "sign_up_part_time", String.valueOf(sign_up_part_time),
                 "agency_fee_day", agency_fee_day, "from_agent", from_agent, "delivery_target", delivery_target, "activity_id", activity_id));
@@ -226,14 +226,14 @@ public class mysql {
 
     /** 新建全职登记（消耗一条额度），结果放入 add_full_time.maP。 */
     public void addfull_time_job_data(String name, String phone, String interview_time, String end_time, String sign_up_time, String activity, String wages, String head_cost, String remarks, String activity_id, String from_agent, String delivery_target) {
-        org.json.JSONObject r = remote_post("addfull_time_job_data", remote_account("name", name, "phone", phone, "interview_time", interview_time,
+        JSONObject r = remote_post("addfull_time_job_data", remote_account("name", name, "phone", phone, "interview_time", interview_time,
                 "end_time", end_time, "sign_up_time", sign_up_time, "activity", activity, "wages", wages, "head_cost", head_cost,
                 "remarks", remarks, "activity_id", activity_id, "from_agent", from_agent, "delivery_target", delivery_target));
         com.example.up_data.mycenter_ui.full_time.add_full_time.maP = remote_add_result(r);
     }
 
     /** Reply of an add; on a network failure add_data "false" without the quota flag. */
-    private static Map<String, Object> remote_add_result(org.json.JSONObject r) {
+    private static Map<String, Object> remote_add_result(JSONObject r) {
         Map<String, Object> m = remote_map(r);
         if (m.isEmpty()) {
             m.put("add_data", "false");
@@ -399,7 +399,7 @@ public class mysql {
      * 放入 database_operations.setService_map。
      */
     public static String get_all_data_modify_count(Context c, Map<String, Object> local_count) {
-        org.json.JSONObject r = remote_post("get_all_data_modify_count", remote_account("all_data_modify_count", remote_local_count(local_count)));
+        JSONObject r = remote_post("get_all_data_modify_count", remote_account("all_data_modify_count", remote_local_count(local_count)));
         if (r == null || !"true".equals(r.optString("result"))) return "false";
         database_operations.setService_map(remote_string_map(r.optJSONObject("service")));
         return r.optString("all_data_modify_count").equals(remote_local_count(local_count)) ? "true" : "false";
@@ -407,7 +407,7 @@ public class mysql {
 
     /** 云端的各项修改计数（请求失败时为空 Map，调用方不同步）。 */
     public static Map<String, Object> contrast_user_table_data(Context c, Map<String, Object> local_numbers) {
-        org.json.JSONObject r = remote_post("contrast_user_table_data", remote_account());
+        JSONObject r = remote_post("contrast_user_table_data", remote_account());
         if (r == null || !"true".equals(r.optString("result"))) return new HashMap<>();
         return remote_map(r.optJSONObject("user_table"));
     }
@@ -416,7 +416,7 @@ public class mysql {
     public void synchronization_user_data(Map<String, Object> cloud, Context c) {
         is_up_all_data_modify_count = false;
         try {
-            org.json.JSONObject r = remote_post("synchronization_user_data", remote_account());
+            JSONObject r = remote_post("synchronization_user_data", remote_account());
             if (r == null || !"true".equals(r.optString("result"))) return;
             Map<String, Object> data = remote_map(r.optJSONObject("user_data"));
             if (!data.isEmpty()) {
@@ -429,7 +429,7 @@ public class mysql {
             }
             is_up_all_data_modify_count = true;
         } catch (Exception e) {
-            android.util.Log.e("mysql", "synchronization_user_data: " + e.getMessage());
+            Log.e("mysql", "synchronization_user_data: " + e.getMessage());
         }
     }
 
@@ -440,7 +440,7 @@ public class mysql {
     public void synchronization_part_time(Context c, Map<String, Object> local_numbers, Map<String, Object> cloud) {
         boolean ok = false;
         try {
-            org.json.JSONObject r = remote_post("synchronization_part_time", remote_account("seq", remote_local_count(local_numbers)));
+            JSONObject r = remote_post("synchronization_part_time", remote_account("seq", remote_local_count(local_numbers)));
             if (r != null && "true".equals(r.optString("result"))) {
                 android.database.sqlite.SQLiteDatabase db = new com.example.up_data.mysql.local_mysql.registration_information(c).getWritableDatabase();
                 ok = com.example.up_data.mysql.local_mysql.DatabaseSyncHelper_part_time.syncToLocal(db, remote_sync_rows(r.optJSONArray("active")), "registration_information");
@@ -457,7 +457,7 @@ public class mysql {
                 get_local_all_part_time_data(c);
             }
         } catch (Exception e) {
-            android.util.Log.e("mysql", "synchronization_part_time: " + e.getMessage());
+            Log.e("mysql", "synchronization_part_time: " + e.getMessage());
             ok = false;
         }
         if (!ok) is_up_all_data_modify_count = false;
@@ -467,7 +467,7 @@ public class mysql {
     public void synchronization_full_time(Context c, Map<String, Object> local_numbers, Map<String, Object> cloud) {
         boolean ok = false;
         try {
-            org.json.JSONObject r = remote_post("synchronization_full_time", remote_account("seq", remote_local_count(local_numbers)));
+            JSONObject r = remote_post("synchronization_full_time", remote_account("seq", remote_local_count(local_numbers)));
             if (r != null && "true".equals(r.optString("result"))) {
                 android.database.sqlite.SQLiteDatabase db = new com.example.up_data.mysql.local_mysql.registration_information(c).getWritableDatabase();
                 String table = "registration_information_full_time";
@@ -484,7 +484,7 @@ public class mysql {
                 get_local_all_full_time_data(c);
             }
         } catch (Exception e) {
-            android.util.Log.e("mysql", "synchronization_full_time: " + e.getMessage());
+            Log.e("mysql", "synchronization_full_time: " + e.getMessage());
             ok = false;
         }
         if (!ok) is_up_all_data_modify_count = false;
@@ -522,7 +522,7 @@ public class mysql {
                 try {
                     rest = remote_replay(c, m, column, value.trim());
                 } catch (Exception e) {
-                    android.util.Log.e("mysql", "sys_off_line " + column + ": " + e.getMessage());
+                    Log.e("mysql", "sys_off_line " + column + ": " + e.getMessage());
                     continue;
                 }
                 if (!rest.equals(value.trim())) {
@@ -535,7 +535,7 @@ public class mysql {
             }
             db.close();
         } catch (Exception e) {
-            android.util.Log.e("mysql", "sys_off_line: " + e.getMessage());
+            Log.e("mysql", "sys_off_line: " + e.getMessage());
         }
     }
 
@@ -561,10 +561,10 @@ public class mysql {
             }
             return "true".equals(result) ? "0" : value;
         }
-        org.json.JSONArray items = new org.json.JSONArray(value);
-        org.json.JSONArray left = new org.json.JSONArray();
+        JSONArray items = new JSONArray(value);
+        JSONArray left = new JSONArray();
         for (int i = 0; i < items.length(); i++) {
-            org.json.JSONObject o = items.optJSONObject(i);
+            JSONObject o = items.optJSONObject(i);
             if (o == null) continue;
             if (!database_operations.getIs_network() && i > 0) {
                 left.put(o);
@@ -592,7 +592,7 @@ public class mysql {
         return left.length() == 0 ? "0" : left.toString();
     }
 
-    private static boolean remote_flag(org.json.JSONObject o, String key) {
+    private static boolean remote_flag(JSONObject o, String key) {
         return "true".equalsIgnoreCase(o.optString(key)) || "1".equals(o.optString(key));
     }
 
@@ -603,14 +603,14 @@ public class mysql {
             if (service_data.get("id_number") != null) id_number = Integer.parseInt(service_data.get("id_number").trim());
             if (service_data.get("time_interval") != null) time_interval = Long.parseLong(service_data.get("time_interval").trim());
         } catch (NumberFormatException e) {
-            android.util.Log.e("mysql", "sys_service_data: " + e.getMessage());
+            Log.e("mysql", "sys_service_data: " + e.getMessage());
         }
     }
 
     /** 创建登记分享链接，回复放入 sjt（is/user/sjt）。 */
     public void share_data(String expiration_date, String ids, String type) {
         sjt = new HashMap<>();
-        org.json.JSONObject r = remote_post("share_data", remote_account("expiration_date", expiration_date, "ids", ids, "type", type));
+        JSONObject r = remote_post("share_data", remote_account("expiration_date", expiration_date, "ids", ids, "type", type));
         Map<String, Object> m = remote_map(r);
         if (m.isEmpty()) m.put("is", "false");
         sjt = m;
@@ -645,7 +645,7 @@ public class mysql {
             return;
         }
         remote_off_main(() -> {
-            org.json.JSONObject r = remote_post("get_send_data", remote_account());
+            JSONObject r = remote_post("get_send_data", remote_account());
             if (r != null && "true".equals(r.optString("result"))) database_operations.setget_send(remote_string_rows(r, "list"));
         });
     }
@@ -679,7 +679,7 @@ public class mysql {
 
     /** 保存新生成的邀请码："true" 成功，"2" 已存在，"1" 失败。 */
     public String set_invite_code(String code) {
-        org.json.JSONObject r = remote_post("set_invite_code", remote_account("code", code));
+        JSONObject r = remote_post("set_invite_code", remote_account("code", code));
         return r == null ? "1" : r.optString("result", "1");
     }
 
@@ -712,11 +712,11 @@ public class mysql {
     }
 
     /** POSTs to the backend, trying the ports in turn; the reply object, or null when no port answered. */
-    private static org.json.JSONObject remote_post(String path, Map<String, String> params) {
+    private static JSONObject remote_post(String path, Map<String, String> params) {
         String body = remote_post_text(path, params);
         if (body == null) return null;
         try {
-            return new org.json.JSONObject(body);
+            return new JSONObject(body);
         } catch (Exception e) {
             return null;
         }
@@ -724,7 +724,7 @@ public class mysql {
 
     /** The "result" of a change ("true" = done); "" when the server could not be reached. */
     private static String remote_result(String path, Map<String, String> params) {
-        org.json.JSONObject r = remote_post(path, params);
+        JSONObject r = remote_post(path, params);
         return r == null ? "" : r.optString("result", "false");
     }
 
@@ -747,7 +747,7 @@ public class mysql {
             try {
                 r.run();
             } catch (Exception e) {
-                android.util.Log.e("mysql", "remote: " + e.getMessage());
+                Log.e("mysql", "remote: " + e.getMessage());
             }
         };
         if (remote_on_main()) new Thread(safe).start();
@@ -828,42 +828,42 @@ public class mysql {
     }
 
     /** JSON object → Map: booleans stay Boolean, null stays null, nested objects become maps, the rest String. */
-    private static Map<String, Object> remote_map(org.json.JSONObject o) {
+    private static Map<String, Object> remote_map(JSONObject o) {
         Map<String, Object> m = new HashMap<>();
         if (o == null) return m;
         java.util.Iterator<String> keys = o.keys();
         while (keys.hasNext()) {
             String k = keys.next();
             Object v = o.opt(k);
-            if (v == null || v == org.json.JSONObject.NULL) m.put(k, null);
+            if (v == null || v == JSONObject.NULL) m.put(k, null);
             else if (v instanceof Boolean) m.put(k, v);
-            else if (v instanceof org.json.JSONObject) m.put(k, remote_map((org.json.JSONObject) v));
+            else if (v instanceof JSONObject) m.put(k, remote_map((JSONObject) v));
             else m.put(k, String.valueOf(v));
         }
         return m;
     }
 
-    private static Map<String, String> remote_string_map(org.json.JSONObject o) {
+    private static Map<String, String> remote_string_map(JSONObject o) {
         Map<String, String> m = new HashMap<>();
         if (o == null) return m;
         java.util.Iterator<String> keys = o.keys();
         while (keys.hasNext()) {
             String k = keys.next();
             Object v = o.opt(k);
-            m.put(k, v == null || v == org.json.JSONObject.NULL ? null : String.valueOf(v));
+            m.put(k, v == null || v == JSONObject.NULL ? null : String.valueOf(v));
         }
         return m;
     }
 
-    private static List<Map<String, String>> remote_string_rows(org.json.JSONObject r, String key) {
+    private static List<Map<String, String>> remote_string_rows(JSONObject r, String key) {
         List<Map<String, String>> list = new ArrayList<>();
-        org.json.JSONArray a = r == null ? null : r.optJSONArray(key);
+        JSONArray a = r == null ? null : r.optJSONArray(key);
         for (int i = 0; a != null && i < a.length(); i++) list.add(remote_string_map(a.optJSONObject(i)));
         return list;
     }
 
     /** Record rows for the sync helpers, with activity Base64-decoded (the helpers encode it again). */
-    private static List<Map<String, Object>> remote_sync_rows(org.json.JSONArray a) {
+    private static List<Map<String, Object>> remote_sync_rows(JSONArray a) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; a != null && i < a.length(); i++) {
             Map<String, Object> row = remote_map(a.optJSONObject(i));
@@ -880,7 +880,7 @@ public class mysql {
         return list;
     }
 
-    private static List<Integer> remote_sync_ids(org.json.JSONArray a) {
+    private static List<Integer> remote_sync_ids(JSONArray a) {
         List<Integer> list = new ArrayList<>();
         for (int i = 0; a != null && i < a.length(); i++) {
             int id = remote_int(a.optString(i));
@@ -893,7 +893,7 @@ public class mysql {
      * Local persons (part_time_information) after the cloud: new ones are added with their search
      * rows (tables A–Z), known ones get the cloud's binding and activity_end.
      */
-    private static boolean remote_sync_persons(android.database.sqlite.SQLiteDatabase db, org.json.JSONArray persons) {
+    private static boolean remote_sync_persons(android.database.sqlite.SQLiteDatabase db, JSONArray persons) {
         if (persons == null) return true;
         try {
             java.util.Set<String> known = new java.util.HashSet<>();
@@ -921,12 +921,12 @@ public class mysql {
                     search.set_search_table(String.valueOf(person.get("name")), String.valueOf(person.get("phone")), id);
                     for (Map<String, Object> row : com.example.up_data.mysql.local_mysql.set_search__part_time_data.list) inserts.add(new HashMap<>(row));
                 } catch (Exception e) {
-                    android.util.Log.e("mysql", "search rows: " + e.getMessage());
+                    Log.e("mysql", "search rows: " + e.getMessage());
                 }
             }
             return inserts.isEmpty() || com.example.up_data.mysql.local_mysql.set_local_search_table_data.syncToSQLite(inserts, db);
         } catch (Exception e) {
-            android.util.Log.e("mysql", "sync_persons: " + e.getMessage());
+            Log.e("mysql", "sync_persons: " + e.getMessage());
             return false;
         }
     }
