@@ -63,7 +63,7 @@ if [ -z "${BACKEND_CLASSPATH:-}" ]; then
     if [ ! -s target/cp.txt ]; then
         # When the lock stays busy (e.g. this script runs from inside a locked maven run), the
         # driver jar is taken straight from the local maven repository.
-        flock -w 60 /tmp/mvn.lock mvn -o -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt \
+        flock -w 60 /tmp/mvn.lock mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt \
             || true
     fi
     if [ -s target/cp.txt ]; then

@@ -46,6 +46,7 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
@@ -451,6 +452,7 @@ public class Backend {
                         truthy(p.get("deposit_part_time_job")), truthy(p.get("settlement_intermediary")), truthy(p.get("deposit_intermediary")),
                         p.get("man_hour"), p.get("hand_price"), p.get("labour_cost"), truthy(p.get("sign_up_part_time")), p.get("wages_intermediary"));
             case "set_already_end_data":
+                settle_head_cost(c, user, p);
                 return change(c, user, FT, p.get("id"), "head_cost_settlement=?, head_cost=?, sign_up_full_time=?",
                         truthy(p.get("head_cost_settlement")), p.get("head_cost"), truthy(p.get("head_cost_settlement")));
             case "set_part_time_edit":
@@ -597,6 +599,26 @@ public class Backend {
                         + "from_agent=?, delivery_target=?, " + flags,
                 p.get("name"), p.get("phone"), p.get("wages"), p.get("interview_time"), p.get("end_time"), p.get("head_cost"), p.get("remarks"),
                 p.get("activity"), p.get("from_agent"), p.get("delivery_target"));
+    }
+
+    /**
+     * A head cost settled for the first time raises the wallet: money and income each grow by it,
+     * at one decimal (the app's rule). Settling an already settled record again adds nothing.
+     */
+    static void settle_head_cost(Connection c, String user, Map<String, String> p) throws SQLException {
+        List<Long> id = ids(p.get("id"));
+        if (id.isEmpty() || !truthy(p.get("head_cost_settlement"))) return;
+        Map<String, Object> row = one(c, "SELECT head_cost_settlement FROM " + FT + " WHERE user=? AND id=? FOR UPDATE", user, id.get(0));
+        Map<String, Object> wallet = one(c, "SELECT money, income FROM user_data WHERE user=? FOR UPDATE", user);
+        if (row == null || truthy(row.get("head_cost_settlement")) || wallet == null) return;
+        try {
+            double cost = Double.parseDouble(p.get("head_cost"));
+            exec(c, "UPDATE user_data SET money=?, income=? WHERE user=?",
+                    String.format(Locale.ROOT, "%.1f", Double.parseDouble(String.valueOf(wallet.get("money"))) + cost),
+                    String.format(Locale.ROOT, "%.1f", Double.parseDouble(String.valueOf(wallet.get("income"))) + cost), user);
+        } catch (NumberFormatException | NullPointerException e) {
+            // a head cost or wallet figure that is not a number leaves the wallet as it is
+        }
     }
 
     /**

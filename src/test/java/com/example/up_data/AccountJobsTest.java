@@ -263,6 +263,11 @@ public class AccountJobsTest {
         backend("UPDATE user_table SET password='other999' WHERE user=?", changed);
         relaunchUntilTheWatchdogActs();
         assertTrue(toastShows("该账户密码已修改,请重新登录"));
+
+        String next = Session.newUser();   // another account signs in on the same phone: it replaces the one thrown out
+        Session.register(next, PASSWORD);
+        signInAndQuit(next);
+        assertEquals(next, local("SELECT group_concat(user) FROM user_table"));
     }
 
     // ------------------------------------------------------------------ steps

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -111,6 +113,7 @@ public class BatchJobsTest {
         String project = ids.get(1);
         assertTrue(Session.waitFor(() -> project.equals(server(false).get(ids.get(0)).optString("activity_id"))));
         assertEquals(project, local(shell, false, ids.get(0), "activity_id"));
+        assertEquals(project, local(shell, false, project, "activity_id"));   // the picked record heads the project
 
         ActivityController<add_full_time> add = Robolectric.buildActivity(add_full_time.class).setup();
         ((EditText) add.get().findViewById(R.id.add_full_time_delivery_target)).setText("领队B");
@@ -128,18 +131,24 @@ public class BatchJobsTest {
         assertTrue(Session.waitFor(() -> project.equals(local(shell, false, added, "activity_id"))));
     }
 
-    /** J16: two of three part-time records, 活动状态 → 已到岗, scope 未开始, confirm, upload. */
+    /** J16: three part-time records, 活动状态 → 已到岗, scope 未开始, one unticked by its box on the confirm list, upload. */
     @Test
     public void batchStateChangeMarksTheTickedPartTimeRecordsArrived() {
         Activity shell = signedInWith(3, 0);
         List<String> ids = ids(true);
-        Activity state = pick(select(shell, true, 0, 1), R.id.rb_activity_status);
+        Activity state = pick(select(shell, true, 0, 1, 2), R.id.rb_activity_status);
         Activity scope = pick(state, R.id.rb_already_entry);
         assertEquals("将标记为：已到岗", text(scope, R.id.tv_selected_state_hint));
         assertFalse(scope.findViewById(R.id.cb_scope_already_entry).isEnabled());
         scope.findViewById(R.id.ll_scope_not_start).performClick();
         Activity confirm = next(click(scope, R.id.btn_next));
         assertEquals("已到岗", text(confirm, R.id.tv_confirm_remark));
+        assertEquals("已选 3 人", text(confirm, R.id.tv_selected_count));
+        RecyclerView people = confirm.findViewById(R.id.rv_person_list);
+        String third = server(true).get(ids.get(2)).optString("name");
+        for (int i = 0; i < 3; i++) {
+            if (third.contentEquals(((TextView) row(people, i, R.id.tv_name)).getText())) tap(row(people, i, R.id.cb_select));
+        }
         assertEquals("已选 2 人", text(confirm, R.id.tv_selected_count));
         AlertDialog done = submit(confirm);
         assertEquals("本次共提交了 ”2条“ 要修改的数据，目前已经全部修改成功。", Shadows.shadowOf(done).getMessage().toString());
@@ -396,6 +405,16 @@ public class BatchJobsTest {
 
     private static String text(AlertDialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** A finger's tap on the middle of a view, delivered to its row as the touch system does. */
+    private static void tap(View view) {
+        View row = (View) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps 确认修改, answers 确认, and returns the closing dialog (知道了 or 重新提交). */

@@ -2,6 +2,7 @@ package com.example.up_data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +89,11 @@ public class FullTimeJobsTest {
         assertTrue(text(row(rows, "张三"), R.id.home_full_time_templates_time_hour).matches("0[12]:"));   // about 2 h to go
         add(shell, "李四", "13800000002", 72);
         assertTrue(Session.waitFor(() -> rows.getAdapter().getItemCount() == 2 && "未开始".equals(text(row(rows, "李四"), R.id.home_full_time_templates_condition))));
+        String before = text(row(rows, "张三"), R.id.home_full_time_templates_time_second);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);   // each row ticks where it stands now
+        assertNotEquals(before, text(row(rows, "张三"), R.id.home_full_time_templates_time_second));
+        assertEquals("0天", text(row(rows, "张三"), R.id.home_full_time_templates_time_day));
+        assertTrue(text(row(rows, "李四"), R.id.home_full_time_templates_time_day).matches("[23]天"));
         View zhang = row(rows, "张三");
         assertEquals("待面试", text(zhang, R.id.home_full_time_templates_condition));
         zhang.findViewById(R.id.home_full_time_templates_id).performClick();
@@ -127,6 +133,8 @@ public class FullTimeJobsTest {
         assertEquals("1", server(id).get("head_cost_settlement"));
         assertEquals("1", local(id).get("sign_up_full_time"));
         assertEquals("350", local(id).get("head_cost"));
+        assertEquals("350.0", query("SELECT money FROM user_data WHERE user=?", user()).get("money"));
+        assertEquals("350.0", backend("SELECT money FROM user_data WHERE user=?", user()).get("money"));
         controller(detail).pause().resume();
         assertEquals("工期结束", function.getText().toString());
         assertFalse(function.isEnabled());
@@ -434,7 +442,7 @@ public class FullTimeJobsTest {
 
     @Test
     public void alreadyEndListSettlesTheHeadCost() {
-        Activity shell = signedIn();
+        Activity shell = signedIn("2");   // my-center in the layout that shows the wallet
         String id = add(shell, "褚一", "13800000051", 2);
         advance(shell, id, "wait_entry", "already_entry", "already_end");
         Activity list = tile(shell, R.id.full_time_data_already_end, already_end.class);
@@ -453,14 +461,20 @@ public class FullTimeJobsTest {
         assertEquals("420", local(id).get("head_cost"));
         assertEquals("1", local(id).get("head_cost_settlement"));
         assertNull(record(id));   // settled: gone from the active lists
+        // the wallet grows by the settled head cost, once: on the phone at once and on the stand-in
+        assertTrue(Session.waitFor(() -> "420.0".equals(text(shell, R.id.purse_money))));
+        assertEquals("420.0", query("SELECT income FROM user_data WHERE user=?", user()).get("income"));
+        assertTrue(Session.waitFor(() -> "420.0".equals(backend("SELECT money FROM user_data WHERE user=?", user()).get("money"))));
+        assertEquals("420.0", backend("SELECT income FROM user_data WHERE user=?", user()).get("income"));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** A fresh account signed in: the main shell. */
-    static Activity signedIn() {
+    /** A fresh account signed in (with the given my-center theme, if any): the main shell. */
+    static Activity signedIn(String... mycenterTheme) {
         String user = Session.newUser();
         Session.register(user, "pass1234");
+        for (String theme : mycenterTheme) backend("UPDATE user_data SET mycenter_theme=? WHERE user=?", theme, user);
         Activity shell = Session.signIn(user, "pass1234");
         settle();   // the shell syncs with the server as it opens
         return shell;

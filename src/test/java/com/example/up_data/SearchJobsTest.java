@@ -152,6 +152,8 @@ public class SearchJobsTest {
         Activity people = next(agents);
         RecyclerView personRows = people.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_recyclerview);
         assertEquals(1, personRows.getAdapter().getItemCount());
+        TextView endTime = personRows.getChildAt(0).findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_end_time);
+        assertTrue(endTime.getText().toString().startsWith(DateUtil.addDays(4).substring(0, 10)));
 
         // selection bar: long-press, 全选, 分享 → a link whose ids the backend keeps; then 批量修改
         selectAll(personRows, people.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_select_check));

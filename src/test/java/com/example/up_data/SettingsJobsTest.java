@@ -187,6 +187,8 @@ public class SettingsJobsTest {
         assertTrue(Session.waitFor(() -> "账号注销成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(account.isFinishing());
         assertEquals("0", backend("SELECT COUNT(*) FROM user_table WHERE user=?", user));
+        assertEquals("0", local(account, "SELECT COUNT(*) FROM user_table"));
+        assertEquals("0", local(account, "SELECT COUNT(*) FROM user_data"));
         backTo(settings2);
         backTo(again);
         assertEquals(login.class.getName(), started(again).getComponent().getClassName());

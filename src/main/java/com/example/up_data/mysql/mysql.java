@@ -171,10 +171,16 @@ public class mysql {
         remote_fire("up_login_time_data", p);
     }
 
-    /** 注销账号（云端删除账号和全部数据），成功返回 "1"。 */
+    /** 注销账号（云端删除账号和全部数据），成功返回 "1"，并像 set.log_out 一样清掉手机上的账号。 */
     public static String logout(Context c) {
         JSONObject r = remote_post("logout", remote_account());
-        return r == null ? "" : r.optString("result", "");
+        String result = r == null ? "" : r.optString("result", "");
+        if (result.equals("1")) {
+            local_exec(c, "DELETE FROM user_table");
+            local_exec(c, "DELETE FROM user_data");
+            local_exec(c, "DELETE FROM off_line");
+        }
+        return result;
     }
 
     /** 修改密码（在主线程上调用时在子线程发送）。 */
@@ -1048,7 +1054,8 @@ public class mysql {
             if (db == null) {
                 return;
             }
-            db.delete("user_table", "user=?", new String[]{user});
+            // 手机上只保留一个登录的账号：新登录替换表里原有的所有行
+            db.delete("user_table", null, null);
             db.insert("user_table", null, values);
         } catch (Exception e) {
             Log.e("mysql", "set_local_usertable: " + e.getMessage());
@@ -1661,11 +1668,26 @@ public class mysql {
     }
 
     public void set_full_time_already_end_data(Context c, String id, Boolean head_cost_settlement, String head_cost) {
+        List<Map<String, Object>> before = local_rows(c, "registration_information_full_time", "id=?", new String[]{String.valueOf(id)});
         // 人头费已结付即该登记结束
         local_update(c, "registration_information_full_time", "id", id, local_values(
                 "head_cost_settlement", head_cost_settlement,
                 "head_cost", head_cost,
                 "sign_up_full_time", head_cost_settlement));
+        // 人头费第一次结付时，钱包的余额和收入各加上这笔人头费（保留一位小数）；再次保存不重复计入
+        if (Boolean.TRUE.equals(head_cost_settlement) && before != null && !before.isEmpty()
+                && !Boolean.TRUE.equals(before.get(0).get("head_cost_settlement"))) {
+            get_local_userdata(c);
+            Map<String, Object> wallet = new database_operations().getUserdata();
+            try {
+                Map<String, Object> userdata = new HashMap<>();
+                userdata.put("money", String.format("%.1f", Double.valueOf(String.valueOf(wallet.get("money"))) + Double.valueOf(head_cost)));
+                userdata.put("income", String.format("%.1f", Double.valueOf(String.valueOf(wallet.get("income"))) + Double.valueOf(head_cost)));
+                local_save_userdata(c, userdata);
+            } catch (Exception e) {
+                Log.e("mysql", "set_full_time_already_end_data wallet: " + e.getMessage());
+            }
+        }
     }
 
     public void up_local_part_time_data(Context c, String sql) {
@@ -1694,6 +1716,14 @@ public class mysql {
 
     public void set_local_full_time_correlation_adapter_edit(Context c, String activity_id, String id) {
         local_update(c, "registration_information_full_time", "id", id, local_values("activity_id", activity_id));
+        // 被关联的登记还没有活动id时，它自己的 id 成为这一组的活动id
+        List<Map<String, Object>> picked = local_rows(c, "registration_information_full_time", "id=?", new String[]{activity_id});
+        if (picked != null && !picked.isEmpty()) {
+            String own = String.valueOf(picked.get(0).get("activity_id"));
+            if (own.isEmpty() || own.equals("null")) {
+                local_update(c, "registration_information_full_time", "id", activity_id, local_values("activity_id", activity_id));
+            }
+        }
     }
 
     public static void batch_modify_local_state(Context c, String ids, String type, String state) {

@@ -180,9 +180,9 @@ public class full_time_fragment_page_adapter extends RecyclerView.Adapter<full_t
             boolean isRunning = isRunningObj != null && Boolean.parseBoolean(String.valueOf(isRunningObj));
 
             // Only a running, positive countdown is handed to the manager, keyed by the item's id
-            // and tagged with this position so updates can find the row.
+            // and restarted with this position, so a row that moved gets its ticks where it is now.
             if (isRunning && countdownTime > 0) {
-                CountdownManager_full_time.getInstance().startCountdown(Integer.valueOf(String.valueOf(item.get("id"))), countdownTime, position);
+                CountdownManager_full_time.getInstance().restartCountdown(Integer.valueOf(String.valueOf(item.get("id"))), countdownTime, position);
             } else {
                 holder.setCountdownEnded();
             }

@@ -126,7 +126,7 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time_adapte
 
             holder.start_time.setText(String.valueOf(list.get(position).get("start_time")));
 
-            holder.end_time.setText(String.valueOf(list.get(position).get("start_time")));
+            holder.end_time.setText(String.valueOf(list.get(position).get("end_time")));
 
             holder.activity.setText(String.valueOf(list.get(position).get("activity")));
 
