@@ -1,7 +1,7 @@
 /*
  * At app start, installs a default uncaught-exception handler that inspects the crashing throwable
  * before anything else sees it. The throwable's stack frames, and for one vendor its message, are
- * matched against vendor package fragments. A match is logged twice and then dropped; anything
+ * matched against vendor package fragments. A match off the main thread is logged twice and then dropped; anything
  * else goes to the handler that was in place before. Only the throwable's own stack trace is
  * checked, not its causes. getVendorName repeats the checks in the same order, so the logged name
  * is the first vendor that matches.
@@ -9,6 +9,7 @@
 package com.example.up_data.abnormal_protection;
 
 import android.app.Application;
+import android.os.Looper;
 import android.util.Log;
 
 public class SafeApplication extends Application {
@@ -32,13 +33,13 @@ public class SafeApplication extends Application {
 
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             // 检查是否是厂商相关的系统异常
-            if (isVendorSystemCrash(throwable)) {
+            if (isVendorSystemCrash(throwable) && thread != Looper.getMainLooper().getThread()) {
                 Log.w("VendorProtection", "拦截厂商异常: " + getVendorName(throwable));
 
                 // 记录日志但不重新抛出
                 recordVendorCrash(throwable);
-                // Returning here skips the previous handler, so a matching throwable never reaches
-                // it.
+                // Returning here skips the previous handler, so a matching throwable off the main
+                // thread never reaches it.
                 return; // 不传递给原处理器
             }
 
