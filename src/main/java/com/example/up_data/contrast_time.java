@@ -23,7 +23,7 @@ import java.util.Map;
 public class contrast_time {
     /**
      * Static, so it is shared by every instance; each entry holds year, month, day, hour, minute
-     * and id of one row still waiting. It is cleared only after the marking step.
+     * and id of one row still waiting. It is cleared when time starts and after the marking step.
      */
     private static List<Map<String,Object>> matched_list = new ArrayList<>();//要显示的
 
@@ -40,6 +40,7 @@ public class contrast_time {
     private static List<Map<String,Object>> id_show = new ArrayList<>();//已排序为true的数据
     public void time(Context context){
         id_show.clear();
+        matched_list.clear();
         try{
             time get_time=new time();
             //调用时间获取
