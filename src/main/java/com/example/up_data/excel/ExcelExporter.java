@@ -22,6 +22,7 @@ import jxl.format.Alignment;
 import jxl.format.Border;
 import jxl.format.BorderLineStyle;
 import jxl.format.VerticalAlignment;
+import jxl.write.DateFormats;
 import jxl.write.DateTime;
 import jxl.write.Label;
 import jxl.write.WritableCell;
@@ -186,7 +187,7 @@ public class ExcelExporter {
 
     /**
      * Chooses the cell type from the value's runtime class: null becomes an empty label, Date
-     * becomes a date cell, a jxl Number becomes a numeric cell, and anything else becomes text
+     * becomes a date cell, a java.lang.Number becomes a numeric cell, and anything else becomes text
      * through toString().
      */
     private static WritableCell createCell(int column, int row, Object value, WritableCellFormat format) {
@@ -195,12 +196,12 @@ public class ExcelExporter {
         }
         if (value instanceof Date) {
             DateTime dateCell = new DateTime(column, row, (Date) value);
-            dateCell.setCellFormat(format);
+            dateCell.setCellFormat(new WritableCellFormat(DateFormats.DEFAULT));
             return dateCell;
         }
-        // Only objects that are already jxl.write.Number instances take this branch; an Integer or
-        // Double fails the check and is written as text by the branch below.
-        if (value instanceof jxl.write.Number) {
+        // Any java.lang.Number, such as an Integer, Long or Double, takes this branch and is
+        // written as a numeric cell.
+        if (value instanceof Number) {
             double numValue = Double.parseDouble(value.toString());
             jxl.write.Number numberCell = new jxl.write.Number(column, row, numValue);
             numberCell.setCellFormat(format);
