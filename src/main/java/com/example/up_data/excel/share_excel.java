@@ -32,6 +32,7 @@ import jxl.format.Alignment;
 import jxl.format.Border;
 import jxl.format.BorderLineStyle;
 import jxl.format.VerticalAlignment;
+import jxl.write.DateFormats;
 import jxl.write.DateTime;
 import jxl.write.Label;
 import jxl.write.WritableCell;
@@ -69,7 +70,6 @@ public class share_excel {
             if (!folder.exists()) {
                 if (!folder.mkdirs()) {
                     System.err.println("创建 shanjitong 文件夹失败：" + folder.getAbsolutePath());
-                    return;
                 }
             }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年M月", Locale.CHINA);
@@ -246,7 +246,7 @@ public class share_excel {
     }
 
     /**
-     * null becomes an empty label, Date a date cell, a jxl Number a numeric cell, and any other
+     * null becomes an empty label, Date a date cell, a Number a numeric cell, and any other
      * object text from its toString().
      */
     private static WritableCell createCell(int column, int row, Object value, WritableCellFormat format) {
@@ -255,13 +255,12 @@ public class share_excel {
         }
         if (value instanceof Date) {
             DateTime dateCell = new DateTime(column, row, (Date) value);
-            dateCell.setCellFormat(format);
+            dateCell.setCellFormat(new WritableCellFormat(DateFormats.DEFAULT));
             return dateCell;
         }
-        // A plain Integer or Double is not a jxl.write.Number, so it skips this branch and is
-        // stored as text.
-        if (value instanceof jxl.write.Number) {
-            double numValue = Double.parseDouble(value.toString());
+        // A plain Integer or Double takes this branch and is stored as a numeric cell.
+        if (value instanceof Number) {
+            double numValue = ((Number) value).doubleValue();
             jxl.write.Number numberCell = new jxl.write.Number(column, row, numValue);
             numberCell.setCellFormat(format);
             return numberCell;
