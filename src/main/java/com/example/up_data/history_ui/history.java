@@ -58,8 +58,10 @@ public class history extends Fragment {
                     public void onClick(View view) {
                         //初始化数据
                         if(database_operations.getall_part_time_job_data().size()==0){mysql.get_local_all_part_time_data(getActivity());}
+                        list.clear();
                         for(int i=database_operations.getall_part_time_job_data().size()-1;i>=0;i--){
                             list.add(database_operations.getall_part_time_job_data().get(i));}
+                        if(list.size()>0){history_visibility.setVisibility(View.GONE);}
                         //实例化适配器
                         history_adapter adapter=new history_adapter(getActivity(),list);
                         //设置recyclerviewd布局
