@@ -509,6 +509,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
             AlertDialog alertDialog = builder.create();
             alertDialog.setCancelable(true);
             alertDialog.setCanceledOnTouchOutside(true);
+            alertDialog.setOnCancelListener(d -> btnSubmit.setEnabled(true));
             alertDialog.show();
         });
 
@@ -858,6 +859,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
                             mycenter.set_onclick();
                             mycenter.setUI(batch_modify_confirm.this);
                         } catch (Exception e) {
+                            stopOnError(progressDialog);
                         }
                     }).start();
                 }else {
@@ -963,6 +965,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
                             mycenter.set_onclick_full_time();
                             mycenter.set_full_time_UI(batch_modify_confirm.this);
                         } catch (Exception e) {
+                            stopOnError(progressDialog);
                         }
                     }).start();
                 }
@@ -1087,6 +1090,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
                             mycenter.set_onclick();
                             mycenter.setUI(batch_modify_confirm.this);
                         } catch (Exception e) {
+                            stopOnError(progressDialog);
                         }
                     }).start();
                 }else {
@@ -1189,6 +1193,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
                             mycenter.set_onclick_full_time();
                             mycenter.set_full_time_UI(batch_modify_confirm.this);
                         } catch (Exception e) {
+                            stopOnError(progressDialog);
                         }
                     }).start();
                 }
@@ -1357,6 +1362,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
                 part_time_fragment_page a1=new part_time_fragment_page();
                 a1.setUIdata();
             } catch (Exception e) {
+                stopOnError(progressDialog);
             }
         }).start();
     }
@@ -1436,6 +1442,15 @@ public class batch_modify_confirm  extends AppCompatActivity {
      */
     public void toast(Context context,String a){
         ToastHelper.show(context,a);
+    }
+
+    private void stopOnError(dialog_progress progressDialog){
+        progressDialog.dismiss();
+        toast(batch_modify_confirm.this, "修改过程中出现异常，已停止");
+        runOnUiThread(() -> {
+            btnSubmit.setEnabled(true);
+            loadData();
+        });
     }
 
     /**
@@ -1598,6 +1613,10 @@ public class batch_modify_confirm  extends AppCompatActivity {
                 AlertDialog alertDialog = builder.create();
                 alertDialog.setCancelable(true);
                 alertDialog.setCanceledOnTouchOutside(true);
+                alertDialog.setOnCancelListener(d -> {
+                    loadData();
+                    btnSubmit.setEnabled(true);
+                });
                 alertDialog.show();
             }
         });
