@@ -391,5 +391,17 @@ public class batch_modify_scope extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // 只清除本页面自己写入的静态控件
+        if (batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_scope_wait_reach)) {
+            batch_modify_scope_wait_reach = null;
+            batch_modify_scope_already_reach = null;
+            batch_modify_scope_wait_settlement = null;
+            batch_modify_scope_already_settlement = null;
+        }
+        super.onDestroy();
+    }
+
     private void markModifiedStates() {}
 }
