@@ -381,7 +381,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
             // all_number is the denominator for every progress percentage and for the final
             // success or failure counts.
             all_number = selectedIds.size();
-            // Submit stays disabled from this click until the user presses cancel in the
+            // Submit stays disabled from this click until the user cancels or closes the
             // confirmation, a run is cancelled, or the user retries.
             btnSubmit.setEnabled(false);
             // The IDs are joined for set_modify, which splits them again; for example [3, 7, 12]
@@ -421,6 +421,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
             AlertDialog dialog = builder.create();
             dialog.setCancelable(true); // 允许点击外部和返回键关闭
             dialog.setCanceledOnTouchOutside(true);
+            dialog.setOnCancelListener(d -> btnSubmit.setEnabled(true));
             dialog.show();
         });
 
@@ -677,6 +678,15 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
         ToastHelper.show(context, msg);
     }
 
+    private void stopOnError(dialog_progress progressDialog) {
+        progressDialog.dismiss();
+        toast(batch_modify_end_time_confirm.this, "修改过程中出现异常，已停止");
+        runOnUiThread(() -> {
+            btnSubmit.setEnabled(true);
+            loadData();
+        });
+    }
+
     /**
      * selemebt is the comma-joined ID string built by the submit handler. An outer thread opens
      * the progress dialog and parses the IDs, then an inner thread sends them chunk by chunk.
@@ -800,6 +810,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
                             new refresh_dat().all_part_time_job_data(batch_modify_end_time_confirm.this);
                             new part_time_fragment_page().setUIdata();
                         } catch (Exception e) {
+                            stopOnError(dialog_progress);
                         }
                     }).start();
                 } else { // 全职修改工期结束时间
@@ -885,6 +896,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
                             new refresh_dat().all_full_time_data(batch_modify_end_time_confirm.this);
                             new full_time_fragment_page().setUIdata();
                         } catch (Exception e) {
+                            stopOnError(dialog_progress);
                         }
                     }).start();
                 }
@@ -986,6 +998,10 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
                 AlertDialog dialog = builder.create();
                 dialog.setCancelable(true); // 允许点击外部和返回键关闭
                 dialog.setCanceledOnTouchOutside(true);
+                dialog.setOnCancelListener(d -> {
+                    loadData();
+                    btnSubmit.setEnabled(true);
+                });
                 dialog.show();
             }
         });
