@@ -232,6 +232,15 @@ public class batch_modify_end_time_scope extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        batch_modify_scope_wait_reach = null;
+        batch_modify_scope_already_reach = null;
+        batch_modify_scope_wait_settlement = null;
+        batch_modify_end_time_scope_already_settlement = null;
+        super.onDestroy();
+    }
+
     /**
      * Shows the status explanation for mode "1" in a TextView placed inside an AlertDialog.
      */
