@@ -114,7 +114,7 @@ public class batch_modify_hand_price extends AppCompatActivity {
                 BigDecimal amount = new BigDecimal(wagesAmount);
                 // Zero and negative amounts are refused here, so only positive values reach the
                 // next page.
-                if (amount.compareTo(BigDecimal.ZERO) <= 0) {
+                if (amount.setScale(2, BigDecimal.ROUND_HALF_UP).compareTo(BigDecimal.ZERO) <= 0) {
                     Toast.makeText(this, "金额必须大于0", Toast.LENGTH_SHORT).show();
                     return;
                 }
