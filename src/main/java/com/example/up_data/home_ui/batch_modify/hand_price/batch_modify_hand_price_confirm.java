@@ -424,6 +424,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
             AlertDialog dialog = builder.create();
             dialog.setCancelable(true);//允许点击系统返回对话框消失
             dialog.setCanceledOnTouchOutside(true);//允许点击空白区域对话框消失
+            dialog.setOnCancelListener(d -> btnSubmit.setEnabled(true));//对话框消失后启用提交按钮
             dialog.show();
         });
 
@@ -640,7 +641,12 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                             mycenter.set_onclick();
                             mycenter.setUI(batch_modify_hand_price_confirm.this);
                         } catch (Exception e) {
-
+                            progressDialog.dismiss();
+                            runOnUiThread(() -> {
+                                btnSubmit.setEnabled(true);//启用提交按钮
+                                loadData();
+                            });
+                            toast(batch_modify_hand_price_confirm.this, "修改出错：" + e.getMessage());
                         }
                     }).start();
                 }else{//全职
@@ -756,7 +762,12 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                             mycenter.set_onclick_full_time();
                             mycenter.set_full_time_UI(batch_modify_hand_price_confirm.this);
                         } catch (Exception e) {
-
+                            progressDialog.dismiss();
+                            runOnUiThread(() -> {
+                                btnSubmit.setEnabled(true);//启用提交按钮
+                                loadData();
+                            });
+                            toast(batch_modify_hand_price_confirm.this, "修改出错：" + e.getMessage());
                         }
                     }).start();
                 }
