@@ -210,6 +210,18 @@ public class batch_modify_hand_price_scope extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // 仅清除属于本页的静态引用
+        if (batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_hand_price_scope_wait_reach)) {
+            batch_modify_scope_wait_reach = null;
+            batch_modify_scope_already_reach = null;
+            batch_modify_scope_wait_settlement = null;
+            batch_modify_scope_already_settlement = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the explanation as a plain TextView set as the dialog's custom view; the single
      * positive button only dismisses it. Opened when select_type is "1".
