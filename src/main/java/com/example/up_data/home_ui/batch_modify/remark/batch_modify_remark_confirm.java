@@ -128,7 +128,7 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
         // The remark is wrapped once here, and that exact text is displayed, sent to the server
         // and appended to existing remarks. Example: an extra of abc becomes "  (新增备注：abc)" with
         // two leading spaces.
-        remark="  (新增备注："+remark+")";
+        if (remark != null) remark="  (新增备注："+remark+")";
         selectedScopes = getIntent().getStringArrayListExtra("selected_scopes");
         // Missing extras end the activity before any view is set up, so later methods can rely on
         // selectedScopes being non-null.
@@ -611,7 +611,16 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                             mycenter.setUI(batch_modify_remark_confirm.this);
 
                         } catch (Exception e) {
-
+                            dialog.dismiss();
+                            if (!remainingIds.isEmpty()) {
+                                toast(batch_modify_remark_confirm.this, "成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(all_number - finish_number, all_number));
+                                list_id.addAll(remainingIds);
+                                batch_modify.share_list = new ArrayList<>(list_id);
+                                runOnUiThread(() -> {
+                                    btnSubmit.setEnabled(true);
+                                    loadData();
+                                });
+                            }
                         }
                     }).start();
                 }else{
@@ -734,7 +743,16 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                             mycenter.set_full_time_UI(batch_modify_remark_confirm.this);
 
                         } catch (Exception e) {
-
+                            dialog.dismiss();
+                            if (!remainingIds.isEmpty()) {
+                                toast(batch_modify_remark_confirm.this, "成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(all_number - finish_number, all_number));
+                                list_id.addAll(remainingIds);
+                                batch_modify.share_list = new ArrayList<>(list_id);
+                                runOnUiThread(() -> {
+                                    btnSubmit.setEnabled(true);
+                                    loadData();
+                                });
+                            }
                         }
                     }).start();
                 }
