@@ -132,7 +132,7 @@ public class batch_modify_start_time extends AppCompatActivity {
         }
 
         // 验证时间有效性
-        if (!validateTime()) {
+        if (!isTimeValidQuietly(year, month, day, hour, minute)) {
             return "";
         }
         // 格式化为 "YYYY年MM月DD日HH时MM分"
@@ -141,6 +141,26 @@ public class batch_modify_start_time extends AppCompatActivity {
         timeString = DateNormalizer.normalize(timeString);
         timeString = DateNormalizer.removeSecond(timeString);
         return timeString;
+    }
+
+    /**
+     * Same rules as validateTime, but shows no toast; used by the live preview.
+     */
+    private boolean isTimeValidQuietly(String year, String month, String day, String hour, String minute) {
+        try {
+            int y = Integer.parseInt(year);
+            if (y < 2000 || y > 2100) {
+                return false;
+            }
+            Calendar calendar = Calendar.getInstance();
+            calendar.setLenient(false);
+            calendar.set(y, Integer.parseInt(month) - 1, Integer.parseInt(day),
+                    Integer.parseInt(hour), Integer.parseInt(minute), 0);
+            calendar.getTime();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
