@@ -185,7 +185,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
             LinearLayout linearLayout = (LinearLayout) parent;
             if (linearLayout.getChildCount() > 0 && linearLayout.getChildAt(0) instanceof TextView) {
                 TextView titleWages = (TextView) linearLayout.getChildAt(0);
-                titleWages.setText("开始时间：");
+                titleWages.setText(batch_modify.select_type.equals("1") ? "开始时间：" : "面试时间：");
             }
         }
         tvConfirmWages.setText(start_time);
@@ -740,7 +740,15 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                                         new refresh_dat().all_part_time_job_data(batch_modify_start_time_confirm.this); // 兼职
                                         new part_time_fragment_page().setUIdata();                     // 加载数据。
                                     }
-                                    catch (Exception e){}
+                                    catch (Exception e){
+                                        Log.e("set_modify", "part_time", e);
+                                        progressDialog.dismiss();
+                                        runOnUiThread(() -> {
+                                            btnSubmit.setEnabled(true); // 设置按钮可用。
+                                            loadData();
+                                        });
+                                        toast(batch_modify_start_time_confirm.this, "修改出错，请重新提交");
+                                    }
                                 }).start();
                             }
                         }
@@ -861,7 +869,15 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                                         new refresh_dat().all_full_time_data(batch_modify_start_time_confirm.this); // 全职
                                         new full_time_fragment_page().setUIdata();                     // 加载数据。
                                     }
-                                    catch (Exception e){}
+                                    catch (Exception e){
+                                        Log.e("set_modify", "full_time", e);
+                                        progressDialog.dismiss();
+                                        runOnUiThread(() -> {
+                                            btnSubmit.setEnabled(true); // 设置按钮可用。
+                                            loadData();
+                                        });
+                                        toast(batch_modify_start_time_confirm.this, "修改出错，请重新提交");
+                                    }
                                 }).start();
                             }
                         }
