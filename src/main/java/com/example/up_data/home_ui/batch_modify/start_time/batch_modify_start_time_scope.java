@@ -233,6 +233,19 @@ public class batch_modify_start_time_scope extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // 释放静态持有的视图，仅当它们仍属于当前页面
+        if (batch_modify_scope_wait_reach != null
+                && batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_start_time_scope_wait_reach)) {
+            batch_modify_scope_wait_reach = null;
+            batch_modify_scope_already_reach = null;
+            batch_modify_scope_wait_settlement = null;
+            batch_modify_start_time_scope_already_settlement = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the status explanation for mode "1" in a TextView placed inside an AlertDialog.
      */
