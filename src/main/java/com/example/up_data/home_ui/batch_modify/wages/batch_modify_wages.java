@@ -96,7 +96,7 @@ public class batch_modify_wages extends AppCompatActivity {
                 return;
             }
             try {
-                BigDecimal value = new BigDecimal(amount);
+                BigDecimal value = new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_UP);
                 // Zero and negative amounts are rejected. compareTo ignores scale, so "0.00" is
                 // rejected just like "0".
                 if (value.compareTo(BigDecimal.ZERO) <= 0) {
