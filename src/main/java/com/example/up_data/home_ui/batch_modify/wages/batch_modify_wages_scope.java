@@ -197,6 +197,19 @@ public class batch_modify_wages_scope extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // 仅当静态引用仍指向本页面的控件时才清空
+        if (batch_modify_scope_wait_reach != null
+                && batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_wages_scope_wait_reach)) {
+            batch_modify_scope_wait_reach = null;
+            batch_modify_scope_already_reach = null;
+            batch_modify_scope_wait_settlement = null;
+            batch_modify_scope_already_settlement = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the help dialog for mode "1". A padded TextView holding the explanation of status
      * scopes and its five states becomes the dialog's custom view under a title, and the single
