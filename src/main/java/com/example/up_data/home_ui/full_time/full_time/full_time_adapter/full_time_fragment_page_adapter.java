@@ -326,18 +326,16 @@ public class full_time_fragment_page_adapter extends RecyclerView.Adapter<full_t
                 }else {
                     home_full_time_templates_check_lin.setVisibility(View.GONE);
                 }
-                // Select-all marks every row checked; otherwise, in selection mode, a checked box
-                // left from an earlier bind of this recycled view is cleared.
+                // Select-all marks every row checked; otherwise, in selection mode, the box shows
+                // whether the item's id is in the share list, so a recycled view keeps no stale
+                // state.
                 if(home.is_select_check)
                 {
                     home_full_time_templates_check.setChecked(true);
                 } else {
                     if(check){
                         home_full_time_templates_check = itemView.findViewById(R.id.home_full_time_templates_check);
-                        if(home_full_time_templates_check.isChecked())
-                        {
-                            home_full_time_templates_check.setChecked(false);
-                        }
+                        home_full_time_templates_check.setChecked(home.share_list.contains(Integer.valueOf(String.valueOf(item.get("id")))));
                     }
                 }
                 Map<String, Integer> newMap = new HashMap<>();
@@ -381,7 +379,7 @@ public class full_time_fragment_page_adapter extends RecyclerView.Adapter<full_t
                         }
                         break;
                     case "1":
-                        home_full_time_templates_first_name.setText(String.valueOf(String.valueOf(item.get("name")).charAt(0)));
+                        home_full_time_templates_first_name.setText(String.valueOf(item.get("name")).isEmpty() ? "" : String.valueOf(String.valueOf(item.get("name")).charAt(0)));
                         break;
                 }
 
