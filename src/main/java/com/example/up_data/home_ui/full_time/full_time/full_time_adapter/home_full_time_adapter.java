@@ -99,6 +99,8 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         try {
+            MyViewHolder.full_time_templates_check_lin = myViewHolder.itemView.findViewById(R.id.full_time_templates_check_lin);
+            MyViewHolder.full_time_templates_check = (CheckBox) myViewHolder.itemView.findViewById(R.id.full_time_templates_check);
             // check is static, so a long press on any row changes whether the checkbox container
             // is shown for every row bound afterwards.
             if (check==true){
@@ -252,8 +254,8 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
                     new full_time_page().setshow();
 
 
-                    // Returning false reports the long press as not consumed.
-                    return false;
+                    // Returning true reports the long press as consumed.
+                    return true;
                 }
             });
 
