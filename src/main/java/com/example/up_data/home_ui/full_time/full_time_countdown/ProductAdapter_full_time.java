@@ -7,6 +7,8 @@
  */
 package com.example.up_data.home_ui.full_time.full_time_countdown;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +116,7 @@ public class ProductAdapter_full_time extends RecyclerView.Adapter<ProductAdapte
 
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
         TextView daysText, hoursText, minutesText, secondsText;
+        private Drawable[] runningBackgrounds;
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -143,6 +146,14 @@ public class ProductAdapter_full_time extends RecyclerView.Adapter<ProductAdapte
             long minutes = remainingSeconds / 60;
             seconds = remainingSeconds % 60;
 
+            if (runningBackgrounds != null) {
+                daysText.setBackground(runningBackgrounds[0]);
+                hoursText.setBackground(runningBackgrounds[1]);
+                minutesText.setBackground(runningBackgrounds[2]);
+                secondsText.setBackground(runningBackgrounds[3]);
+                runningBackgrounds = null;
+            }
+
             // 更新显示
             daysText.setText(String.format(Locale.getDefault(), "%d天", days));
             hoursText.setText(String.format(Locale.getDefault(), "%02d:", hours));
@@ -159,12 +170,16 @@ public class ProductAdapter_full_time extends RecyclerView.Adapter<ProductAdapte
             hoursText.setText("00:");
             minutesText.setText("00:");
             secondsText.setText("00");
-            // All four fields get the same fixed background colour, which is never reset by
-            // updateCountdown.
-            daysText.setBackgroundColor(0xFF9E9E9E);
-            hoursText.setBackgroundColor(0xFF9E9E9E);
-            minutesText.setBackgroundColor(0xFF9E9E9E);
-            secondsText.setBackgroundColor(0xFF9E9E9E);
+            // All four fields get the same fixed background colour, which updateCountdown
+            // replaces with the backgrounds saved here.
+            if (runningBackgrounds == null) {
+                runningBackgrounds = new Drawable[]{daysText.getBackground(), hoursText.getBackground(),
+                        minutesText.getBackground(), secondsText.getBackground()};
+            }
+            daysText.setBackground(new ColorDrawable(0xFF9E9E9E));
+            hoursText.setBackground(new ColorDrawable(0xFF9E9E9E));
+            minutesText.setBackground(new ColorDrawable(0xFF9E9E9E));
+            secondsText.setBackground(new ColorDrawable(0xFF9E9E9E));
         }
     }
 }
