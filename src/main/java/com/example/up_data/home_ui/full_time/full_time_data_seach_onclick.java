@@ -533,6 +533,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                             // ms pause the UI advances. Then the upload is queued
                                             // if the network is still down, or if the nested
                                             // call's result is not "true".
+                                            setwait_entry = "false";
                                             new Thread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -1123,7 +1124,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                     is_dove = false; // 标记为非鸽子状态
                     // 状态切换逻辑（面试/入职等）
                     function.setEnabled(true);
-                    correlation.setEnabled(true);
+                    correlation.setEnabled(String.valueOf(map_id.get("activity_id")).equals("") || String.valueOf(map_id.get("activity_id")).equals("null"));
                     if (Boolean.valueOf(String.valueOf(map_id.get("wait_interview"))) && !Boolean.valueOf(String.valueOf(map_id.get("sign_up_full_time")))) {
                         function.setText("面试成功");
                     } else if (Boolean.valueOf(String.valueOf(map_id.get("wait_entry"))) && !Boolean.valueOf(String.valueOf(map_id.get("sign_up_full_time")))) {
