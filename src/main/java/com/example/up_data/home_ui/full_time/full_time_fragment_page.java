@@ -327,6 +327,7 @@ public class full_time_fragment_page extends Fragment {
             for (int i = 0; i <= list.size() - 1; i++) {
                 if(String.valueOf(list.get(i).get("id")).equals(cancle_id)){
                     list.remove(i);
+                    i--;
                 }
             }
         }catch (Exception e){
@@ -373,14 +374,21 @@ public class full_time_fragment_page extends Fragment {
                             if (database_operations.getall_full_time_data().size() == 0) {
                                 mysql.get_local_all_full_time_data(getActivity());
                             }
+                            final List<Map<String, Object>> loaded = new ArrayList<>();
                             for (int i = database_operations.getall_full_time_data().size() - 1; i >= 0; i--) {
                                 if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))) {
-                                    list.add(database_operations.getall_full_time_data().get(i));
+                                    loaded.add(database_operations.getall_full_time_data().get(i));
                                 }
                             }
+                            try {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    list.clear();
+                                    list.addAll(loaded);
+                                    if (recyclerView.getAdapter() != null) {
+                                        recyclerView.getAdapter().notifyDataSetChanged();
+                                    }
                                     if (list.size() == 0) {
                                         stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
                                         // The prompt appears only when the reload still finds no
@@ -392,6 +400,9 @@ public class full_time_fragment_page extends Fragment {
                                     }
                                 }
                             });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             // Runs on the worker thread whether or not the list is empty; handler
                             // delivers the redraw on the main thread.
                             setUI();
