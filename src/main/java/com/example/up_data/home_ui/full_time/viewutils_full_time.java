@@ -85,6 +85,8 @@ public class viewutils_full_time {
                     @Override
                     public void run() {
                         if (contentTv.getLayout() == null) {
+                            contentTv.setMaxLines(COLLAPSED_MAX_LINES);
+                            contentTv.setEllipsize(TextUtils.TruncateAt.END);
                             return;
                         }
                         boolean needExpand = contentTv.getLayout().getLineCount() > COLLAPSED_MAX_LINES;
