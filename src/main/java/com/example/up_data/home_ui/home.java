@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -101,8 +102,8 @@ public class home extends Fragment {
     public static database_operations database_operations_2 = new database_operations();
     /**
      * Theme code taken from user data; "1" and "2" are the values the code acts on. It stays null
-     * until user data exists, and then setslide and cancleslide change nothing, because the switch
-     * on null throws into their catch blocks.
+     * until user data exists; setslide and cancleslide follow style, which tracks the layout in
+     * use.
      */
     public static String home_theme;
     //===アプリ分享ラベルプラグイン===----------------------------------------------
@@ -150,7 +151,7 @@ public class home extends Fragment {
         // because it is static, and that value starts as false.
         if (!database_operations_2.getUserdata().isEmpty()) {
             home_theme = String.valueOf(database_operations_2.getUserdata().get("home_theme"));
-            if (home_theme.equals("") && home_theme.equals("null")) {
+            if (home_theme.equals("") || home_theme.equals("null")) {
                 style = false;
             } else {
                 // "1" selects the home_plus layout and "2" the home layout; any other value leaves
@@ -274,6 +275,7 @@ public class home extends Fragment {
                             Toast.makeText(getActivity(), "请选择要分享的数据", Toast.LENGTH_SHORT).show();
                         } else {
 
+                            final FragmentActivity activity = getActivity();
                             //创建 mysql 类的实例
                             mysql mysql = new mysql();
                             //创建时间类的实例
@@ -302,10 +304,10 @@ public class home extends Fragment {
                                             // runOnUiThread because this code runs on the worker
                                             // thread.
                                             if (String.valueOf(mysql.sjt.get("is")).equals("false") || mysql.sjt.size() == 0) {
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                                 return;
@@ -314,10 +316,10 @@ public class home extends Fragment {
                                             // treated as failure, so only a reply that passes both
                                             // checks produces a link.
                                             if (mysql.sjt.size() < 3) {
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                                 return;
@@ -325,7 +327,7 @@ public class home extends Fragment {
                                             //接收链接
                                             ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
                                             //更新 UI 线程
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // 关闭开窗
@@ -342,7 +344,7 @@ public class home extends Fragment {
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                             shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
                                             // 显示系统的分享界面
-                                            startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
+                                            activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 
                                         }
 
@@ -357,19 +359,19 @@ public class home extends Fragment {
                                             // the message text differ.
                                             mysql.share_data(DateUtil.addDays(180), string_list, "fulltime");
                                             if (String.valueOf(mysql.sjt.get("is")).equals("false") || mysql.sjt.size() == 0) {
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                                 return;
                                             }
                                             if (mysql.sjt.size() < 3) {
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                                 return;
@@ -377,7 +379,7 @@ public class home extends Fragment {
                                             // Same link format as the part-time branch, ending in
                                             // type=fulltime.
                                             ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     cancel();
@@ -389,7 +391,7 @@ public class home extends Fragment {
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                             shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
                                             // 显示系统的分享界面
-                                            startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
+                                            activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
 
                                     }).start();
@@ -661,6 +663,7 @@ public class home extends Fragment {
                         // server request. User "u1" and string_list "4,9" give web_ip followed by
                         // "?user=u1&&share=4,9". string_list is first rebuilt from the selection.
                         remove_parentheses();
+                        boolean full_time = select_type.equals("2");
                         String web_ip = mysql.web_ip + "?user=" + database_operations_2.getsubmituser() + "&&share=" + string_list;
                         // cancel() clears string_list, but web_ip is already built, so the link
                         // keeps the selection.
@@ -669,7 +672,7 @@ public class home extends Fragment {
                         shareIntent.setType("text/plain");
                         // 设置邀请内容（可以包含文本、链接等）
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + web_ip);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看" + (full_time ? "全职" : "兼职") + "报名数据：" + web_ip);
                         // 显示系统的分享界面
                         startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                     }
@@ -853,17 +856,17 @@ public class home extends Fragment {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
         share_excel share_excel=new share_excel();
-        share_excel.shareExcelDirectly(getActivity(),list,filedNameList,columnWidths,400,title,"兼职信息");
+        share_excel.shareExcelDirectly(getActivity(),list,filedNameList,columnWidths,400,title,select_type.equals("1") ? "兼职信息" : "全职信息");
 
     }
 
     /**
-     * Re-enables swiping for the pager of the current theme. viewPager2 is null-checked, and for
-     * theme "2" or a null home_theme any exception is caught and ignored.
+     * Re-enables swiping for the pager of the layout in use, chosen by style. viewPager2 is
+     * null-checked, and for the NoSwipeViewPager layout any exception is caught and ignored.
      */
     public void setslide() {
         try {
-            switch (home_theme) {
+            switch (style ? "2" : "1") {
 
                 case "1":
                     if (viewPager2 != null) {
@@ -886,7 +889,7 @@ public class home extends Fragment {
     public void cancleslide() {
         //限制滑动
         try {
-            switch (home_theme) {
+            switch (style ? "2" : "1") {
 
                 case "1":
                     if (viewPager2 != null) {
