@@ -105,10 +105,12 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
                 holder.part_time_page_templates_check_lin.setVisibility(View.GONE);
             }
 
-            // Only ever sets the box to checked; when the flag is off, the box keeps whatever
-            // state the reused view already had.
+            // Sets the box to match the select-all flag or the share list, so a reused view does
+            // not keep its previous state.
             if (part_time_job_seach.is_select_check) {
                 holder.part_time_page_templates_check.setChecked(true);
+            } else {
+                holder.part_time_page_templates_check.setChecked(part_time_job_seach.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
             holder.name.setText(String.valueOf(list.get(position).get("name")));
@@ -213,10 +215,9 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
         TextView name, phone, start_time, end_time, condition, home_part_time_job_templates_time, activity, agency_fee_day;
         LinearLayout home_full_time_templates_id,part_time_page_templates_check_lin;
         /**
-         * Declared static, so each holder constructor overwrites this single field with its own
-         * row's checkbox.
+         * Held per holder, so each row keeps its own checkbox.
          */
-        public static CheckBox part_time_page_templates_check;
+        public CheckBox part_time_page_templates_check;
         public MyViewHolder(View view) {
             super(view);
             name = (TextView)view.findViewById(R.id.home_part_time_job_templates_name);
