@@ -105,7 +105,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
     @NonNull
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (style.equals("") && style.equals("null")) {
+        if (style.equals("") || style.equals("null")) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_part_time_job_templates_plus, parent, false);
             style = "1";
@@ -350,6 +350,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
 
                 // 处理分享列表中的选中状态
                 if (home_2.is_select_check) {
+                    home_part_time_job_templates_check = itemView.findViewById(R.id.home_part_time_job_templates_check);
                     home_part_time_job_templates_check.setChecked(true);
                 } else {
                     if (check) {
@@ -398,7 +399,8 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                 } else {
                     switch (style) {
                         case "1":
-                            home_part_time_job_templates_first_name.setText(String.valueOf(String.valueOf(item.get("name")).charAt(0)));
+                            String first = String.valueOf(item.get("name"));
+                            home_part_time_job_templates_first_name.setText(first.isEmpty() ? "" : String.valueOf(first.charAt(0)));
                             break;
                     }
                 }
