@@ -9,6 +9,8 @@
 package com.example.up_data.home_ui.part_time.part_time_countdown;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +116,7 @@ public class ProductAdapter_part_time extends RecyclerView.Adapter<ProductAdapte
         TextView hoursText;
         TextView minutesText;
         TextView secondsText;
+        private Drawable[] defaultBackgrounds;
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -124,6 +127,12 @@ public class ProductAdapter_part_time extends RecyclerView.Adapter<ProductAdapte
             long countdownTime = (long) data.get("countdownTime");
 
             if (isRunning && countdownTime > 0) {
+                if (defaultBackgrounds != null) {
+                    daysText.setBackground(defaultBackgrounds[0]);
+                    hoursText.setBackground(defaultBackgrounds[1]);
+                    minutesText.setBackground(defaultBackgrounds[2]);
+                    secondsText.setBackground(defaultBackgrounds[3]);
+                }
                 updateCountdown(countdownTime);
             } else {
                 setCountdownEnded();
@@ -159,11 +168,15 @@ public class ProductAdapter_part_time extends RecyclerView.Adapter<ProductAdapte
             minutesText.setText("00:");
             secondsText.setText("00");
 
+            if (defaultBackgrounds == null) {
+                defaultBackgrounds = new Drawable[]{daysText.getBackground(), hoursText.getBackground(),
+                        minutesText.getBackground(), secondsText.getBackground()};
+            }
             String colorHex = String.format("#9e9e9e");
-            daysText.setBackgroundColor(Color.parseColor(colorHex));
-            hoursText.setBackgroundColor(Color.parseColor(colorHex));
-            minutesText.setBackgroundColor(Color.parseColor(colorHex));
-            secondsText.setBackgroundColor(Color.parseColor(colorHex));
+            daysText.setBackground(new ColorDrawable(Color.parseColor(colorHex)));
+            hoursText.setBackground(new ColorDrawable(Color.parseColor(colorHex)));
+            minutesText.setBackground(new ColorDrawable(Color.parseColor(colorHex)));
+            secondsText.setBackground(new ColorDrawable(Color.parseColor(colorHex)));
         }
     }
 }
