@@ -507,20 +507,21 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
 
                                         if (!setalready_reach.equals("true")) {
                                             database_operations_2.setIs_network(false);
-                                            mysql_2.up_off_line(part_time_data_seach_onclick.this, "part_time_already_reach", String.valueOf(database_operations_2.getonclick_id().get("id")));
+                                            mysql_2.up_off_line(part_time_data_seach_onclick.this, "part_time_already_reach", onclick_id);
                                         }
                                     } else {
                                         // Offline path: the server call is still tried on a nested
                                         // thread, which writes its reply into the static
                                         // setalready_reach field. Meanwhile this thread updates
-                                        // the local store and waits 600 ms before it reads the
-                                        // network flag and that field.
-                                        new Thread(new Runnable() {
+                                        // the local store, waits 600 ms and then for that call
+                                        // to finish before it reads the network flag and that field.
+                                        Thread reach = new Thread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 setalready_reach = mysql_2.setalready_reach(onclick_id);
                                             }
-                                        }).start();
+                                        });
+                                        reach.start();
                                         mysql_2.up_local_stay_on_duty(part_time_data_seach_onclick.this, onclick_id);
                                         try {
                                             Thread.sleep(600);
@@ -531,6 +532,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                                                     function.setText("提前结算");
                                                 }
                                             });
+                                            reach.join();
 
                                             // If the app is still marked offline, the operation is
                                             // queued. If it is back online, a stored reply other
