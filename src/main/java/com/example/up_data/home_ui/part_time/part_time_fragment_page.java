@@ -57,8 +57,8 @@ public class part_time_fragment_page extends Fragment {
     public static LinearLayout stay_on_duty_registered_visibility;
     public static RecyclerView recyclerView;
     /**
-     * handler reacts to what 1 and binds the list directly. setUIdata reacts to what 83 and binds
-     * a copy of the list.
+     * handler reacts to what 1 and binds a copy of the list. setUIdata reacts to what 83 and also
+     * binds a copy of the list.
      */
     public static Handler handler,setUIdata;
     /**
@@ -129,7 +129,7 @@ public class part_time_fragment_page extends Fragment {
                             mysql.get_local_userdata(getActivity());
                         }
                         // 初始化适配器
-                        part_time_fragment_page_adapter part_time_fragment_page_adapter = new part_time_fragment_page_adapter(list,recyclerView,getActivity(),String.valueOf(database_operations_2.getUserdata().get("home_theme")));
+                        part_time_fragment_page_adapter part_time_fragment_page_adapter = new part_time_fragment_page_adapter(new ArrayList<>(list),recyclerView,getActivity(),String.valueOf(database_operations_2.getUserdata().get("home_theme")));
                         recyclerView.setAdapter(part_time_fragment_page_adapter);
                         recyclerView.setHasFixedSize(true);
                         if(list.size()!=0){
@@ -436,7 +436,8 @@ public class part_time_fragment_page extends Fragment {
     }
     /**
      * Each panel click spins the panel and reads the local store only if the source is empty. It
-     * then appends the unsigned rows to list without clearing it first. Back on the UI thread it
+     * then collects the unsigned rows and replaces the contents of list with them on the UI
+     * thread. Back on the UI thread it
      * shows the dialog when the list is still empty. setUI is called from the worker thread, which
      * is allowed because it only sends a message.
      */
@@ -456,14 +457,18 @@ public class part_time_fragment_page extends Fragment {
                             if(database_operations.getall_part_time_job_data().size() == 0){
                                 mysql.get_local_all_part_time_data(getActivity());
                             }
+                            final List<Map<String, Object>> rows = new ArrayList<>();
                             for (int i=database_operations.getall_part_time_job_data().size() - 1; i >= 0; i--) {
                                 if(!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))){
-                                    list.add(database_operations.getall_part_time_job_data().get(i));
+                                    rows.add(database_operations.getall_part_time_job_data().get(i));
                                 }
                             }
+                            try {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    list.clear();
+                                    list.addAll(rows);
                                     if(list.size() != 0){
                                         stay_on_duty_registered_visibility.setVisibility(View.GONE);
                                     }else{
@@ -472,6 +477,9 @@ public class part_time_fragment_page extends Fragment {
                                     }
                                 }
                             });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             setUI();
                         }
                     }).start();
