@@ -274,21 +274,23 @@ public class part_time_job_seach extends Fragment {
                                    public void run() {
                                        //分享兼职数据
                                        mysql.share_data(DateUtil.addDays(180),string_list,"parttime");
+                                       final android.app.Activity activity = getActivity();
+                                       if (activity == null) return;
                                        // Treats the result as failed when sjt has "is" equal to
                                        // "false" or holds fewer than three entries; an empty map
                                        // is covered by the size check.
                                        if(String.valueOf(mysql.sjt.get("is")).equals("false")||mysql.sjt.size()==0||mysql.sjt.size()<3){
-                                           getActivity().runOnUiThread(new Runnable() {
+                                           activity.runOnUiThread(new Runnable() {
                                                @Override
                                                public void run() {
-                                                   Toast.makeText(getActivity(),"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
+                                                   Toast.makeText(activity,"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
                                                }
                                            });
                                        }else {
                                            //拼接链接
                                            ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
                                            //...执行UI操作，不然会报错...//
-                                           getActivity().runOnUiThread(new Runnable() {
+                                           activity.runOnUiThread(new Runnable() {
                                                @Override
                                                public void run() {
                                                    // Resets the selection once the link is built;
@@ -300,7 +302,7 @@ public class part_time_job_seach extends Fragment {
                                            intent.setType("text/plain");
                                            intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                            intent.putExtra(Intent.EXTRA_TEXT,"快来使用闪记通App！邀你查看兼职报名数据："+ip);
-                                           startActivity(Intent.createChooser(intent, "分享邀请链接"));
+                                           activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                        }
                                    }
                                }).start();
@@ -313,20 +315,22 @@ public class part_time_job_seach extends Fragment {
                                    public void run() {
                                        //分享全职数据
                                        mysql.share_data(DateUtil.addDays(180),string_list,"fulltime");
+                                       final android.app.Activity activity = getActivity();
+                                       if (activity == null) return;
                                        // Same failure test as the part-time branch: "is" equal to
                                        // "false" or fewer than three entries in sjt.
                                        if(String.valueOf(mysql.sjt.get("is")).equals("false")||mysql.sjt.size()==0||mysql.sjt.size()<3){
-                                           getActivity().runOnUiThread(new Runnable() {
+                                           activity.runOnUiThread(new Runnable() {
                                                @Override
                                                public void run() {
-                                                   Toast.makeText(getActivity(),"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
+                                                   Toast.makeText(activity,"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
                                                }
                                            });
                                        }else {
                                            //拼接链接
                                            ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
                                            //...执行UI操作，不然会报错...//
-                                           getActivity().runOnUiThread(new Runnable() {
+                                           activity.runOnUiThread(new Runnable() {
                                                @Override
                                                public void run() {
                                                    cancel();
@@ -336,7 +340,7 @@ public class part_time_job_seach extends Fragment {
                                            intent.setType("text/plain");
                                            intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                            intent.putExtra(Intent.EXTRA_TEXT,"快来使用闪记通App！邀你查看全职报名数据："+ip);
-                                           startActivity(Intent.createChooser(intent, "分享邀请链接"));
+                                           activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                        }
                                    }
                                }).start();
@@ -445,7 +449,7 @@ public class part_time_job_seach extends Fragment {
         share_excel share_excel=new share_excel();
         // Builds the workbook from the selected rows and the column map, then hands it to
         // shareExcelDirectly with the given file name.
-        share_excel.shareExcelDirectly(getActivity(),share_is_save_list,fieldMap,customWidths,400,excel_name,"兼职信息");
+        share_excel.shareExcelDirectly(getActivity(),share_is_save_list,fieldMap,customWidths,400,excel_name,select_type.equals("1")?"兼职信息":"全职信息");
     }
     /**
      * Turns swiping back on; the catch covers calls made before onCreateView has assigned
