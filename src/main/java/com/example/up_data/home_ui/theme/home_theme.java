@@ -126,6 +126,7 @@ public class home_theme extends AppCompatActivity {
                     finish();
                     break;
             }
+            databaseHelper.close();
             // The reload runs after the UPDATE, so it reads the value just written.
             mysql mysql = new mysql();
             mysql.get_local_userdata(home_theme.this);//更新数据
