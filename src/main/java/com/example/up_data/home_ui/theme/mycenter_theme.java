@@ -123,6 +123,7 @@ public class mycenter_theme extends AppCompatActivity {
                     finish();
                     break;
             }
+            databaseHelper.close();
             // The reload follows the UPDATE, so it reads the value just stored.
             mysql mysql = new mysql();
             mysql.get_local_userdata(mycenter_theme.this);//更新数据
