@@ -152,11 +152,11 @@ public class CountdownViewHolder extends RecyclerView.ViewHolder {
         // 初始化倒计时逻辑
 
         remainingTime =  getRemainingTime(item);
-        // When run is true and seconds remain, the value is multiplied by 60,000 and passed as
-        // milliseconds, e.g. 5 becomes 300,000 ms, a five-minute timer.
+        // When run is true and seconds remain, the value is multiplied by 1,000 and passed as
+        // milliseconds, e.g. 300 becomes 300,000 ms, a five-minute timer.
         if (Boolean.valueOf(String.valueOf(item.get("run"))) && remainingTime > 0) {
             // 倒计时未结束，启动倒计时
-            startCountdown(remainingTime * 1000 * 60);
+            startCountdown(remainingTime * 1000);
         } else {
 
             // 倒计时已结束，显示已开始的状态
