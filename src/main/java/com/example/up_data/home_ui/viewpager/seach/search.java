@@ -88,9 +88,9 @@ public class search extends AppCompatActivity{
      */
     public int onclicknumber;   //编辑框里第几个出来的
     /**
-     * Static, so it is reassigned by every onCreate and points at the list of the newest instance.
+     * This instance's suggestion list; its own listeners and search(String) fill it.
      */
-    public static ListView listView;
+    public ListView listView;
     /**
      * Set together with from_name outside this activity; when true at onCreate, that text is
      * searched once and the flag is reset so the next creation starts with an empty box.
