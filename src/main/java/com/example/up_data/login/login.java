@@ -652,6 +652,11 @@ public static void set_null_data() {
 
                         })
                         .show();
+                    } else {
+                        Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(this, buttom_change.class);
+                        startActivity(intent); // 启动新的 Activity
+                        this.finish(); // 结束当前的 Activity
                     }
 
 
