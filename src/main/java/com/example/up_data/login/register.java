@@ -143,9 +143,9 @@ public class register extends Activity {
                     base_data.setregisterpassword(passwordtext);
                     mysql mysql=new mysql();
 
-                    // Measured on the raw text, so spaces count: ten digits are rejected, while
-                    // ten digits plus a trailing space pass this check.
-                    if(usertext.length()>=11){
+                    // Measured on the trimmed text, so surrounding spaces do not count toward
+                    // the minimum: ten digits with or without a trailing space are rejected.
+                    if(usertext.trim().length()>=11){
                        try {
                            if(!is_file){
                                // Preset so that is still holds "注册" if create_out_data throws
@@ -296,6 +296,7 @@ public class register extends Activity {
 
                 SQLiteDatabase database=new part_time_information(this).getWritableDatabase();
                 set_local_search_table_data.syncToSQLite(list,database);
+                database.close();
 
             }else{
                 Map<String ,Object> maP=new HashMap();
@@ -343,6 +344,7 @@ public class register extends Activity {
 
                 SQLiteDatabase database=new part_time_information(this).getWritableDatabase();
                 set_local_search_table_data.syncToSQLite(list,database);
+                database.close();
 
             }
         }catch (Exception e){
@@ -437,7 +439,11 @@ public class register extends Activity {
         try {
             database=new part_time_information(this).getWritableDatabase();
             set_local_search_table_data.syncToSQLite(list,database);
-        }catch (Exception e){}
+        }catch (Exception e){
+        }finally {
+            if(database!=null)
+                database.close();
+        }
 
     }
 
