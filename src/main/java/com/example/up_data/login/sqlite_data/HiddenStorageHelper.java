@@ -146,6 +146,8 @@ public class HiddenStorageHelper {
                     id1 = cursor.getString(2);
                     cursor.getString(3);
                 }
+                cursor.close();
+                sqLiteDatabase.close();
 
                 // null/空值判断
                 if (id1 == null || id1.length() <= 8) {
@@ -165,6 +167,8 @@ public class HiddenStorageHelper {
                     id1 = cursor.getString(2);
                     cursor.getString(3);
                 }
+                cursor.close();
+                sqLiteDatabase.close();
 
                 // null/空值判断
                 if (id1 == null || id1.length() < 10 || id1.equals("null") || id1.equals("")) {
@@ -249,6 +253,7 @@ public class HiddenStorageHelper {
             id = cursor.getString(0);
             user_number = cursor.getString(1);
         }
+        cursor.close();
 
         // 使用 insertWithOnConflict 更安全的处理重复数据
         ContentValues values = new ContentValues();
@@ -289,6 +294,8 @@ public class HiddenStorageHelper {
             map.put("password",cursor.getString(1));
             list.add(map);
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return list;
     }
 }
