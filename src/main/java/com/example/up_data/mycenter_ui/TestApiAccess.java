@@ -33,23 +33,26 @@ public class TestApiAccess {
             String inputLine;
             StringBuilder response = new StringBuilder();
             Log.i("位置", "5: ");
-            // Lines are joined with no separator, which does not matter for JSON, because newlines
-            // there are only whitespace.
-            while ((inputLine = in.readLine()) != null) {
-                response.append(inputLine);
-            }
+            try {
+                // Lines are joined with no separator, which does not matter for JSON, because newlines
+                // there are only whitespace.
+                while ((inputLine = in.readLine()) != null) {
+                    response.append(inputLine);
+                }
 
-            JSONArray jsonArray = new JSONArray(response.toString());
+                JSONArray jsonArray = new JSONArray(response.toString());
 
-            for (int i = 0; i <= jsonArray.length() - 1; i++) {
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // getString throws JSONException when the key is missing, and the catch below
-                // rethrows it as an unchecked exception.
-                Log.i("大小name", ":" + jsonObject.getString("name"));
-                Log.i("大小start_time", ":" + jsonObject.getString("start_time"));
+                for (int i = 0; i <= jsonArray.length() - 1; i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    // getString throws JSONException when the key is missing, and the catch below
+                    // rethrows it as an unchecked exception.
+                    Log.i("大小name", ":" + jsonObject.getString("name"));
+                    Log.i("大小start_time", ":" + jsonObject.getString("start_time"));
+                }
+            } finally {
+                // 关闭连接
+                in.close();
             }
-            // 关闭连接
-            in.close();
 
             // ✅ 3. 打印 API 响应
             System.out.println("✅ API 响应成功：");
