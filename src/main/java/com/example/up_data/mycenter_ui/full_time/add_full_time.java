@@ -60,6 +60,7 @@ import com.example.up_data.until.DateNormalizer;
 import com.example.up_data.until.KeyboardHelper;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -107,8 +108,7 @@ public class add_full_time extends AppCompatActivity {
     public int onclicknumber;
     public static String onclickString, Phone, Activity;
     /**
-     * Numeric id resolved when an agent or lead suggestion is clicked; the name suggestion click
-     * also compares merged record ids against it.
+     * Numeric id resolved when an agent or lead suggestion is clicked.
      */
     public static int onclic_id;
     public static time time = new time();
@@ -154,8 +154,8 @@ public class add_full_time extends AppCompatActivity {
      */
     private boolean begin = false;
     /**
-     * Default start day, one more than today's day number, so day 15 gives 16; onCreate writes it
-     * into start_time_day.
+     * Default start day, the day number of tomorrow, so day 15 gives 16 and the last day of a
+     * month gives 1; onCreate writes it into start_time_day.
      */
     public static int day1;
     /**
@@ -216,8 +216,7 @@ public class add_full_time extends AppCompatActivity {
     public static boolean setclear_list = false;
 
     /**
-     * Backing list of the agent and lead suggestion adapters; both watchers clear and refill this
-     * one list, so it only holds the results of the watcher that ran last.
+     * Backing list of the agent suggestion adapter; the lead suggestions use their own list.
      */
     public static ArrayList<String> typenumber = new ArrayList<>();
 
@@ -308,7 +307,10 @@ public class add_full_time extends AppCompatActivity {
         day = String.valueOf(database_operations.getday());
         hour = String.valueOf(database_operations.gethour());
         minute = String.valueOf(database_operations.getminute());
-        day1 = database_operations.getday() + 1;
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.set(Integer.parseInt(year), Integer.parseInt(month) - 1, database_operations.getday());
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        day1 = tomorrow.get(Calendar.DAY_OF_MONTH);
 
         // Any exception thrown while wiring the form goes to error.geterror and skips the rest of
         // this block, including the submit listener.
@@ -327,8 +329,8 @@ public class add_full_time extends AppCompatActivity {
 
             // The default start date is tomorrow; hour and minute are blanked so the start time
             // has to be typed before judge_start_time lets it pass.
-            start_time_year.setText(year);
-            start_time_month.setText(month);
+            start_time_year.setText(String.valueOf(tomorrow.get(Calendar.YEAR)));
+            start_time_month.setText(String.valueOf(tomorrow.get(Calendar.MONTH) + 1));
             start_time_day.setText(String.valueOf(day1));
 
 
@@ -2131,11 +2133,17 @@ public class add_full_time extends AppCompatActivity {
 
                             new full_time_page().set_up();
 
-                            // If a merged record's id equals onclic_id, its stored name and phone
-                            // replace the parsed values.
+                            // If a merged record's id equals the id of the clicked name and
+                            // phone, its stored name and phone replace the parsed values.
+                            String picked_id = null;
+                            for (String[] combo : mapList) {
+                                if (combo[0].equals(name_phone)) {
+                                    picked_id = combo[1];
+                                }
+                            }
                             for (int i = 0; i <= list.size() - 1; i++) {
 
-                                if (list.get(i).get("id").equals(String.valueOf(onclic_id))) {
+                                if (list.get(i).get("id").equals(picked_id)) {
 
                                     name_edit.setText(String.valueOf(list.get(i).get("name")));
                                     phone.setText(String.valueOf(list.get(i).get("phone")));
@@ -2470,15 +2478,15 @@ public class add_full_time extends AppCompatActivity {
 
                             // 如果输入为空，清空列表
                             if (filterText.isEmpty()) {
-                                // This also clears typenumber, so the agent list's backing data is
-                                // emptied as well.
-                                typenumber.clear();
+                                // The lead list keeps its own backing data, so the agent list
+                                // is left as it is.
+                                typeint1.clear();
                                 full_time_data_number1.clear();
                                 // 创建适配器（数据适配器）
                                 ArrayAdapter ad = new ArrayAdapter<>(
                                         getApplicationContext(), // 上下文
                                         android.R.layout.simple_dropdown_item_1line, // 列表项布局
-                                        typenumber // 数据源
+                                        typeint1 // 数据源
                                 );
 
                                 add_full_time_list_delivery_target.setAdapter(ad);
@@ -2517,7 +2525,7 @@ public class add_full_time extends AppCompatActivity {
                                 });
 
                                 // 4. 清空列表，准备用来显示结果
-                                typenumber.clear();
+                                typeint1.clear();
 
                                 full_time_data_number1.clear();
 
@@ -2538,7 +2546,7 @@ public class add_full_time extends AppCompatActivity {
                                     }
                                     seen.add(text);
                                     // 5. 把这个选项添加到本次查询结果
-                                    typenumber.add(text);
+                                    typeint1.add(text);
                                     Map<String, Object> number_data = new HashMap<>();
                                     number_data.put("delivery_target", text);
                                     number_data.put("id", id);
@@ -2550,7 +2558,7 @@ public class add_full_time extends AppCompatActivity {
                                 ArrayAdapter ad = new ArrayAdapter<>(
                                         getApplicationContext(), // 上下文
                                         android.R.layout.simple_dropdown_item_1line, // 列表项布局
-                                        typenumber // 数据源
+                                        typeint1 // 数据源
                                 );
 
                                 // 把结果显示到列表（按命中次数排序）
@@ -2572,11 +2580,11 @@ public class add_full_time extends AppCompatActivity {
 
                             onclicknumber = position;
                             // 获取该项的内容（字符串）
-                            onclickString = typenumber.get(onclicknumber);
+                            onclickString = typeint1.get(onclicknumber);
 
                             for (int i = 0; i <= full_time_data_number1.size() - 1; i++) {
 
-                                if (typenumber.get(onclicknumber) == String.valueOf(full_time_data_number1.get(i).get("delivery_target"))) {
+                                if (typeint1.get(onclicknumber) == String.valueOf(full_time_data_number1.get(i).get("delivery_target"))) {
 
                                     onclic_id = Integer.valueOf(String.valueOf(full_time_data_number1.get(i).get("id")));
 
@@ -2584,7 +2592,7 @@ public class add_full_time extends AppCompatActivity {
 
                             }
 
-                            name = String.valueOf(typenumber.get(onclicknumber));
+                            name = String.valueOf(typeint1.get(onclicknumber));
 
                             new part_time_page().set_up();
 
