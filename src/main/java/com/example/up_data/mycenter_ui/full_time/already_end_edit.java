@@ -46,7 +46,7 @@ public class already_end_edit extends AppCompatActivity {
     head_cost1,end_time_text; // 数据库获取的
 
     /**
-     * Written by the inner online-update thread and read after the 500 ms wait. It starts as
+     * Written by the inner online-update thread with the result of its online write. It starts as
      * "false" and keeps its last value between saves.
      */
     public static String set_already_end_data = "false";
@@ -149,27 +149,31 @@ public class already_end_edit extends AppCompatActivity {
                                 }
                             }else {
                                 // When the flag is not set, the online write is tried on yet
-                                // another thread while this thread waits 500 ms, and then the flag
-                                // is checked again.
-                                new Thread(new Runnable() {
+                                // another thread while this thread waits 500 ms and then for that
+                                // write to finish, and then the flag is checked again.
+                                final String[] online_result = {"false"};
+                                Thread online_thread = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
 
-                                        set_already_end_data = mysql.set_already_end_data(already_end_edit.this, id_text, head_cost_onclick, head_cost1);// 更新线上数据库
+                                        online_result[0] = mysql.set_already_end_data(already_end_edit.this, id_text, head_cost_onclick, head_cost1);// 更新线上数据库
+                                        set_already_end_data = online_result[0];
                                     }
-                                }).start();
+                                });
+                                online_thread.start();
 
                                 try {
                                     Thread.sleep(500);
+                                    online_thread.join();
                                 }catch (Exception e){
 
                                 }
                                 // If the network is still off, an offline record is queued.
-                                // Otherwise the decision depends on whatever set_already_end_data
-                                // holds at this moment.
+                                // Otherwise the decision depends on the result of this save's
+                                // online write.
                                 if (!database_operations.getIs_network()){
                                     mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,head_cost1,"full_time_finish");
-                                }else if (!set_already_end_data.equals("true")){
+                                }else if (!online_result[0].equals("true")){
                                     mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,head_cost1,"full_time_finish");
                                 }
 
