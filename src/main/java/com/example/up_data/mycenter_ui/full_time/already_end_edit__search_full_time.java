@@ -146,19 +146,21 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                                 }
                             } else {
                                 // With the flag down, the upload still runs on a further thread;
-                                // this thread waits 500 ms, then stores offline if the flag is
+                                // this thread waits for it to finish, then stores offline if the flag is
                                 // still down, or if it is now up but set_already_end_data is not
                                 // "true".
-                                new Thread(new Runnable() {
+                                set_already_end_data = "false";
+                                Thread upload = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         set_already_end_data = mysql.set_already_end_data(already_end_edit__search_full_time.this, id_text, head_cost_onclick
                                                 , head_cost1);
                                     }
-                                }).start();
-                                // give the upload attempt a moment, then keep the change offline if it did not succeed
+                                });
+                                upload.start();
+                                // wait for the upload attempt, then keep the change offline if it did not succeed
                                 try {
-                                    Thread.sleep(500);
+                                    upload.join();
                                 } catch (Exception e) {
 
                                 }
@@ -188,10 +190,14 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                         // with money 100, income 50 and head_cost1 "30", the values become 130.0
                         // and 80.0 at one decimal. A head cost that is empty or not a number
                         // throws NumberFormatException here.
-                        Double money= Double.valueOf(String.valueOf(database_operations.getUserdata().get("money"))),income=
-                                Double.valueOf(String.valueOf(database_operations.getUserdata().get("income")))+Double.valueOf(head_cost1);
-                        String sql="UPDATE user_data SET money="+String.format("%.1f",money+Double.valueOf(head_cost1))+
-                                ",income="+String.format("%.1f",income)+" WHERE user="+ database_operations.getsubmituser();
+                        try {
+                            Double money= Double.valueOf(String.valueOf(database_operations.getUserdata().get("money"))),income=
+                                    Double.valueOf(String.valueOf(database_operations.getUserdata().get("income")))+Double.valueOf(head_cost1);
+                            String sql="UPDATE user_data SET money="+String.format("%.1f",money+Double.valueOf(head_cost1))+
+                                    ",income="+String.format("%.1f",income)+" WHERE user="+ database_operations.getsubmituser();
+                        } catch (NumberFormatException e) {
+                            new error().geterror(e);
+                        }
                         mycenter mycenter=new mycenter();
                         // set_money refreshes the money shown by the center.
                         mycenter.set_money(already_end_edit__search_full_time.this);
@@ -212,6 +218,11 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (findViewById(R.id.already_end_edit_save) == save) {
+            name = phone = wages = interview_time = sign_up_time = head_cost_button = remarks = activity = end_time = null;
+            head_cost = null;
+            save = null;
+        }
         try {
             mycenter mycenter = new  mycenter();
             // Refreshing the center and both home fragment pages on close lets them show the
