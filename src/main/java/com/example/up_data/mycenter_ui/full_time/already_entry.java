@@ -541,7 +541,7 @@ public class already_entry extends AppCompatActivity {
                 columnWidths, // 设置的列宽数组
                 400,
                 file_name,
-                "兼职信息"
+                select_type.equals("1") ? "兼职信息" : "全职信息"
         );
 
     }
