@@ -371,15 +371,20 @@ public class already_sign_up_full_time extends AppCompatActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final List<Map<String, Object>> loaded=new ArrayList<>();
                     for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++){
 
                         // Boolean.valueOf is true only for the text "true" in any case. Rows whose
                         // value is missing or anything else are kept.
                         if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))){
 
-                            list.add(database_operations.getall_full_time_data().get(i));
+                            loaded.add(database_operations.getall_full_time_data().get(i));
                         }
                     }
+                    runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                    list.addAll(loaded);
                     // With no rows, the placeholder spins and becomes a retry button. With rows,
                     // it is hidden and message 6 is sent.
                     if(list.size()==0){
@@ -415,8 +420,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
                             }
                         });
                     }else{
-                        // Hiding is posted to the UI thread. setUI() can run from the worker
-                        // because it only posts a message.
+                        // Hiding is posted to the UI thread. setUI() only posts a message.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -426,6 +430,8 @@ public class already_sign_up_full_time extends AppCompatActivity {
 
                         setUI();
                     }
+                    }
+                    });
                 }
             }).start();
 
