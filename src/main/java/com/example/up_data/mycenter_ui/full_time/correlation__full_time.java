@@ -131,13 +131,14 @@ public class correlation__full_time extends AppCompatActivity {
                 @Override
                 public void run() {
                     List<Map<String, Object>> all = database_operations.getall_full_time_data();
+                    final List<Map<String, Object>> matched = new ArrayList<>();
                     //查询本地全部数据
                     for (int i = all.size() - 1;i >= 0;i--){
                         //判断是否已经提交时间,如果已经则不可关联
                         boolean judge = Boolean.valueOf(String.valueOf(all.get(i).get("sign_up_full_time")));
                         //同一个领队才可以关联
                         if (judge == false && String.valueOf(all.get(i).get("delivery_target")).equals(delivery_target)){
-                            list.add(all.get(i));
+                            matched.add(all.get(i));
                         }
                     }
                     // Views may only be changed on the main thread, so every visibility, animation
@@ -145,6 +146,12 @@ public class correlation__full_time extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (correlation__full_time.this.isDestroyed()) {
+                                return;
+                            }
+                            // The shared list is only changed on the main thread.
+                            list.clear();
+                            list.addAll(matched);
                             // With no matches, the placeholder is shown, spun once, and given a
                             // click listener so the user can retry.
                             if(list.size() == 0){
@@ -226,6 +233,23 @@ public class correlation__full_time extends AppCompatActivity {
         // Stored statically, so the value stays in effect for later activity instances until it is
         // set again.
         delivery_target = name;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (recyclerView == findViewById(R.id.correlation_recyclerview)) {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            if (setUIdata != null) {
+                setUIdata.removeCallbacksAndMessages(null);
+            }
+            handler = null;
+            setUIdata = null;
+            recyclerView = null;
+            history_visibility = null;
+        }
+        super.onDestroy();
     }
 
 
