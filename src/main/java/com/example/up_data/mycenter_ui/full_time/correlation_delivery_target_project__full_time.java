@@ -130,6 +130,7 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                 @Override
                 public void run() {
                     List<Map<String, Object>> all = database_operations.getall_full_time_data();
+                    final List<Map<String, Object>> found = new ArrayList<>();
                     //查询本地全部数据
                     for (int i = all.size() - 1;i >= 0;i--){
                         //判断是否已经提交时间,如果已经则不可关联
@@ -145,7 +146,7 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                                 // 3, 7 and 9 sharing the delivery target leave [9, 3].
                                 if (! String.valueOf(all.get(i).get("id")).equals(id)){
                                     Log.i("领队4",":"+all.get(i).get("delivery_target"));
-                                    list.add(all.get(i));
+                                    found.add(all.get(i));
                                 }
                             }
 
@@ -155,6 +156,8 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            list.clear();
+                            list.addAll(found);
                             // No matches: the placeholder is shown, spun once and turned into a
                             // retry button.
                             if(list.size() == 0){
