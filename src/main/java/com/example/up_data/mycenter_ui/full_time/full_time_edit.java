@@ -377,6 +377,11 @@ public class full_time_edit extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (sure == findViewById(R.id.full_time_edit_sure)) {
+            sure = null;
+            year = month = day = hour = minute = activity = year_end = month_end = day_end = hour_end = minute_end = null;
+            spinner = null;
+        }
         if (save == true) {
             mycenter mycenter = new mycenter();
             mycenter.set_onclick_full_time();
@@ -446,6 +451,8 @@ public class full_time_edit extends AppCompatActivity {
                         case "start_time_year":
                             //开始时间-year
                             year.setText(year1);
+                            judge_time_begin = false;
+                            text = "开始时间";
                             break;
                         case "start_time_month":
                             //开始时间-month
