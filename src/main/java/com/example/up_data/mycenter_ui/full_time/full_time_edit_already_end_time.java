@@ -49,7 +49,7 @@ public class full_time_edit_already_end_time {
             if (end_time.length() != 0){
                 Map<String,String> map = new HashMap<>();
                 String time = end_time;
-                DateNormalizer.removeTime(time);
+                new time().settime(DateNormalizer.removeTime(time));
                 map.put("year", String.valueOf(database_operations.getyear()));
                 map.put("month", String.valueOf(database_operations.getmonth()));
                 map.put("day", String.valueOf(database_operations.getday()));
