@@ -118,9 +118,9 @@ public class full_time_seach_edit extends AppCompatActivity {
         EditText day = (EditText) findViewById(R.id.full_time_seach_edit__day);
         EditText hour = (EditText) findViewById(R.id.full_time_seach_edit__hour);
         EditText minute = (EditText) findViewById(R.id.full_time_seach_edit__minute);
-        EditText year_end = (EditText) findViewById(R.id.full_time_seach_edit_year);
-        EditText month_end = (EditText) findViewById(R.id.full_time_seach_edit_month);
-        EditText day_end = (EditText) findViewById(R.id.full_time_seach_edit_day);
+        year_end = (EditText) findViewById(R.id.full_time_seach_edit_year);
+        month_end = (EditText) findViewById(R.id.full_time_seach_edit_month);
+        day_end = (EditText) findViewById(R.id.full_time_seach_edit_day);
         TextView sign_up_time = findViewById(R.id.full_time_seach_edit_sign_up_time);
         full_time_from_agent=findViewById(R.id.full_time_seach_edit_from_agent);
         full_time_delivery_target=findViewById(R.id.full_time_seach_edit_delivery_target);
@@ -456,6 +456,15 @@ public class full_time_seach_edit extends AppCompatActivity {
                                             "state='dove' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
                                     state = "8";
                                     // a dove stays closed (only its remarks change), also in the shared record
+                                    wages2 = String.valueOf(id.get("wages"));
+                                    head_cost2 = String.valueOf(id.get("head_cost"));
+                                    from_agent2 = String.valueOf(id.get("from_agent"));
+                                    delivery_target2 = String.valueOf(id.get("delivery_target"));
+                                    activity.setText(String.valueOf(id.get("activity")));
+                                    wait_interview = boolean_valueof.bool(String.valueOf(id.get("wait_interview")));
+                                    wait_entry = boolean_valueof.bool(String.valueOf(id.get("wait_entry")));
+                                    already_entry = boolean_valueof.bool(String.valueOf(id.get("already_entry")));
+                                    already_end = boolean_valueof.bool(String.valueOf(id.get("already_end")));
                                     sign_up_full_time = true;
                                 }
                             }
@@ -630,7 +639,8 @@ public class full_time_seach_edit extends AppCompatActivity {
                 if ((String.valueOf(map.get(start_time1[i]))).equals(judge)) {
                     switch (start_time1[i]) {
                         case "start_time_year":
-                            year.setText(year1);
+                            judge_time_begin =false;
+                            text="开始时间";
                             break;
 
                         case "start_time_month":
