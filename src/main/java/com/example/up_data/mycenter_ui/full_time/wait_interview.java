@@ -108,25 +108,24 @@ public class wait_interview extends AppCompatActivity {
     private mysql mysql_2 = new mysql();
 
     /**
-     * Shows the size of the adapter's success list and reveals the top bar, for example 3 ids show
-     * "3"; when the list is empty nothing changes, so an earlier count stays visible.
+     * Shows the size of the adapter's success list, for example 3 ids show "3", and reveals the
+     * top bar when the list is not empty; an empty list shows "0".
      */
     public static void setnumber() {
         List<Integer> count = wait_interview_adapter.success;
+        tv_confirm_count.setText(String.valueOf(count.size() + ""));
         if (count.size() > 0) {
-            tv_confirm_count.setText(String.valueOf(count.size() + ""));
             top.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Same as setnumber but for the adapter's fail list and tv_cancel_count; an empty list leaves
-     * both views as they were.
+     * Same as setnumber but for the adapter's fail list and tv_cancel_count.
      */
     public static void setcancel() {
         List<Integer> count = wait_interview_adapter.fail;
+        tv_cancel_count.setText(String.valueOf(count.size() + ""));
         if (count.size() > 0) {
-            tv_cancel_count.setText(String.valueOf(count.size() + ""));
             top.setVisibility(View.VISIBLE);
         }
 
@@ -399,23 +398,27 @@ public class wait_interview extends AppCompatActivity {
                 }
             });
 
+            list.clear();
             // Loads rows off the main thread; Boolean.valueOf on the value's string form is true
             // only for "true" in any case, so null or any other value skips the row.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // list is static, so it is cleared first or reopening the screen would add the
-                    // same rows again.
-                    list.clear();
+                    // Rows are gathered into a local list here; the static list is cleared and
+                    // refilled on the main thread so reopening the screen does not add the same
+                    // rows again.
+                    final List<Map<String,Object>> loaded = new ArrayList<>();
                     for (int i = 0; i <= database_operations.getall_full_time_data().size() - 1; i++) {
                         if (Boolean.valueOf(String.valueOf((database_operations.getall_full_time_data().get(i)).get("wait_interview")))) {
-                            list.add(database_operations.getall_full_time_data().get(i));//把指定的数据添加到列表中。
+                            loaded.add(database_operations.getall_full_time_data().get(i));//把指定的数据添加到列表中。
                         }
                     }
                     // View changes must run on the main thread, so the result is posted back here.
                     wait_interview.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            list.clear();
+                            list.addAll(loaded);
                             // With no rows, the placeholder is shown and spun once; tapping it
                             // spins it again, reloads local data if the shared source is empty,
                             // filters again and rebuilds the adapter.
@@ -647,7 +650,7 @@ public class wait_interview extends AppCompatActivity {
         share_excel share = new share_excel();
         // Hands rows, header mapping, widths and file name to share_excel, which builds and shares
         // the file from this activity.
-        share.shareExcelDirectly(this, list, headerMap, columnWidths, 400, file, "兼职信息");
+        share.shareExcelDirectly(this, list, headerMap, columnWidths, 400, file, select_type.equals("2") ? "全职信息" : "兼职信息");
     }
 
     /**
