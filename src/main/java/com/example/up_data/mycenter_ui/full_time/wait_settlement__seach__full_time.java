@@ -82,7 +82,9 @@ public class wait_settlement__seach__full_time extends AppCompatActivity {
             // The list is static and shared by every instance, so clearing it first drops records
             // left by earlier openings.
             list.clear();
-            list.add(id);
+            if (id != null && !id.isEmpty()) {
+                list.add(id);
+            }
             if (list.size()!=0){
                 wait_settlement_visibility.setVisibility(View.GONE);
             }else {
@@ -90,8 +92,8 @@ public class wait_settlement__seach__full_time extends AppCompatActivity {
                 Toast.makeText(this, "暂无“已结束”数据", Toast.LENGTH_SHORT).show();
             }
             setUI();
-            // The empty-state view ends up hidden whichever branch ran above.
-            wait_settlement_visibility.setVisibility(View.GONE);
+            // The empty-state view is shown only when the list holds no record.
+            wait_settlement_visibility.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             new error().geterror(e);
         }
@@ -112,6 +114,14 @@ public class wait_settlement__seach__full_time extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (wait_settlement_visibility != null
+                && wait_settlement_visibility == findViewById(R.id.wait_settlement_full_time_visibility)) {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            handler = null;
+            wait_settlement_visibility = null;
+        }
         super.onDestroy();
     }
 
