@@ -41,10 +41,9 @@ public class get_send_adapter extends RecyclerView.Adapter<get_send_adapter.VH> 
     private List<Map<String,String>> dataList;
     private OnReceiveListener listener;
     /**
-     * Static, so each new adapter overwrites it for all instances; toasts and activity starts read
-     * it when a click fires.
+     * Held per adapter; toasts and activity starts read it when a click fires.
      */
-    public static Context context;
+    public Context context;
     // 用来记录哪些 id 已经收到
     private Set<String> receivedIds = new HashSet<>();
 
