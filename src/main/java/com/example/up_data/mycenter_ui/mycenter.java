@@ -1179,6 +1179,7 @@ public class mycenter extends Fragment {
         // Boolean.valueOf(String.valueOf(...)), so only the text "true" in any case counts as
         // true, and a missing key reads as "null", which is false. number_1 therefore also counts
         // jobs with no sign_up_part_time flag.
+        synchronized (mycenter.class) {
         try {
             number_1 = 0;
             number_2 = 0;
@@ -1227,6 +1228,7 @@ public class mycenter extends Fragment {
         } catch (Exception e) {
             // On an exception, the counters keep whatever they reached before it.
             new error().geterror(e);
+        }
         }
     }
 
@@ -1400,19 +1402,19 @@ public class mycenter extends Fragment {
     }
 
     /**
-     * Static and view-touching, so it runs from handler_full_time on the main thread. Here the
-     * text is set before the clamp, so 1234 is displayed as 1234 while the stored counter becomes
-     * 999.
+     * Static and view-touching, so it runs from handler_full_time on the main thread. As in
+     * set_number_ui, the clamp runs before the text is set, so 1234 is displayed as 999 and the
+     * stored counter becomes 999.
      */
     public static void set_number_full_time_ui() {
 
 
         if (number_6 != 0) {
             full_time_data_number1.setVisibility(View.VISIBLE);
-            full_time_data_1.setText(String.valueOf(number_6));
             if (number_6 >= 1000) {
                 number_6 = 999;
             }
+            full_time_data_1.setText(String.valueOf(number_6));
             full_time_data_text1.setTextColor(Color.RED);
         } else {
             full_time_data_1.setText("0");
@@ -1425,10 +1427,10 @@ public class mycenter extends Fragment {
         if (number_7 != 0) {
             full_time_data_number2.setVisibility(View.VISIBLE);
 
-            full_time_data_2.setText(String.valueOf(number_7));
             if (number_7 >= 1000) {
                 number_7 = 999;
             }
+            full_time_data_2.setText(String.valueOf(number_7));
             full_time_data_text2.setTextColor(Color.RED);
 
 
@@ -1441,10 +1443,10 @@ public class mycenter extends Fragment {
         // Same tile rule for the wait_entry count.
         if (number_8 != 0) {
             full_time_data_number3.setVisibility(View.VISIBLE);
-            full_time_data_3.setText(String.valueOf(number_8));
             if (number_8 >= 1000) {
                 number_8 = 999;
             }
+            full_time_data_3.setText(String.valueOf(number_8));
             full_time_data_text3.setTextColor(Color.RED);
 
         } else {
@@ -1457,10 +1459,10 @@ public class mycenter extends Fragment {
         if (number_9 != 0) {
             full_time_data_number4.setVisibility(View.VISIBLE);
 
-            full_time_data_4.setText(String.valueOf(number_9));
             if (number_9 >= 1000) {
                 number_9 = 999;
             }
+            full_time_data_4.setText(String.valueOf(number_9));
             full_time_data_text4.setTextColor(Color.RED);
 
 
@@ -1472,10 +1474,10 @@ public class mycenter extends Fragment {
         // Same tile rule for ended jobs without head-cost settlement.
         if (number_10 != 0) {
             full_time_data_number5.setVisibility(View.VISIBLE);
-            full_time_data_5.setText(String.valueOf(number_10));
             if (number_10 >= 1000) {
                 number_10 = 999;
             }
+            full_time_data_5.setText(String.valueOf(number_10));
             full_time_data_text5.setTextColor(Color.RED);
 
         } else {
@@ -1500,6 +1502,7 @@ public class mycenter extends Fragment {
 
             if (!(database_operations.getget_send() == null) && !String.valueOf(database_operations.getget_send().size()).equals("0")) {
                 notification_badge.setText(String.valueOf(database_operations.getget_send().size()));
+                notification_badge.setVisibility(View.VISIBLE);
 
             } else {
                 notification_badge.setVisibility(View.GONE);
@@ -1746,7 +1749,16 @@ public class mycenter extends Fragment {
 
                     if (database_operations.getcircleBitmap() != null) {
                         try {
-                            userimage.setImageDrawable(database_operations.getcircleBitmap());
+                            userimage.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        userimage.setImageDrawable(database_operations.getcircleBitmap());
+                                    } catch (Exception e) {
+                                        loadCircleImage(context, R.drawable.logo, userimage);
+                                    }
+                                }
+                            });
                         } catch (Exception e) {
                             loadCircleImage(context, R.drawable.logo, userimage);
                         }
