@@ -1578,10 +1578,10 @@ public class add_part_time extends AppCompatActivity {
 
                             full_time_page full_time_page_1 = new full_time_page();
                             full_time_page_1.set_up();
-                            // If a row's id equals onclic_id, its stored name and phone replace
-                            // the values split from the suggestion text.
+                            // If a row's name plus phone equals the chosen suggestion, its stored
+                            // name and phone replace the values split from the suggestion text.
                             for (int i = 0; i <= list.size() - 1; i++) {
-                                if (list.get(i).get("id").equals(String.valueOf(onclic_id))) {
+                                if (name_phone.equals(String.valueOf(list.get(i).get("name")) + String.valueOf(list.get(i).get("phone")))) {
                                     name_edit.setText(String.valueOf(list.get(i).get("name")));
                                     phone.setText(String.valueOf(list.get(i).get("phone")));
                                     break;
