@@ -349,11 +349,16 @@ public class already_post extends AppCompatActivity {
                     // The store is fetched again for each bound check and access. Boolean.valueOf
                     // keeps only rows whose value is "true" ignoring case; null or any other text
                     // is dropped.
+                    List<Map<String, Object>> found = new ArrayList<>();
                     for (int a = 0; a <= database_operations.getall_part_time_job_data().size() - 1; a++) {
                                 if (Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(a).get("already_reach")))) {
-                                    list.add(database_operations.getall_part_time_job_data().get(a));
+                                    found.add(database_operations.getall_part_time_job_data().get(a));
                                 }
                             }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            list.addAll(found);
                             // No qualifying record: show the empty view with a one-second full
                             // turn, and wire its tap to reload.
                             if (list.size() == 0) {
@@ -406,6 +411,8 @@ public class already_post extends AppCompatActivity {
                                 });
                                 setUI();
                             }
+                        }
+                    });
                 }
             }).start();
 
