@@ -38,8 +38,8 @@ public class history_registered extends AppCompatActivity {
 	public boolean onclick = false;
 	public Activity activity;
 	/**
-	 * Static filter result shared by the background thread, the retry click and both handlers; it
-	 * is cleared only in onCreate.
+	 * Static filter result shared by the main-thread result callback, the retry click and both
+	 * handlers; it is cleared in onCreate and replaced when a filter result arrives.
 	 */
 	public static List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 	public static List<Map<String,Object>> setUIdata_list = new ArrayList<>();
@@ -88,14 +88,15 @@ public class history_registered extends AppCompatActivity {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
+					final List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
 //筛选未报名的数据：
 					{
-						// Scans from last to first, so list holds rows in reverse cache order. A
+						// Scans from last to first, so found holds rows in reverse cache order. A
 						// missing sign_up_part_time becomes "null", which Boolean.valueOf reads as
 						// false, so that row is kept.
 						for (int i=database_operations.getall_part_time_job_data().size()-1;i>=0;i--){
 							if(!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))){
-								list.add(database_operations.getall_part_time_job_data().get(i));
+								found.add(database_operations.getall_part_time_job_data().get(i));
 							}
 						}
 					}
@@ -105,6 +106,8 @@ public class history_registered extends AppCompatActivity {
 						@SuppressLint({"UseCompatLoadingForDrawables", "ClickableViewAccessibility"})
 						@Override
 						public void run() {
+							list.clear();
+							list.addAll(found);
 							{
 								// An empty result shows the placeholder, spins it once and turns
 								// it into a retry button.
