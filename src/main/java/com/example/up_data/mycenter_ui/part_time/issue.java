@@ -42,6 +42,7 @@ import com.example.up_data.mysql.mysql;
 import com.example.up_data.time;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -663,6 +664,9 @@ public class issue  extends AppCompatActivity {
                             // order, each from the same index entry.
                             for (int i = 0; i <= map_list.size() - 1; i++) {
                                 String name_phone = String.valueOf(part_time_data1.get(map_list.get(i)).get("name_phone"));
+                                if (typenumber.contains(name_phone)) {
+                                    continue;
+                                }
                                 Map<String, Object> map = new HashMap<String, Object>();
                                 typenumber.add(name_phone);
                                 map.put("name_phone", String.valueOf(part_time_data1.get(map_list.get(i)).get("name_phone")));
@@ -889,7 +893,6 @@ public class issue  extends AppCompatActivity {
                 } else {
                     hand_price.setText(String.valueOf(list_map.get("hand_price")));
                 }
-                hand_price.setText(String.valueOf(database_operations.getonclick_id().get("hand_price")));
                 // Same order as in onCreate: time.settime, then settime_data to refresh the cache,
                 // then the row fill that reads the cache.
                 time.settime(String.valueOf(database_operations.getonclick_id().get("start_time")));
@@ -940,15 +943,19 @@ public class issue  extends AppCompatActivity {
     }
 
     /**
-     * Fills the end row from the cache, except that the day is getday() plus one, read directly
-     * from database_operations; year and month are copied unchanged, so a cached day of 14 gives
-     * an end day of 15 in the same month.
+     * Fills the end row from the cache, except that the date is moved one day past getday(), read
+     * directly from database_operations, rolling into the next month or year when needed, so a
+     * cached day of 14 gives an end day of 15 in the same month.
      */
     public void settime_data_end(){
         try {
-            String days = String.valueOf(database_operations.getday() + 1);
-            end_time_year.setText(year);
-            end_time_month.setText(month);
+            Calendar calendar = Calendar.getInstance();
+            calendar.clear();
+            calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, database_operations.getday());
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            String days = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
+            end_time_year.setText(String.valueOf(calendar.get(Calendar.YEAR)));
+            end_time_month.setText(String.valueOf(calendar.get(Calendar.MONTH) + 1));
             end_time_day.setText(String.valueOf(days));
             end_time_hour.setText(hour);
             end_time_minute.setText(minute);
