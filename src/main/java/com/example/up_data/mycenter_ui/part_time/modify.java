@@ -1,7 +1,7 @@
 /*
  * Shows one part-time job record passed in through Intent extras, lets the user flip four
  * settlement states (worker wages, worker deposit, intermediary wages, intermediary deposit) and
- * edit the amounts, then saves the result. The four states live in static Boolean fields. onCreate
+ * edit the amounts, then saves the result. The four states live in per-instance Boolean fields. onCreate
  * seeds them from the extras, the status labels toggle them, and the submit handler reads them.
  * Submit hands the remote, local and offline-queue writes to a worker thread, while the UI thread
  * patches the in-memory job list and the selected-record map held by database_operations and then
@@ -47,28 +47,28 @@ public class modify extends AppCompatActivity {
     public TextView activity;
     private Button submit;
     /**
-     * Static, so the value outlives this activity and is shared by every instance. onCreate
+     * Held per activity instance, so a save thread of an earlier screen keeps its own value. onCreate
      * overwrites it from the extra before any listener can read it, the wages label listener flips
      * it, and both the submit worker thread and the UI-thread saves read it.
      */
-    private static Boolean wages_part_time_button = false;
+    private Boolean wages_part_time_button = false;
     /**
      * Same lifecycle as wages_part_time_button, tracking the worker deposit label.
      */
-    private static Boolean deposit_part_time_button = false;
+    private Boolean deposit_part_time_button = false;
     /**
      * Same lifecycle, tracking the intermediary wages label.
      */
-    private static Boolean wages_intermediary_button = false;
+    private Boolean wages_intermediary_button = false;
     /**
      * Same lifecycle, tracking the intermediary deposit label.
      */
-    private static Boolean deposit_intermediary_button = false;
+    private Boolean deposit_intermediary_button = false;
     /**
      * True only when all four flags are true at submit time; set on the UI thread at submit, so
      * the record maps patched there see it.
      */
-    private static Boolean sign_up_part_time = false;
+    private Boolean sign_up_part_time = false;
     /**
      * Hours worked. It stays 0 until onCreate reads it from the extra or, when the extra is the
      * text "null", from the selected-record map.
@@ -141,7 +141,7 @@ public class modify extends AppCompatActivity {
             boolean deposit_part_time_job = boolean_valueof.bool(intent.getStringExtra("deposit_part_time_job"));
             boolean settlement_intermediary = boolean_valueof.bool(intent.getStringExtra("settlement_intermediary"));
             boolean deposit_intermediary = boolean_valueof.bool(intent.getStringExtra("deposit_intermediary"));
-            // Seeding the static flags here resets whatever a previous instance left in them.
+            // Seeding the flags here from the status extras.
             wages_part_time_button = settlement_part_time_job;
             deposit_part_time_button = deposit_part_time_job;
             wages_intermediary_button = settlement_intermediary;
@@ -331,20 +331,22 @@ public class modify extends AppCompatActivity {
                             }
                             else {
                                 // Without the network flag, the remote write is still attempted on
-                                // its own thread, which stores its result in the static
-                                // up_data_already_settlement for the checks below.
-                                new Thread(new Runnable() {
+                                // its own thread, which stores its result in remote_result for the
+                                // checks below and in the static up_data_already_settlement.
+                                final String[] remote_result = {"false"};
+                                Thread remote_thread = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        up_data_already_settlement = mysql.up_data_already_settlement(modify.this, id, part_time_job_wages, part_time_job_deposit, wages_part_time_button, deposit_part_time_button, wages_intermediary_button, deposit_intermediary_button, String.valueOf(man_hour), String.valueOf(hand_price), String.valueOf(laour_cost), sign_up_part_time, intermediary_wages,wages_part_time_job.getText().toString(),wages_intermediary.getText().toString());
+                                        remote_result[0] = mysql.up_data_already_settlement(modify.this, id, part_time_job_wages, part_time_job_deposit, wages_part_time_button, deposit_part_time_button, wages_intermediary_button, deposit_intermediary_button, String.valueOf(man_hour), String.valueOf(hand_price), String.valueOf(laour_cost), sign_up_part_time, intermediary_wages,wages_part_time_job.getText().toString(),wages_intermediary.getText().toString());
+                                        up_data_already_settlement = remote_result[0];
                                     }
-                                }).start();
+                                });
+                                remote_thread.start();
                                 mysql.up_local_already_settlement_data(modify.this,id,part_time_job_wages,part_time_job_deposit,wages_part_time_button,deposit_part_time_button,wages_intermediary_button,deposit_intermediary_button,String.valueOf(man_hour),String.valueOf(hand_price),String.valueOf(laour_cost),sign_up_part_time,intermediary_wages);
                                 try{
-                                    // The half-second pause gives the nested thread time to
-                                    // finish. The checks below read whatever value the field holds
-                                    // at that moment, and exceptions from the sleep are ignored.
-                                    Thread.sleep(500);
+                                    // Waiting for the nested thread lets the checks below read
+                                    // its finished result; exceptions from the wait are ignored.
+                                    remote_thread.join();
                                 }catch (Exception e){
 
                                 };
@@ -355,7 +357,7 @@ public class modify extends AppCompatActivity {
                                 // above.
                                 if(sign_up_part_time == true) {
                                     if(database_operations.getIs_network() == true){
-                                        if (up_data_already_settlement.equals("true") != true){
+                                        if (remote_result[0].equals("true") != true){
                                             mysql.up_off_line_settlement(modify.this,id,part_time_job_wages,part_time_job_deposit,wages_part_time_button,deposit_part_time_button,wages_intermediary_button,deposit_intermediary_button,String.valueOf(man_hour),hand_price,laour_cost,sign_up_part_time,intermediary_wages,wages_part_time_job.getText().toString(),wages_intermediary.getText().toString(),"part_time_finish");
                                         }
                                     }
@@ -365,7 +367,7 @@ public class modify extends AppCompatActivity {
                                 }
                                 else {
                                     if(database_operations.getIs_network() == true) {
-                                        if (up_data_already_settlement.equals("true") != true) {
+                                        if (remote_result[0].equals("true") != true) {
                                             mysql.up_off_line_settlement(modify.this,id,part_time_job_wages,part_time_job_deposit,wages_part_time_button,deposit_part_time_button,wages_intermediary_button,deposit_intermediary_button,String.valueOf(man_hour),hand_price,laour_cost,sign_up_part_time,intermediary_wages,wages_part_time_job.getText().toString(),wages_intermediary.getText().toString(),"part_time_wait_settlement");
                                         }
                                     }
