@@ -474,6 +474,17 @@ public class part_time_edit extends AppCompatActivity {
             map.put("hand_price", hand_price2);
             map.put("agency_fee_day", agency_fee_day2);
             map.put("remarks", remarks2);
+            map.put("delivery_target", delivery_target2);
+            map.put("from_agent", from_agent2);
+            map.put("wait_reach", String.valueOf(wait_reach));
+            map.put("already_reach", String.valueOf(already_reach));
+            map.put("wait_settlement", String.valueOf(wait_settlement));
+            map.put("already_settlement", String.valueOf(already_settlement));
+            map.put("settlement_part_time_job", String.valueOf(settlement_part_time_job));
+            map.put("deposit_part_time_job", String.valueOf(deposit_part_time_job));
+            map.put("settlement_intermediary", String.valueOf(settlement_intermediary));
+            map.put("deposit_intermediary", String.valueOf(deposit_intermediary));
+            map.put("sign_up_part_time", String.valueOf(sign_up_part_time));
             map.put("id", id1);
             map.put("settlement_method", settlement);
             //将数据上传给数据库数据处理对象
@@ -538,6 +549,22 @@ public class part_time_edit extends AppCompatActivity {
             part_time_fragment_page.set_up();
             save = false;
         }
+        //释放当前页面的控件引用
+        if (sure != null && sure == findViewById(R.id.part_time_edit_sure)) {
+            year = null;
+            month = null;
+            day = null;
+            hour = null;
+            minute = null;
+            year_end = null;
+            month_end = null;
+            day_end = null;
+            hour_end = null;
+            minute_end = null;
+            activity = null;
+            sure = null;
+            spinner = null;
+        }
     }
 
     //判断时间
@@ -592,7 +619,9 @@ public class part_time_edit extends AppCompatActivity {
                     //年份为空时填入对应时间，其余为空时标记未填写完整
                     switch (start_time1[a]) {
                         case "start_time_year":
+                            year1 = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                             year.setText(year1);
+                            start_time = year1 + start_time;
                             break;
                         case "start_time_month":
                             judge_time_begin = false;
