@@ -78,14 +78,20 @@ public class part_time_edit_wait_post_time {
 							judge =true;
 						}
 					}
+					else if(sub_month>=2){
+						judge =true;
+					}
 				}
 				else if((month_2+sub_year*12)-month==1){
 					// Reached only across a year boundary; December to January gives 1 + 12 - 12 =
-					// 1. Gaps of two or more months, or targets earlier than now, set nothing.
+					// 1. Targets earlier than now set nothing.
 					double sub_day_hour_and_minute = (((double)day_2 + days + ((double)hour_2 +  (double) minute_2*0.01666)*0.0416666 - (double)day - ((double)hour + (double)minute*(0.01666))*0.0416666))*24;
 					if(sub_day_hour_and_minute>=2.01666){
 						judge =true;
 					}
+				}
+				else if((month_2+sub_year*12)-month>=2){
+					judge =true;
 				}
 			}
 		}
