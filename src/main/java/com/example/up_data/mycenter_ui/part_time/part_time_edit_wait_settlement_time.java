@@ -95,14 +95,20 @@ public class part_time_edit_wait_settlement_time {
 							judge = true;
 						}
 					}
+					else if(sub_month>1){
+						judge = true;
+					}
 				}
 				else if((month_2+sub_year*12)-month==1){
-					// Year boundary only, e.g. December to January gives 1 + 12 - 12 = 1; targets
-					// two or more months ahead, or in an earlier month or year, set nothing.
+					// Year boundary, e.g. December to January gives 1 + 12 - 12 = 1; targets two or
+					// more months ahead are handled below, and earlier ones set nothing.
 					double sub_day_hour_and_minute = (((double)day_2 + days + ((double)hour_2 +  (double) minute_2*0.01666)*0.0416666 - (double)day - ((double)hour + (double)minute*(0.01666))*0.0416666))*24;
 					if(sub_day_hour_and_minute>=(double)0*0.01666){
 						judge = true;
 					}
+				}
+				else if((month_2+sub_year*12)-month>1){
+					judge = true;
 				}
 			}
 		}
