@@ -771,6 +771,26 @@ public class part_time_seach_edit extends AppCompatActivity {
             new part_time_fragment_page().set_up();
             save = false;
         }
+        if (findViewById(R.id.part_time_seach_edit_sure) == sure) {
+            day = null;
+            day_end = null;
+            deposit = null;
+            hand_price = null;
+            hour = null;
+            hour_end = null;
+            labour_cost = null;
+            minute = null;
+            minute_end = null;
+            month = null;
+            month_end = null;
+            part_time_seach_edit_agency_fee_day = null;
+            spinner = null;
+            year = null;
+            year_end = null;
+            sure = null;
+            part_time_lin_day = null;
+            remarks = null;
+        }
 
 
     }
