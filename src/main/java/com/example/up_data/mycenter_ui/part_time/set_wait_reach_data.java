@@ -24,6 +24,7 @@ public class set_wait_reach_data {
     public static List<Map<String ,Object>> list_time = new ArrayList<>();
     public void set_wait_reach_data(List<Map<String ,Object>> list,Context context){
         already_reach.clear();
+        list_time.clear();
         try{
             for(int i = 0;i<=list.size()-1;i++){
                 // Boolean.valueOf(String) is true only for "true" in any case, so a missing key
