@@ -56,7 +56,7 @@ public class settlement extends AppCompatActivity {
     public static double labour_cost = 0, agency_fee_day = 0, hand_price = 0;
     /**
      * Receives the result of the upload started in up_data's no-network branch, which is read
-     * after a 600 ms wait; it starts as "false".
+     * once that upload has finished; it is reset to "false" before each such upload.
      */
     public static String up_data_already_settlement = "false";
     /**
@@ -237,7 +237,7 @@ public class settlement extends AppCompatActivity {
 
                     // A leading or trailing dot such as ".5" or "5." is rejected here before
                     // Double.valueOf sees it.
-                    if (part_time_job_wages.startsWith(".") || part_time_job_wages.endsWith(".")) {
+                    if (part_time_job_wages.isEmpty() || part_time_job_wages.startsWith(".") || part_time_job_wages.endsWith(".")) {
                         submit.setEnabled(true);
                         Toast.makeText(settlement.this, "请输入有效的兼职工资", Toast.LENGTH_SHORT).show();
                         return;
@@ -247,7 +247,7 @@ public class settlement extends AppCompatActivity {
                     // intermediary amount.
                     if (Double.valueOf(part_time_job_wages) > 0) {
                         // intermediary wages is not a valid number
-                        if (intermediary_wages.startsWith(".") || intermediary_wages.endsWith(".")) {
+                        if (intermediary_wages.isEmpty() || intermediary_wages.startsWith(".") || intermediary_wages.endsWith(".")) {
                             // Unlike the worker-wage check, this return shows no toast.
                             submit.setEnabled(true);
                             return;
@@ -296,6 +296,10 @@ public class settlement extends AppCompatActivity {
                             new mycenter().set_money(settlement.this);
                         }
                     } else {
+                        if (intermediary_wages.isEmpty()) {
+                            submit.setEnabled(true);
+                            return;
+                        }
                         // Back-computes the per-hour intermediary price, e.g. 24 over 8 hours
                         // gives 3.0. Only 0 over 0 yields NaN and is reset to 0; a nonzero amount
                         // over zero hours gives infinity, which passes through.
@@ -394,7 +398,8 @@ public class settlement extends AppCompatActivity {
                     } else {
                         // Without network, an upload is still attempted on a nested thread, and
                         // its result lands in the static up_data_already_settlement.
-                        new Thread(new Runnable() {
+                        up_data_already_settlement = "false";
+                        Thread up_data_thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 up_data_already_settlement = up_settlement.up_data_already_settlement(
@@ -406,7 +411,8 @@ public class settlement extends AppCompatActivity {
                                         , intermediary_wages
                                 );
                             }
-                        }).start();
+                        });
+                        up_data_thread.start();
                         up_settlement.up_local_already_settlement_data(
                                 settlement.this, id, part_time_job_wages, part_time_job_deposit
                                 , wages_part_time_button, deposit_part_time_button
@@ -415,10 +421,9 @@ public class settlement extends AppCompatActivity {
                                 , intermediary_wages
                         );
                         try {
-                            // The 600 ms pause gives the nested upload time to store its result
-                            // before it is checked below. If it has not finished, the previous
-                            // value of the field is read.
-                            Thread.sleep(600);
+                            // Waiting for the nested upload ensures its result is stored before
+                            // it is checked below.
+                            up_data_thread.join();
                         } catch (Exception e) {
                         }
 
