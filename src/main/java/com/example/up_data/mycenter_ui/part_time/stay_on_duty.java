@@ -349,14 +349,20 @@ public class stay_on_duty extends AppCompatActivity {
                     // reverse of the stored order. A row is kept when its wait_reach value, as a
                     // string, reads "true" (case-insensitive); a missing value becomes "null" and
                     // is skipped.
+                    final List<Map<String, Object>> rows = new ArrayList<>();
                     for (int i = database_operations.getall_part_time_job_data().size()-1; i >=0; i--) {
                         if(Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("wait_reach")))){
-                            list.add(database_operations.getall_part_time_job_data().get(i));
+                            rows.add(database_operations.getall_part_time_job_data().get(i));
                         }
                     }
-                    // Called from this worker thread; set1 sends view changes through
-                    // runOnUiThread and the adapter rebuild through handler.
-                    set1();
+                    // The rows are added to the shared list on the main thread; set1 then sends
+                    // view changes through runOnUiThread and the adapter rebuild through handler.
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            list.addAll(rows);
+                            set1();
+                        }
+                    });
                 }
             }).start();
 
@@ -424,7 +430,26 @@ public class stay_on_duty extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only calls super; the static fields keep their values after the activity is destroyed.
+        // Releases the static handlers and views when they still belong to this instance.
+        if (top != null && findViewById(R.id.top) == top) {
+            if (handler != null) handler.removeCallbacksAndMessages(null);
+            if (setUIdata != null) setUIdata.removeCallbacksAndMessages(null);
+            handler = null;
+            setUIdata = null;
+            recyclerView = null;
+            gridView = null;
+            home_share_lin = null;
+            tv_confirm_count = null;
+            tv_cancel_count = null;
+            home_cancel = null;
+            home_share = null;
+            home_excel = null;
+            home_all_select_check = null;
+            home_modify = null;
+            stay_on_duty_registered_visibility = null;
+            top = null;
+            btn_save = null;
+        }
         super.onDestroy();
     }
 
