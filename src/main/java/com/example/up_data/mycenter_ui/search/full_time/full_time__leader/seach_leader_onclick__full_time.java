@@ -10,6 +10,7 @@
  */
 package com.example.up_data.mycenter_ui.search.full_time.full_time__leader;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -70,8 +71,8 @@ public class seach_leader_onclick__full_time extends Fragment {
                     ,part_time_job_seach_cancel
             ;
     /**
-     * Ids of the picked rows. Duplicates are allowed because addshare_list never checks, and
-     * removeshare_list drops every copy of an id.
+     * Ids of the picked rows. addshare_list skips an id already picked, and removeshare_list
+     * drops every copy of an id.
      */
     public static List<Integer> share_list = new ArrayList<>();
 
@@ -151,7 +152,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                             new search_from_agent_leader_full_time().setshow();
                             // Selects every row of the agent tab by adding its id. The id goes
                             // through String then Integer, so a stored 42 or "42" both become 42.
-                            // Pressing twice adds each id twice.
+                            // Ids already picked are skipped, so pressing twice adds nothing new.
                             for (int i = 0; i <= search_from_agent_leader_full_time.list.size()-1; i++) {
                                 addshare_list(Integer.valueOf(String.valueOf( search_from_agent_leader_full_time.list.get(i).get("id"))) );
                             }
@@ -233,6 +234,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                         mysql mysql = new mysql();
                         DateUtil DateUtil = new DateUtil();
                         Intent intent = new Intent(Intent.ACTION_SEND);
+                        final Activity activity = getActivity();
                         // Cases "1" and "2" send the same request with type "fulltime"; any other
                         // value besides "0" does nothing.
                         switch (select_type) {
@@ -249,17 +251,17 @@ public class seach_leader_onclick__full_time extends Fragment {
                                         // by < 3. A missing "is" key reads as "null", so that test
                                         // alone lets it through.
                                         if (String.valueOf(mysql.sjt.get("is")).equals("false") || mysql.sjt.size() == 0 ||  mysql.sjt.size() < 3) {
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }else {
                                             // The link adds the reply's user and sjt entries as
                                             // query values after web_ip, separated by "&&".
                                             ip = mysql.web_ip+"?ur="+(String) mysql.sjt.get("user")+"&&sjt="+(String) mysql.sjt.get("sjt")+"&&type=fulltime";
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // cancel changes view visibility, so it is posted to
@@ -271,7 +273,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                                             intent.setType("text/plain");
                                             intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                             intent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip );
-                                            startActivity(Intent.createChooser(intent, "分享邀请链接"));
+                                            activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                         }
                                     }
                                 }).start();
@@ -284,15 +286,15 @@ public class seach_leader_onclick__full_time extends Fragment {
                                             public void run() {
                                                 mysql.share_data(DateUtil.addDays(180),string_list,"fulltime");
                                                 if (String.valueOf(mysql.sjt.get("is")).equals("false") || mysql.sjt.size() == 0 ||  mysql.sjt.size() < 3) {
-                                                    getActivity().runOnUiThread(new Runnable() {
+                                                    activity.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                         }
                                                     });
                                                 }else {
                                                     ip = mysql.web_ip+"?ur="+(String) mysql.sjt.get("user")+"&&sjt="+(String) mysql.sjt.get("sjt")+"&&type=fulltime";
-                                                    getActivity().runOnUiThread(new Runnable() {
+                                                    activity.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             cancel();
@@ -301,7 +303,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                                                     intent.setType("text/plain");
                                                     intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                                     intent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + ip );
-                                                    startActivity(Intent.createChooser(intent, "分享邀请链接"));
+                                                    activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                                 }
                                             }
                                         }).start();
@@ -403,8 +405,8 @@ public class seach_leader_onclick__full_time extends Fragment {
         tabLayout.setVisibility(View.GONE);
     }
     public static void addshare_list(int id){
-        // No duplicate check: adding 7 twice gives [7, 7].
-        share_list.add(id);
+        // An id already picked is skipped, so select-all pressed twice adds nothing new.
+        if (!share_list.contains(id)) share_list.add(id);
     }
 
 
