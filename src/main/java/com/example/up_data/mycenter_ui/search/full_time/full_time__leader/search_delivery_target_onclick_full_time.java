@@ -10,6 +10,7 @@
  */
 package com.example.up_data.mycenter_ui.search.full_time.full_time__leader;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -148,7 +149,9 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                 }else{}
                             }
                         }
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity=getActivity();
+                        if (activity==null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Runs on the main thread because it changes view visibility and
@@ -171,20 +174,27 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                                     // loaded first, then the same sign-up and
                                                     // delivery_target rules are applied.
                                                     if (database_operations.getall_full_time_data().size()==0) mysql.get_local_all_full_time_data(getActivity());
+                                                    final List<Map<String,Object>> found=new ArrayList<Map<String,Object>>();
                                                     for (int ii= 0;ii<=database_operations.getall_full_time_data().size()-1;ii++){
                                                         if (Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(ii).get("sign_up_full_time")))){}
                                                         else {
                                                             from_agent=String.valueOf(database_operations.getall_full_time_data().get(ii).get("delivery_target"));
                                                             if (from_agent.equals(search_delivery_target_full_time.delivery_target)){
-                                                                while_list.add(database_operations.getall_full_time_data().get(ii));
-                                                                list.add(database_operations.getall_full_time_data().get(ii));
+                                                                found.add(database_operations.getall_full_time_data().get(ii));
                                                             }else{}
                                                         }
                                                     }
-                                                    // setUI posts through handler, so the redraw happens
-                                                    // on the main thread even though this runs on a
+                                                    // The lists are filled and setUI is called on the main
+                                                    // thread through handler, even though this runs on a
                                                     // worker.
-                                                    setUI();
+                                                    handler.post(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            while_list.addAll(found);
+                                                            list.addAll(found);
+                                                            setUI();
+                                                        }
+                                                    });
                                                 }
                                             }).start();
                                         }
@@ -383,6 +393,9 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                             // filters while_list again.
                             if (while_list.size()==0){
                                 mysql.get_local_all_full_time_data( getActivity());
+                                for (Map<String,Object> row:database_operations.getall_full_time_data()){
+                                    if (!Boolean.valueOf(String.valueOf(row.get("sign_up_full_time")))) while_list.add(row);
+                                }
                             }
                             for (int ii= 0;ii<=while_list.size()-1;ii++){
                                 delivery_target=String.valueOf(while_list.get(ii).get("delivery_target"));
