@@ -439,6 +439,28 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
         }
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (recyclerView != null && recyclerView == findViewById(R.id.search_leader__leader__onclick_leader_recyclerview))
+        {
+            handler.removeCallbacksAndMessages(null);
+            setUIdata.removeCallbacksAndMessages(null);
+            handler = null;
+            setUIdata = null;
+            recyclerView = null;
+            gridView = null;
+            scrollView = null;
+            search_leader__leader__onclick_leader_cancel = null;
+            search_leader__leader__onclick_leader_modify = null;
+            search_leader__leader__onclick_leader_excel = null;
+            search_leader__leader__onclick_leader_share = null;
+            search_leader__leader__onclick_leader_select_check = null;
+            search_leader__leader__onclick_leader_lin = null;
+        }
+    }
+
     /**
      * Asks the setUIdata handler to rebuild the adapter over list2; like setUI() it leaves up_data
      * unchanged.
