@@ -232,6 +232,15 @@ public class batch_modify_remark_scorp extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        batch_modify_scope_wait_reach = null;
+        batch_modify_scope_already_reach = null;
+        batch_modify_scope_wait_settlement = null;
+        batch_modify_scope_already_settlement = null;
+        super.onDestroy();
+    }
+
     /**
      * Help for select_type "1". It places a padded TextView inside an AlertDialog whose single
      * button only dismisses it, and the five statuses it lists match that mode's row captions.
