@@ -32,6 +32,7 @@ public class set_already_entry {
     public static mysql mysql = new mysql();
     public void time(Context context){
         id_show.clear();
+        matched_list.clear();
         try{
             time get_time=new time();
             //调用时间获取

@@ -29,6 +29,7 @@ public class set_wait_interview {
     public static mysql mysql = new mysql();
     public void time(Context context){
         id_show.clear();
+        matched_list.clear();
         time_list.clear();
         try{
             time get_time=new time();
