@@ -525,7 +525,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                                 }
                                             });
                                             if (!result.equals("true")) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_wait_entry", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_wait_entry", onclick_id);
                                             }
                                         } else {
                                             // Offline path: the server call runs on yet another
@@ -555,12 +555,10 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
                                             }
 
-                                            // The record id is read again from the shared map, not
-                                            // from onclick_id, when queuing the upload.
                                             if (!database_operations.getIs_network()) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_wait_entry", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_wait_entry", onclick_id);
                                             } else if (!setwait_entry.equals("true")) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_wait_entry", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_wait_entry", onclick_id);
                                             }
                                         }
                                     }
@@ -601,12 +599,13 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                                 }
                                             });
                                             if (!result.equals("true")) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_entry", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_entry", onclick_id);
                                             }
                                         } else {
                                             // Offline path for entering the job: nested server
                                             // call, local write, 600 ms pause, UI update, then a
                                             // queue check against up_already_entry.
+                                            up_already_entry = "false";
                                             new Thread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -629,9 +628,9 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                             }
 
                                             if (!database_operations.getIs_network()) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_entry", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_entry", onclick_id);
                                             } else if (!up_already_entry.equals("true")) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_entry", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_entry", onclick_id);
                                             }
                                         }
                                     }
@@ -672,11 +671,12 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                                 }
                                             });
                                             if (!result.equals("true")) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_end", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_end", onclick_id);
                                             }
                                         } else {
                                             // Offline path for ending: same sequence as the other
                                             // stages, with its queue check against up_already_end.
+                                            up_already_end = "false";
                                             new Thread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -699,9 +699,9 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                             }
 
                                             if (!database_operations.getIs_network()) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_end", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_end", onclick_id);
                                             } else if (!up_already_end.equals("true")) {
-                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_end", String.valueOf(database_operations_2.getonclick_id_full_time().get("id")));
+                                                mysql_2.up_off_line(full_time_data_seach_onclick.this, "full_time_already_end", onclick_id);
                                             }
                                         }
                                     }
