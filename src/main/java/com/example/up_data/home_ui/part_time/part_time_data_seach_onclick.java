@@ -539,11 +539,11 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                                             // than "true" marks it offline again and queues the
                                             // operation.
                                             if (!database_operations_2.getIs_network()) {
-                                                mysql_2.up_off_line(part_time_data_seach_onclick.this, "part_time_already_reach", String.valueOf(database_operations_2.getonclick_id().get("id")));
+                                                mysql_2.up_off_line(part_time_data_seach_onclick.this, "part_time_already_reach", onclick_id);
                                             } else {
                                                 if (!setalready_reach.equals("true")) {
                                                     database_operations_2.setIs_network(false);
-                                                    mysql_2.up_off_line(part_time_data_seach_onclick.this, "part_time_already_reach", String.valueOf(database_operations_2.getonclick_id().get("id")));
+                                                    mysql_2.up_off_line(part_time_data_seach_onclick.this, "part_time_already_reach", onclick_id);
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -597,20 +597,22 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                                             }
                                         });
                                         if (!set_on_workday.equals("true")) {
-                                            mysql_2.up_off_line_already_post(part_time_data_seach_onclick.this, String.valueOf(database_operations_2.getonclick_id().get("id")), end_time_up, "part_time_wait_settlement");
+                                            mysql_2.up_off_line_already_post(part_time_data_seach_onclick.this, onclick_id, end_time_up, "part_time_wait_settlement");
                                         }
                                     } else {
                                         // Offline path: a nested thread retries the server and
                                         // stores its reply in the static up_local_already_post
                                         // field. After the local update and a 600 ms wait, the
                                         // operation is queued if the app is still offline, or if
-                                        // the stored reply is not "true".
-                                        new Thread(new Runnable() {
+                                        // the stored reply is not "true"; it waits for that call
+                                        // to finish first.
+                                        Thread post = new Thread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 up_local_already_post = mysql_2.up_already_post(onclick_id, end_time_up);
                                             }
-                                        }).start();
+                                        });
+                                        post.start();
                                         mysql_2.up_local_already_post(part_time_data_seach_onclick.this, onclick_id, end_time_up);
                                         try {
                                             Thread.sleep(600);
@@ -621,14 +623,15 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                                                     function.setEnabled(true);
                                                 }
                                             });
+                                            post.join();
 
                                             if (!database_operations_2.getIs_network()) {
-                                                mysql_2.up_off_line_already_post(part_time_data_seach_onclick.this, String.valueOf(database_operations_2.getonclick_id().get("id")), end_time_up, "part_time_wait_settlement");
+                                                mysql_2.up_off_line_already_post(part_time_data_seach_onclick.this, onclick_id, end_time_up, "part_time_wait_settlement");
                                             } else {
 
                                                 if (!up_local_already_post.equals("true")) {
                                                     database_operations_2.setIs_network(false);
-                                                    mysql_2.up_off_line_already_post(part_time_data_seach_onclick.this, String.valueOf(database_operations_2.getonclick_id().get("id")), end_time_up, "part_time_wait_settlement");
+                                                    mysql_2.up_off_line_already_post(part_time_data_seach_onclick.this, onclick_id, end_time_up, "part_time_wait_settlement");
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -1132,7 +1135,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                 } else {
                     cancle.setText("取消报名");
                     function.setEnabled(true);
-                    correlation.setEnabled(true);
+                    correlation.setEnabled(String.valueOf(set_onclick.get("activity_id")).equals("") || String.valueOf(set_onclick.get("activity_id")).equals("null"));
                     part_time_data_seach_onclick.this.is_dove = false;
                     if (boolean_valueof.bool(String.valueOf(set_onclick.get("wait_reach"))) && !boolean_valueof.bool(String.valueOf(set_onclick.get("sign_up_part_time")))) {
                         function.setText("确认到岗");
