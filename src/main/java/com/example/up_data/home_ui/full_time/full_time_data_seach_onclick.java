@@ -1060,6 +1060,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             if(String.valueOf(data1.get(i).get("id")).equals(id.get("id"))){
                 new CountdownTimer().cancelCountdown(String.valueOf(data1.get(i).get("id")));//取消这个人员的倒计时
                 data1.remove(i);
+                i--;
             }
         }
         // set_up and setUIdata run after the list is stored back, so the page redraws without the

@@ -384,6 +384,7 @@ public class part_time_fragment_page extends Fragment {
             for (int i = 0; i <= list.size() - 1; i++) {
                    if(String.valueOf(list.get(i).get("id")).equals(part_time_fragment_page.this.cancle_id)){
                           list.remove(i);
+                          i--;
                    }
             }
             } catch (Exception e) {
