@@ -852,7 +852,9 @@ public class part_time_seach_edit extends AppCompatActivity {
                 if (String.valueOf(map.get(this.start_time1[i])).equals("")) {
                     switch (this.start_time1[i]) {
                         case "start_time_year":
+                            part_time_seach_edit.year1 = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                             part_time_seach_edit.year.setText(part_time_seach_edit.year1);
+                            start_time = part_time_seach_edit.year1 + start_time;
                             break;
 
                         case "start_time_month":
