@@ -1351,7 +1351,7 @@ public class mycenter extends Fragment {
      * "true" counts as true, and a missing sign_up_full_time flag adds to number_6.
      */
     public void set_number_full_time() {
-
+        synchronized (mycenter.class) {
         number_6 = 0;
         number_7 = 0;
         number_8 = 0;
@@ -1398,7 +1398,7 @@ public class mycenter extends Fragment {
             // display.
             new error().geterror(e);
         }
-
+        }
     }
 
     /**
