@@ -98,17 +98,20 @@ public class history_registered_full_time extends AppCompatActivity {
             Thread query = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
                     // Walks from the last index to the first, so rows appear in reverse order.
                     // Boolean.valueOf is true only for the text "true" in any case, so a missing
                     // or null sign_up_full_time becomes "null" and the row is kept.
                     for (int i = database_operations.getall_full_time_data().size() - 1; i >= 0; i--) {
                         if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time"))))
-                            list.add(database_operations.getall_full_time_data().get(i));
+                            found.add(database_operations.getall_full_time_data().get(i));
                     }
                     // Views may only be changed on the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            list.clear();
+                            list.addAll(found);
                             // With no rows, the placeholder is shown and spun 360 degrees over
                             // 1000 ms, and a tap on it retries.
                             if (list.size() == 0) {
