@@ -60,6 +60,7 @@ import com.example.up_data.until.DateNormalizer;
 import com.example.up_data.until.KeyboardHelper;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -258,7 +259,7 @@ public class add_part_time extends AppCompatActivity {
      */
     public static String getname, getphone, getdeposit, getlabour_cost, gethand_price, getremarks, getactivity, getstart_time, getend_time, getsign_up_time, activity1, activity_id = "";
     /**
-     * day1 is database_operations.getday() plus one. It is the default start and end day when
+     * day1 is the day number of tomorrow. It is the default start and end day when
      * part_time_data is not copying from a chosen record.
      */
     public int onclicknumber, day1;
@@ -762,9 +763,10 @@ public class add_part_time extends AppCompatActivity {
             // the disabled sign-up fields.
             gettime(time.gettime_transforms());
 
-            // Default start and end day is the next day, as given by database_operations.getday()
-            // plus one.
-            day1 = database_operations.getday() + 1;
+            // Default start and end day is the next day, so the last day of a month gives 1.
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            day1 = tomorrow.get(Calendar.DAY_OF_MONTH);
 
             sign_up_time_year.setText(year);
             sign_up_time_month.setText(month);
