@@ -727,7 +727,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
 
 
         // 分享Excel
-        shareExcel.shareExcelDirectly(already_sign_up_full_time.this, select_list, columnHeaders, customColumnWidths, 400, name_Excel, "兼职信息");
+        shareExcel.shareExcelDirectly(already_sign_up_full_time.this, select_list, columnHeaders, customColumnWidths, 400, name_Excel, select_type.equals("1") ? "兼职信息" : "全职信息");
     }
 
     /**

@@ -618,7 +618,7 @@ public class wait_entry extends AppCompatActivity {
         share_excel mShareExcel = new share_excel();
         // 导出Excel
         mShareExcel.shareExcelDirectly(this, list,
-                headers, columnWidthsInDp, 400, name,"兼职信息");
+                headers, columnWidthsInDp, 400, name, select_type.equals("1") ? "兼职信息" : "全职信息");
     }
 
     // 底部

@@ -455,7 +455,7 @@ public class search_list_display extends AppCompatActivity {
 
         // Headers are the column map's keys in insertion order and the values are the row map keys
         // to read; widths are applied by column position.
-        new share_excel().shareExcelDirectly(this, userList, columnMap, columnWidths, 400, name, "兼职信息");
+        new share_excel().shareExcelDirectly(this, userList, columnMap, columnWidths, 400, name, select_type.equals("1") ? "兼职信息" : "全职信息");
     }
 
     //开启分页滑动 ---------------------------------------------------------------------------
