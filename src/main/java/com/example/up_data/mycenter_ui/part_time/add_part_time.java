@@ -2057,8 +2057,8 @@ public class add_part_time extends AppCompatActivity {
                             // 更新 UI
                             ArrayAdapter<String> adapter = new ArrayAdapter<>(add_part_time.this.getApplicationContext(),
                                     android.R.layout.simple_dropdown_item_1line, typenumber);
-                            // A fresh adapter over typenumber. The delivery-target watcher writes
-                            // to the same list, so the last watcher to run decides its content.
+                            // A fresh adapter over typenumber; the delivery-target watcher keeps
+                            // its own list.
                             add_part_time_list_from_agent.setAdapter(adapter);
                         }
 
@@ -2149,6 +2149,7 @@ public class add_part_time extends AppCompatActivity {
 
             ArrayList<Integer> typeint1 = new ArrayList<>();
             final List<Map<String, String>> part_time_data_number1 = new ArrayList<>();
+            final ArrayList<String> typenumber1 = new ArrayList<>();
 
 
             list.clear();
@@ -2194,9 +2195,9 @@ public class add_part_time extends AppCompatActivity {
                             // Empty text clears the shared list and stops before ranking, just as
                             // the agent watcher does.
                             if (searchText.isEmpty()) {
-                                typenumber.clear();
+                                typenumber1.clear();
                                 part_time_data_number1.clear();
-                                ArrayAdapter<String> adapter_login = new ArrayAdapter<String>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                ArrayAdapter<String> adapter_login = new ArrayAdapter<String>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber1);
                                 add_part_time_list_delivery_target.setAdapter(adapter_login);
                                 return;
                             }
@@ -2229,7 +2230,7 @@ public class add_part_time extends AppCompatActivity {
                             });
 
 // 构建结果列表
-                            typenumber.clear();
+                            typenumber1.clear();
                             part_time_data_number1.clear();
 
 // 用于跟踪已添加的条目，避免重复
@@ -2243,7 +2244,7 @@ public class add_part_time extends AppCompatActivity {
 
                                 if (type != null && !addedTypes.contains(type)) {
                                     addedTypes.add(type);
-                                    typenumber.add(type);
+                                    typenumber1.add(type);
                                     Map<String, String> map = new HashMap();
                                     map.put("delivery_target", type);
                                     map.put("id", number);
@@ -2253,7 +2254,7 @@ public class add_part_time extends AppCompatActivity {
 
                             // 更新 UI
                             ArrayAdapter<String> adapter = new ArrayAdapter<>(add_part_time.this.getApplicationContext(),
-                                    android.R.layout.simple_dropdown_item_1line, typenumber);
+                                    android.R.layout.simple_dropdown_item_1line, typenumber1);
                             add_part_time_list_delivery_target.setAdapter(adapter);
                         }
 
@@ -2269,14 +2270,14 @@ public class add_part_time extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             onclicknumber = position;
-                            onclickString = typenumber.get(onclicknumber);
+                            onclickString = typenumber1.get(onclicknumber);
                             for (int i = 0; i <= part_time_data_number1.size() - 1; i++) {
-                                if (typenumber.get(onclicknumber) == String.valueOf(part_time_data_number1.get(i).get("delivery_target"))) {
+                                if (typenumber1.get(onclicknumber) == String.valueOf(part_time_data_number1.get(i).get("delivery_target"))) {
                                     onclic_id = Integer.valueOf(String.valueOf(part_time_data_number1.get(i).get("id")));
                                 }
 
                             }
-                            name = String.valueOf(typenumber.get(onclicknumber));
+                            name = String.valueOf(typenumber1.get(onclicknumber));
 
                             part_time_page part_time_page_2 = new part_time_page();
                             part_time_page_2.set_up();
