@@ -50,8 +50,8 @@ public class correlation__part_time extends AppCompatActivity {
     public static GridView gridView;
     public static ScrollView scrollView;
     /**
-     * list collects the records that pass the scan; it is static and cleared at the start of each
-     * onCreate.
+     * list holds the records that pass the scan; it is static, cleared at the start of each
+     * onCreate and replaced on the main thread when the scan ends.
      */
     public static List<Map<String, Object>> list = new ArrayList<>(),
             setUIdata_list = new ArrayList<>();
@@ -101,6 +101,7 @@ public class correlation__part_time extends AppCompatActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final List<Map<String, Object>> found = new ArrayList<>();
                     // Scans from the last record to the first, so within each group setUI_list
                     // later keeps the match with the highest index as the group's first item.
                     for (int i = database_operations.getall_part_time_job_data().size() - 1; i >= 0; i--) {
@@ -109,7 +110,7 @@ public class correlation__part_time extends AppCompatActivity {
                         // missing delivery_target compares as "null".
                         if (!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))) {
                             if (String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target")).equals(delivery_target)) {
-                                list.add(database_operations.getall_part_time_job_data().get(i));
+                                found.add(database_operations.getall_part_time_job_data().get(i));
                             }
                         }
                     }
@@ -119,6 +120,8 @@ public class correlation__part_time extends AppCompatActivity {
                     correlation__part_time.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            list.clear();
+                            list.addAll(found);
                             if (list.size() == 0) {
                                 history_visibility.setVisibility(View.VISIBLE);
                                 history_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);

@@ -43,8 +43,8 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 	public boolean onclick = false;
 	public Activity activity;
 	/**
-	 * Filter result; it is static, so it outlives the activity and is cleared only at the start of
-	 * onCreate.
+	 * Filter result; it is static, so it outlives the activity. It is cleared at the start of
+	 * onCreate and replaced on the main thread when the scan ends.
 	 */
 	public static List<Map<String,Object>> list = new ArrayList<Map<String, Object>>();
 	public static List<Map<String,Object>> setUIdata_list = new ArrayList<>();
@@ -110,13 +110,14 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
+					final List<Map<String,Object>> found = new ArrayList<>();
 //筛选未报名、投递对象相同的数据：
 					for (int i=database_operations.getall_part_time_job_data().size()-1;i>=0;i--){
 						if(!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time"))) ){
 							if(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target")).equals(delivery_target)){
 								//排除当前项目：
 								if(!String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id")).equals(id)){
-									list.add(database_operations.getall_part_time_job_data().get(i));
+									found.add(database_operations.getall_part_time_job_data().get(i));
 								}
 							}
 						}
@@ -127,6 +128,8 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 						@SuppressLint({"UseCompatLoadingForDrawables", "ClickableViewAccessibility"})
 						@Override
 						public void run() {
+							list.clear();
+							list.addAll(found);
 							// With no matching rows, the placeholder is shown and spun once, and
 							// tapping it retries the lookup.
 							if (list.size()==0) {
