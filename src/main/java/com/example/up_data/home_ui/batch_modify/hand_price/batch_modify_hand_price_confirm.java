@@ -873,6 +873,10 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                 AlertDialog dialog = builder.create();
                 dialog.setCancelable(true);//允许点击系统返回对话框消失
                 dialog.setCanceledOnTouchOutside(true);//允许点击空白区域对话框消失
+                dialog.setOnCancelListener(d -> {
+                    loadData();
+                    btnSubmit.setEnabled(true);
+                });
                 dialog.show();
             }
         });

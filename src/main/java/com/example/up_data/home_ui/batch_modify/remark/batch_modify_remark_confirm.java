@@ -384,6 +384,7 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
             AlertDialog dialog = builder.create();
             dialog.setCancelable(true); // 允许取消弹窗
             dialog.setCanceledOnTouchOutside(true); // 允许点击外部关闭
+            dialog.setOnCancelListener(d -> btnSubmit.setEnabled(true));
             // 显示弹窗
             dialog.show();
         });
@@ -861,6 +862,10 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                 AlertDialog dialog = builder.create();
                 dialog.setCancelable(true); // 允许取消提示框
                 dialog.setCanceledOnTouchOutside(true); // 允许点击外部关闭
+                dialog.setOnCancelListener(d -> {
+                    loadData();
+                    btnSubmit.setEnabled(true);
+                });
                 // 显示提示框
                 dialog.show();
             }

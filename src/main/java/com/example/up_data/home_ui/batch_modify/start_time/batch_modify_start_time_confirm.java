@@ -976,6 +976,10 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                 // submit still disabled.
                 alertDialog.setCancelable(true);
                 alertDialog.setCanceledOnTouchOutside(true);
+                alertDialog.setOnCancelListener(d -> {
+                    loadData();
+                    btnSubmit.setEnabled(true);
+                });
                 alertDialog.show();
             }
         });

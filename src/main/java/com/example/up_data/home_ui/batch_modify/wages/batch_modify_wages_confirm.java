@@ -423,6 +423,7 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
             AlertDialog alertDialog = builder.create();
             alertDialog.setCancelable(true);
             alertDialog.setCanceledOnTouchOutside(true);
+            alertDialog.setOnCancelListener(d -> btnSubmit.setEnabled(true));
             alertDialog.show();
 
         });
@@ -783,7 +784,13 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                             my_center.set_onclick();
                             my_center.setUI(batch_modify_wages_confirm.this);
 
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            progressDialog.dismiss();
+                            runOnUiThread(() -> {
+                                btnSubmit.setEnabled(true);
+                                loadData();
+                            });
+                            toast(batch_modify_wages_confirm.this, "修改出错：" + e.getMessage());
                         }
                     }).start();
 
@@ -891,7 +898,13 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                             my_center.set_onclick_full_time();
                             my_center.set_full_time_UI(batch_modify_wages_confirm.this);
 
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            progressDialog.dismiss();
+                            runOnUiThread(() -> {
+                                btnSubmit.setEnabled(true);
+                                loadData();
+                            });
+                            toast(batch_modify_wages_confirm.this, "修改出错：" + e.getMessage());
                         }
                     }).start();
                 }
@@ -982,6 +995,10 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                 AlertDialog alertDialog = builder.create();
                 alertDialog.setCancelable(true);
                 alertDialog.setCanceledOnTouchOutside(true);
+                alertDialog.setOnCancelListener(d -> {
+                    loadData();
+                    btnSubmit.setEnabled(true);
+                });
                 alertDialog.show();
             }
         });
