@@ -148,7 +148,7 @@ public class batch_modify_end_time extends AppCompatActivity {
         }
 
         // 验证时间有效性
-        if (!validateTime()) {
+        if (!isTimeValidQuietly(year, month, day, hour, minute)) {
             return "";
         }
         String timeString;
@@ -166,6 +166,26 @@ public class batch_modify_end_time extends AppCompatActivity {
             return timeString;
         }
 
+    }
+
+    /**
+     * Same rules as validateTime, but shows no toast; used by the live preview.
+     */
+    private boolean isTimeValidQuietly(String year, String month, String day, String hour, String minute) {
+        try {
+            int y = Integer.parseInt(year);
+            if (y < 2000 || y > 2100) {
+                return false;
+            }
+            Calendar calendar = Calendar.getInstance();
+            calendar.setLenient(false);
+            calendar.set(y, Integer.parseInt(month) - 1, Integer.parseInt(day),
+                    Integer.parseInt(hour), Integer.parseInt(minute), 0);
+            calendar.getTime();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
