@@ -355,9 +355,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                 } else {
                     if (check) {
                         home_part_time_job_templates_check = itemView.findViewById(R.id.home_part_time_job_templates_check);
-                        if (home_part_time_job_templates_check.isChecked()) {
-                            home_part_time_job_templates_check.setChecked(false);
-                        }
+                        home_part_time_job_templates_check.setChecked(home.share_list.contains(Integer.valueOf(String.valueOf(item.get("id")))));
                     }
                 }
 
