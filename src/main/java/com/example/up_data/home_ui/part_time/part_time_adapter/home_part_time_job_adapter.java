@@ -192,10 +192,8 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
                     home_part_time_job_adapter.check = true;
                     part_time_job_seach.cancleslide();
                     new part_time_page().setshow();
-                    // Returning false leaves the long press unconsumed, so the framework also
-                    // delivers the click on release; that click sees check as true and toggles
-                    // this row.
-                    return false;
+                    // Returning true consumes the long press, so the click does not also run.
+                    return true;
                 }
             });
         } catch (Exception errt) {

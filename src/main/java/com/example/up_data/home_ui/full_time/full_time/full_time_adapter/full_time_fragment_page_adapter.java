@@ -452,8 +452,8 @@ public class full_time_fragment_page_adapter extends RecyclerView.Adapter<full_t
                             fragmentPage.set_full_time_Y();
                             ui();
                         }
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press, so the click does not also run.
+                        return true;
                     }
                 });
             }catch (Exception e)
