@@ -113,6 +113,8 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
             if (part_time_job_seach.is_select_check) {
                 MyViewHolder.full_time_templates_check.setChecked(true);
 
+            } else {
+                MyViewHolder.full_time_templates_check.setChecked(part_time_job_seach.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
             Map<String, Integer> map_start = new HashMap<>();
