@@ -86,6 +86,8 @@ public class ViewUtils_part_time {
                     public void run() {
                         // 检查布局是否还存在
                         if (contentTv.getLayout() == null) {
+                            contentTv.setMaxLines(COLLAPSED_MAX_LINES);
+                            contentTv.setEllipsize(android.text.TextUtils.TruncateAt.END);
                             return;
                         }
 
