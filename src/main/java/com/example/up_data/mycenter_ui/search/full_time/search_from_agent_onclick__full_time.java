@@ -403,11 +403,11 @@ public class search_from_agent_onclick__full_time extends Fragment {
         new share_excel().shareExcelDirectly(getActivity(), list, columnHeaders, columnWidths, 400,name,"全职信息");
     }
     /**
-     * Appends without a duplicate check; the int is boxed to an Integer.
+     * Appends an id not yet picked; the int is boxed to an Integer.
      */
     public static void addshare_list(int position)
     {
-        share_list.add(position);
+        if (!share_list.contains(position)) share_list.add(position);
     }
     public static void remove_parentheses()
     {

@@ -178,8 +178,8 @@ public class search_from_agent_onclick__part_time extends Fragment {
                             break;
                         case "2":
                             new search_part_time_from_agent_leader().setshow();
-                            // addshare_list does not check for duplicates, so pressing select-all
-                            // twice stores each id twice. The id goes through its string form, so
+                            // addshare_list skips ids already picked, so pressing select-all
+                            // twice stores each id once. The id goes through its string form, so
                             // any numeric type parses, but a non-numeric value throws
                             // NumberFormatException.
                             for (int i = 0; i <= search_part_time_from_agent_leader.list.size() - 1; i++) {
@@ -392,10 +392,10 @@ public class search_from_agent_onclick__part_time extends Fragment {
     }
 
     /**
-     * Appends with no duplicate check; removeshare_list removes every copy.
+     * Appends an id not yet picked; removeshare_list removes every copy.
      */
     public static void addshare_list(int item){
-        share_list.add(item);
+        if (!share_list.contains(item)) share_list.add(item);
     }
 
     /**

@@ -50,8 +50,8 @@ public class seach_leader_onclick__part_time extends Fragment {
     public static List<Map<String,Object>>list=new ArrayList<>();
     public static Map<String,Object> map=new HashMap<>();
     /**
-     * Selected record ids. addshare_list never checks for an existing entry, so an id can appear
-     * twice, and removeshare_list drops every copy of it.
+     * Selected record ids. addshare_list skips an id already selected, and removeshare_list drops
+     * every copy of it.
      */
     public static List<Integer> share_list= new ArrayList<>();
     /**
@@ -375,10 +375,10 @@ public class seach_leader_onclick__part_time extends Fragment {
         tabLayout.setVisibility(View.GONE);
     }
     /**
-     * Appends without checking for duplicates. For example, adding 7 to [7] gives [7, 7].
+     * Appends an id not yet selected. For example, adding 7 to [7] leaves [7].
      */
     public static void addshare_list(int id){
-        share_list.add(id);
+        if (!share_list.contains(id)) share_list.add(id);
     }
     /**
      * Joins the ids with commas, for example [3, 7, 7] becomes "3,7,7", and an empty list gives an
