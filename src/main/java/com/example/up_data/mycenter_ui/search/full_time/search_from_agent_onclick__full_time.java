@@ -9,6 +9,7 @@
  */
 package com.example.up_data.mycenter_ui.search.full_time;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -229,6 +230,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
                         mysql mysql = new mysql();
                         DateUtil DateUtil = new DateUtil();
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        final Activity activity = getActivity();
                         switch (select_type)
                         {
                             case "0":
@@ -247,17 +249,17 @@ public class search_from_agent_onclick__full_time extends Fragment {
                                         // a map holding is, user and sjt passes.
                                         if(String.valueOf(mysql.sjt.get("is")).equals("false") || mysql.sjt.size() == 0 || mysql.sjt.size() < 3)
                                         {
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }else{
                                             // The link is built from web_ip with the returned user
                                             // and sjt values appended as query parameters.
                                             ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // cancel changes view visibility and clears
@@ -270,7 +272,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                             shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
-                                            startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
+                                            activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
                                     }
                                 });
@@ -285,15 +287,15 @@ public class search_from_agent_onclick__full_time extends Fragment {
                                         mysql.share_data(DateUtil.addDays(180),string_list,"fulltime");
                                         if(String.valueOf(mysql.sjt.get("is")).equals("false") || mysql.sjt.size() == 0 || mysql.sjt.size() < 3)
                                         {
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }else{
                                             ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     cancel();
@@ -303,7 +305,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                             shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + ip);
-                                            startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
+                                            activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
                                     }
                                 });

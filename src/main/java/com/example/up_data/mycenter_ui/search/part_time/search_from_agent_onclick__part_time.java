@@ -9,6 +9,7 @@
  */
 package com.example.up_data.mycenter_ui.search.part_time;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -228,6 +229,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
                         mysql mysql=new mysql();
                         DateUtil DateUtil=new DateUtil();
                         Intent textIntent = new Intent(Intent.ACTION_SEND);
+                        final Activity activity = getActivity();
                         switch (select_type) {
                             // No tab has claimed the selection, so there is nothing to share.
                             case "0":
@@ -251,7 +253,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                             // cancel changes views, so it is posted to the UI
                                             // thread, while the chooser is started from the
                                             // worker.
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     cancel();
@@ -260,12 +262,12 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                             textIntent.setType("text/plain");
                                             textIntent.putExtra(Intent.EXTRA_SUBJECT,"闪记通App邀请");
                                             textIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
-                                            startActivity(Intent.createChooser(textIntent, "分享邀请链接"));
+                                            activity.startActivity(Intent.createChooser(textIntent, "分享邀请链接"));
                                         }else{
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(getActivity(),"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(activity,"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }
@@ -282,7 +284,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                         mysql.share_data(DateUtil.addDays(180),string_list,"parttime");
                                         if(!String.valueOf(mysql.sjt.get("is")).equals("false") && mysql.sjt.size()!=0 && mysql.sjt.size()>=3){
                                             ip=mysql.web_ip +"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     cancel();
@@ -291,12 +293,12 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                             textIntent.setType("text/plain");
                                             textIntent.putExtra(Intent.EXTRA_SUBJECT,"闪记通App邀请");
                                             textIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据：" + ip);
-                                            startActivity(Intent.createChooser(textIntent, "分享邀请链接"));
+                                            activity.startActivity(Intent.createChooser(textIntent, "分享邀请链接"));
                                         }else{
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(getActivity(),"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(activity,"分享失败，请稍后再试",Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }

@@ -9,6 +9,7 @@
  */
 package com.example.up_data.mycenter_ui.search.part_time.part_time__leader;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -210,6 +211,7 @@ public class seach_leader_onclick__part_time extends Fragment {
                         final mysql mysql=new mysql();
                         final DateUtil DateUtil=new DateUtil();
                         Intent shareIntent = new Intent(Intent.ACTION_SEND); // 设置ACTION_SEND意图以启动分享功能
+                        final Activity activity = getActivity();
                         // Both branches run the same request on a worker thread. string_list was
                         // already joined above, so the request sees the current selection.
                         switch (select_type){
@@ -229,10 +231,10 @@ public class seach_leader_onclick__part_time extends Fragment {
                                         // entries. Each shows a toast and ends the thread before a
                                         // link is built.
                                         if (String.valueOf(mysql.sjt.get("is")).equals("false")||mysql.sjt.size()==0||mysql.sjt.size()<3){
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                             return;
@@ -240,7 +242,7 @@ public class seach_leader_onclick__part_time extends Fragment {
                                         // The link joins web_ip with the returned "user" and "sjt"
                                         // values plus the fixed type=parttime.
                                         ip=mysql.web_ip+ "?ur=" +mysql.sjt.get("user")+ "&&sjt=" +mysql.sjt.get("sjt")+"&&type=parttime";
-                                        getActivity().runOnUiThread(new Runnable() {
+                                        activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // cancel touches views, so it is posted to the UI
@@ -254,7 +256,7 @@ public class seach_leader_onclick__part_time extends Fragment {
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                         shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据："+ip);
-                                        startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
+                                        activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }
                                 });
                                 thread.start();
@@ -265,16 +267,16 @@ public class seach_leader_onclick__part_time extends Fragment {
                                     public void run() {
                                         mysql.share_data(com.example.up_data.until.DateUtil.addDays(180),string_list,"parttime");
                                         if (String.valueOf(mysql.sjt.get("is")).equals("false")||mysql.sjt.size()==0||mysql.sjt.size()<3){
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(getActivity(), "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(activity, "分享失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                             return;
                                         }
                                         ip=mysql.web_ip+ "?ur=" +mysql.sjt.get("user")+ "&&sjt=" +mysql.sjt.get("sjt")+"&&type=parttime";
-                                        getActivity().runOnUiThread(new Runnable() {
+                                        activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 cancel();
@@ -284,7 +286,7 @@ public class seach_leader_onclick__part_time extends Fragment {
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                         shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据："+ip);
-                                        startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
+                                        activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }
                                 });
                                 thread2.start();
