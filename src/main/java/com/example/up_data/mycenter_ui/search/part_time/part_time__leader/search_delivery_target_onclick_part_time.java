@@ -11,6 +11,7 @@
 package com.example.up_data.mycenter_ui.search.part_time.part_time__leader;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -197,7 +198,9 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                             }
                         }
                         // 在主线程中更新 UI
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @SuppressLint("ClickableViewAccessibility")
                             @Override
                             public void run() {
@@ -222,19 +225,25 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                                                     if (database_operations.getall_part_time_job_data().size() == 0){
                                                         mysql.get_local_all_part_time_data(getActivity());
                                                     }
+                                                    final List<Map<String, Object>> found = new ArrayList<>();
                                                     for (int i = 0; i <= database_operations.getall_part_time_job_data().size() - 1; i++) {
                                                         if (!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))) {
                                                             delivery_target = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target"));
                                                             if (delivery_target.equals(search_delivery_target_part_time.delivery_target)) {
-                                                                list.add(database_operations.getall_part_time_job_data().get(i));
-                                                                while_list.add(database_operations.getall_part_time_job_data().get(i));
+                                                                found.add(database_operations.getall_part_time_job_data().get(i));
                                                             }
                                                         }
                                                     }
-                                                    // setUI can be called from this worker thread
-                                                    // because it only sends a message that the
-                                                    // main-thread handler processes.
-                                                    setUI();
+                                                    // The lists are filled and setUI is called on
+                                                    // the main thread through handler.
+                                                    handler.post(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            while_list.addAll(found);
+                                                            list.addAll(found);
+                                                            setUI();
+                                                        }
+                                                    });
                                                 }
                                             });
                                             thread.start();
@@ -485,6 +494,9 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                             // The mysql load is attempted only when while_list itself is empty.
                             if (while_list.size() == 0){
                                 mysql.get_local_all_part_time_data(getActivity());
+                                for (Map<String, Object> row : database_operations.getall_part_time_job_data()) {
+                                    if (!Boolean.valueOf(String.valueOf(row.get("sign_up_part_time")))) while_list.add(row);
+                                }
                             }
                             for (int i = 0; i <= while_list.size() - 1; i++) {
                                 delivery_target = String.valueOf(while_list.get(i).get("delivery_target"));
