@@ -363,6 +363,26 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 		}
 	}
 
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		if (recyclerView != null && recyclerView == findViewById(R.id.search_leader__leader__onclick_leader_recyclerview)){
+			handler.removeCallbacksAndMessages(null);
+			setUIdata.removeCallbacksAndMessages(null);
+			handler = null;
+			setUIdata = null;
+			recyclerView = null;
+			gridView = null;
+			scrollView = null;
+			search_leader__leader__onclick_leader_cancel = null;
+			search_leader__leader__onclick_leader_modify = null;
+			search_leader__leader__onclick_leader_excel = null;
+			search_leader__leader__onclick_leader_share = null;
+			search_leader__leader__onclick_leader_select_check = null;
+			search_leader__leader__onclick_leader_lin = null;
+		}
+	}
+
 	public void setUIdata(){
 		Message message = new Message();
 		message.what = 123;
