@@ -153,7 +153,7 @@ public class search_list_display_part_time extends Fragment {
                     public void run() {
                         // Kept as a local so the reload click listener below can reuse it.
                         mysql msq=new mysql();
-                        list.clear();
+                        final List<Map<String, Object>> rows = new ArrayList<>();
                         // Iterates from the last row to the first, so matches appear in reverse
                         // storage order: stored rows A, B, C that all match become C, B, A.
                         for(int i=database_operations.getall_part_time_job_data().size()-1;i>=0;i--){
@@ -161,12 +161,14 @@ public class search_list_display_part_time extends Fragment {
                             // missing sign_up_part_time (the string null) counts as not signed up.
                             if((!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time"))))&&
                                     search_list_part_time.contains(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("name")))){
-                                list.add(database_operations.getall_part_time_job_data().get(i));
+                                rows.add(database_operations.getall_part_time_job_data().get(i));
                             }
                         }
-                        // Views may only be changed on the main thread, so the visibility work and
-                        // the click listener are posted back.
+                        // Views may only be changed on the main thread, so the list, the
+                        // visibility work and the click listener are posted back.
                         getActivity().runOnUiThread(new Runnable() { @Override public void run() {
+                            list.clear();
+                            list.addAll(rows);
                             if (list.size() == 0) {
                                 stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
                                 stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
