@@ -202,6 +202,12 @@ public class AccountJobsTest {
         submitRegister(Robolectric.buildActivity(register.class).setup().get(), other, "NO-SUCH-CODE");
         assertTrue(toastShows("无效邀请码"));
         assertNull(backend("SELECT user FROM user_table WHERE user=?", other));
+        register screen = Robolectric.buildActivity(register.class).setup().get();   // ten digits and a space are too short
+        ((EditText) screen.findViewById(R.id.user)).setText(other.substring(0, 10) + " ");
+        ((EditText) screen.findViewById(R.id.password)).setText(PASSWORD);
+        ((CheckBox) screen.findViewById(R.id.register_checkbox)).setChecked(true);
+        screen.findViewById(R.id.submit).performClick();
+        assertTrue(toastShows("账户长度不得低于11位"));
     }
 
     @Test

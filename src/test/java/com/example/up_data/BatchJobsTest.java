@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.up_data.home_ui.batch_modify.activity_state.batch_modify_confirm;
+import com.example.up_data.home_ui.full_time.full_time.full_time_adapter.full_time_fragment_page_adapter;
 import com.example.up_data.home_ui.full_time.full_time_fragment_page;
 import com.example.up_data.home_ui.home;
+import com.example.up_data.home_ui.part_time.part_time_adapter.part_time_fragment_page_adapter;
 import com.example.up_data.home_ui.part_time.part_time_fragment_page;
 import com.example.up_data.mycenter_ui.full_time.add_full_time;
 import com.example.up_data.mycenter_ui.part_time.add_part_time;
@@ -40,6 +43,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -165,7 +169,10 @@ public class BatchJobsTest {
         }
     }
 
-    /** J16 取消报名 deletes the ticked part-time records everywhere, and the home list drops them. */
+    /**
+     * J16 取消报名 deletes the ticked part-time records everywhere, and the home list drops them; the
+     * question closed with back leaves 确认修改 usable.
+     */
     @Test
     public void batchCancelDeletesTheTickedPartTimeRecords() {
         Activity shell = signedInWith(3, 0);
@@ -174,6 +181,10 @@ public class BatchJobsTest {
         scope.findViewById(R.id.ll_scope_not_start).performClick();
         Activity confirm = next(click(scope, R.id.btn_next));
         assertEquals("取消报名", text(confirm, R.id.tv_confirm_remark));
+        confirm.findViewById(R.id.btn_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();            // back closes the question
+        ShadowLooper.idleMainLooper();
+        assertTrue(confirm.findViewById(R.id.btn_submit).isEnabled());
         confirm.findViewById(R.id.btn_submit).performClick();
         assertTrue(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("全部修改为：取消报名。\n\n       为避免后续麻烦，请谨慎选择要修改的数据。"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -277,7 +288,8 @@ public class BatchJobsTest {
 
     /**
      * Runs the five value flows on all three home rows with scope 未开始 (the first record is in
-     * another state and must not be listed), checking each confirm screen.
+     * another state and must not be listed), checking each confirm screen; an amount that rounds
+     * to 0.00 is refused.
      */
     private static void editAll(Activity shell, boolean partTime, String remark, String time) {
         for (int flow = 0; flow < 5; flow++) {
@@ -297,6 +309,9 @@ public class BatchJobsTest {
                     break;
                 default:
                     value = pick(chooser, flow == 3 ? R.id.rb_wages : R.id.rb_rebate);
+                    ((EditText) value.findViewById(R.id.et_wages_amount)).setText("0.004");   // rounds to 0.00
+                    value.findViewById(R.id.btn_next).performClick();
+                    assertEquals("金额必须大于0", ShadowToast.getTextOfLatestToast());
                     ((EditText) value.findViewById(R.id.et_wages_amount)).setText(flow == 3 ? "150" : "35");
             }
             Activity scope = next(click(value, R.id.btn_next));
@@ -357,7 +372,10 @@ public class BatchJobsTest {
         return ids;
     }
 
-    /** Long-presses the home list, ticks the rows, taps 批量修改; returns the batch_modify chooser. */
+    /**
+     * Long-presses the home list, ticks the rows, checks that a redraw keeps them ticked, taps
+     * 批量修改; returns the batch_modify chooser.
+     */
     private static Activity select(Activity shell, boolean partTime, int... rows) {
         int rowId = partTime ? R.id.home_part_time_job_templates_id : R.id.home_full_time_templates_id;
         row(partTime ? part_time_fragment_page.recyclerView : full_time_fragment_page.recyclerView, 0, rowId).performLongClick();
@@ -366,6 +384,10 @@ public class BatchJobsTest {
             row(partTime ? part_time_fragment_page.recyclerView : full_time_fragment_page.recyclerView, r, rowId).performClick();
             ShadowLooper.idleMainLooper();
         }
+        if (partTime) part_time_fragment_page_adapter.ui(); else full_time_fragment_page_adapter.ui();
+        assertTrue(((CheckBox) row(partTime ? part_time_fragment_page.recyclerView : full_time_fragment_page.recyclerView, rows[0],
+                partTime ? R.id.home_part_time_job_templates_check : R.id.home_full_time_templates_check)).isChecked());
+        assertEquals(rows.length, home.share_list.size());
         home.home_modify.performClick();
         return next(shell);
     }

@@ -203,6 +203,7 @@ public class FullTimeJobsTest {
             assertTrue(Session.waitFor(() -> rows.getChildCount() == 1));
             rows.getChildAt(0).findViewById(R.id.already_end_templates_button).performClick();
             Activity edit = follow(list, already_end_edit__search_full_time.class);
+            type(edit, R.id.already_end_edit_head_cost, "");   // an emptied head cost is saved without a crash
             edit.findViewById(R.id.already_end_edit_head_cost_button).performClick();
             edit.findViewById(R.id.already_end_edit_save).performClick();
             assertTrue(Session.waitFor(() -> queued("full_time_finish").contains("\"" + id + "\"")
@@ -270,6 +271,25 @@ public class FullTimeJobsTest {
         assertEquals(row.get("part_time_information_id"), local(id).get("part_time_information_id"));
         assertEquals("28", backend("SELECT data_strip FROM user_table WHERE user=?", user()).get("data_strip"));
         assertEquals("", server(add(shell, "王二", "13800000062", 72)).get("activity_id"));   // the next form starts unlinked
+    }
+
+    /** A name suggestion picked after a leader suggestion fills in that person, not the leader's record. */
+    @Test
+    public void addKeepsTheChosenNameAfterALeaderSuggestion() {
+        Activity shell = signedIn();
+        add(shell, "张三", "13800000061", 72, "刘老板");
+        add(shell, "李四", "13800000062", 72);
+        Activity add = tile(shell, R.id.add_data_full_time, add_full_time.class);
+        settle();
+        ListView leaders = add.findViewById(R.id.add_full_time_list_delivery_target), hints = add.findViewById(R.id.add_full_time_list);
+        type(add, R.id.add_full_time_delivery_target, "刘");
+        assertTrue(Session.waitFor(() -> leaders.getAdapter() != null && leaders.getAdapter().getCount() == 1));
+        leaders.performItemClick(null, 0, 0);
+        type(add, R.id.add_full_time_name, "李");
+        assertTrue(Session.waitFor(() -> hints.getAdapter() != null && hints.getAdapter().getCount() == 1));
+        hints.performItemClick(null, 0, 0);
+        assertEquals("李四", text(add, R.id.add_full_time_name));
+        assertEquals("13800000062", text(add, R.id.add_full_time_phone));
     }
 
     @Test

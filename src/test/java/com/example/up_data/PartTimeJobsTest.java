@@ -300,6 +300,29 @@ public class PartTimeJobsTest {
         assertTrue(Session.waitFor(() -> first.equals(local(linked.get("id")).get("activity_id"))));
     }
 
+    /** A name suggestion picked after a leader suggestion fills in that person, not the leader's record. */
+    @Test
+    public void j9_addKeepsTheChosenNameAfterALeaderSuggestion() {
+        ActivityController<Activity> shell = signedIn();
+        addRecord("张三", "13300000051", "王老板", 30);
+        addRecord("李四", "13300000052", 30);
+        shell.get().findViewById(R.id.buttom_change_mycenter).performClick();
+        assertTrue(Session.waitFor(() -> shell.get().findViewById(R.id.add_data_part_time) != null));
+        shell.get().findViewById(R.id.add_data_part_time).performClick();
+        shell.pause().stop();
+        add_part_time add = follow(shell.get(), add_part_time.class);
+        synced();
+        ListView leaders = add.findViewById(R.id.add_part_time_list_delivery_target), names = add.findViewById(R.id.add_part_time_list);
+        type(add, R.id.delivery_target, "王");
+        assertTrue(Session.waitFor(() -> leaders.getAdapter() != null && leaders.getAdapter().getCount() == 1));
+        leaders.performItemClick(null, 0, 0);
+        type(add, R.id.name, "李");
+        assertTrue(Session.waitFor(() -> names.getAdapter() != null && names.getAdapter().getCount() == 1));
+        names.performItemClick(null, 0, 0);
+        assertEquals("李四", text(add, R.id.name));
+        assertEquals("13300000052", text(add, R.id.phone));
+    }
+
     @Test
     public void j9_addAtZeroQuotaShowsUsedUpAndOffersRecharge() {
         ActivityController<Activity> shell = signedIn();

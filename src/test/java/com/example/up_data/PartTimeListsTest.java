@@ -17,6 +17,7 @@ import static com.example.up_data.PartTimeJobsTest.signedIn;
 import static com.example.up_data.PartTimeJobsTest.text;
 import static com.example.up_data.PartTimeJobsTest.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -136,6 +138,15 @@ public class PartTimeListsTest {
         settlement settle = follow(screen, settlement.class);
         assertEquals("100.0", text(settle, R.id.settlement_wages_part_time_job));       // 25/h × 4 h
         assertEquals("52.0", text(settle, R.id.settlement_wages_intermediary));         // (3 + 10) × 4
+        EditText wage = settle.findViewById(R.id.settlement_wages_part_time_job), fee = settle.findViewById(R.id.settlement_wages_intermediary);
+        wage.setText("");                                   // an emptied amount is refused, not a crash
+        settle.findViewById(R.id.settlement_submit).performClick();
+        assertEquals("请输入有效的兼职工资", ShadowToast.getTextOfLatestToast());
+        wage.setText("100.0");
+        fee.setText("");
+        settle.findViewById(R.id.settlement_submit).performClick();
+        assertFalse(settle.isFinishing());
+        fee.setText("52.0");
         settle.findViewById(R.id.settlement_wait_settlement_wages_part_time_job).performClick();
         settle.findViewById(R.id.settlement_wait_pay_wages_intermediary).performClick();
         settle.findViewById(R.id.settlement_submit).performClick();

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -112,6 +113,9 @@ public class SearchJobsTest {
 
         box.setText("135");
         assertEquals(Arrays.asList("赵六13500000005"), items(suggestions));
+        ActivityController<search> over = Robolectric.buildActivity(search.class).setup();   // a search opened on top, then closed
+        Session.waitFor(() -> hasTextWatcher(over.get().findViewById(R.id.search)));
+        over.pause().stop().destroy();
         box.setText("张");
         assertEquals(Arrays.asList("张小张13700000003", "张帅13800000001"), items(suggestions));
         Shadows.shadowOf(suggestions).performItemClick(1);
