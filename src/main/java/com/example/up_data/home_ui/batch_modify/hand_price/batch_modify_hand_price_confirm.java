@@ -503,6 +503,15 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
         ToastHelper.show(context, message);
     }
 
+    private void stopOnError(dialog_progress progressDialog, Exception e) {
+        progressDialog.dismiss();
+        runOnUiThread(() -> {
+            btnSubmit.setEnabled(true);//启用提交按钮
+            loadData();
+        });
+        toast(batch_modify_hand_price_confirm.this, "修改出错：" + e.getMessage());
+    }
+
     /**
      * Sets the modify flag at once, then on a new thread shows the progress dialog, parses the ids
      * and starts a second worker thread that submits the batches one after another.
@@ -641,12 +650,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                             mycenter.set_onclick();
                             mycenter.setUI(batch_modify_hand_price_confirm.this);
                         } catch (Exception e) {
-                            progressDialog.dismiss();
-                            runOnUiThread(() -> {
-                                btnSubmit.setEnabled(true);//启用提交按钮
-                                loadData();
-                            });
-                            toast(batch_modify_hand_price_confirm.this, "修改出错：" + e.getMessage());
+                            stopOnError(progressDialog, e);
                         }
                     }).start();
                 }else{//全职
@@ -762,12 +766,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                             mycenter.set_onclick_full_time();
                             mycenter.set_full_time_UI(batch_modify_hand_price_confirm.this);
                         } catch (Exception e) {
-                            progressDialog.dismiss();
-                            runOnUiThread(() -> {
-                                btnSubmit.setEnabled(true);//启用提交按钮
-                                loadData();
-                            });
-                            toast(batch_modify_hand_price_confirm.this, "修改出错：" + e.getMessage());
+                            stopOnError(progressDialog, e);
                         }
                     }).start();
                 }

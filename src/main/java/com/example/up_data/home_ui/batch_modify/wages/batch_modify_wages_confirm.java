@@ -640,6 +640,15 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
         ToastHelper.show(context,text);
     }
 
+    private void stopOnError(dialog_progress progressDialog, Exception e) {
+        progressDialog.dismiss();
+        runOnUiThread(() -> {
+            btnSubmit.setEnabled(true);
+            loadData();
+        });
+        toast(batch_modify_wages_confirm.this, "修改出错：" + e.getMessage());
+    }
+
     // 按 mysql.id_number 分批提交，每批之间间隔 mysql.time_interval
     public void set_modify(String id) {
         // is_modify is set before any chunk is sent, so it is true even if every chunk fails.
@@ -785,12 +794,7 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                             my_center.setUI(batch_modify_wages_confirm.this);
 
                         } catch (Exception e) {
-                            progressDialog.dismiss();
-                            runOnUiThread(() -> {
-                                btnSubmit.setEnabled(true);
-                                loadData();
-                            });
-                            toast(batch_modify_wages_confirm.this, "修改出错：" + e.getMessage());
+                            stopOnError(progressDialog, e);
                         }
                     }).start();
 
@@ -899,12 +903,7 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                             my_center.set_full_time_UI(batch_modify_wages_confirm.this);
 
                         } catch (Exception e) {
-                            progressDialog.dismiss();
-                            runOnUiThread(() -> {
-                                btnSubmit.setEnabled(true);
-                                loadData();
-                            });
-                            toast(batch_modify_wages_confirm.this, "修改出错：" + e.getMessage());
+                            stopOnError(progressDialog, e);
                         }
                     }).start();
                 }
