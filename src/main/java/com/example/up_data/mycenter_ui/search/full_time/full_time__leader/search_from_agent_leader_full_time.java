@@ -10,6 +10,7 @@
 package com.example.up_data.mycenter_ui.search.full_time.full_time__leader;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -117,8 +118,10 @@ public class search_from_agent_leader_full_time extends Fragment {
         // after a scan it also becomes a retry button.
         LinearLayout stay_on_duty_registered_visibility = view.findViewById(R.id.full_time_fragment_page_visibility);
 
-        // Empties the shared list left by an earlier instance before any branch below fills it.
-        list.clear();
+        // Empties the shared list left by an earlier instance before a rescan fills it.
+        if (up_data) {
+            list.clear();
+        }
         try {
             //子線程更動UI
             handler = new Handler() {
@@ -199,9 +202,13 @@ public class search_from_agent_leader_full_time extends Fragment {
                         }
 
                         // Visibility and the click listener have to be set on the main thread;
-                        // getActivity() is called without a check, so the fragment must still be
-                        // attached when the scan ends.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // nothing is shown when the fragment is no longer attached when the scan
+                        // ends.
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Empty result: the placeholder is shown and turned into a retry
@@ -230,8 +237,10 @@ public class search_from_agent_leader_full_time extends Fragment {
                                                         mysql.get_local_all_part_time_data(getActivity());
                                                     }
 
-                                                    // Same filter as the first scan; matches are
-                                                    // appended to list.
+                                                    // Same filter as the first scan; list is emptied
+                                                    // first and one retry runs at a time.
+                                                    synchronized (search_from_agent_leader_full_time.class) {
+                                                    list.clear();
                                                     for (int i = 0; i <= database_operations.getall_full_time_data().size() - 1; i++) {
 
 
@@ -250,6 +259,7 @@ public class search_from_agent_leader_full_time extends Fragment {
                                                     // on a worker thread.
                                                     setUI_list(list);
                                                     setUI();
+                                                    }
                                                 }
                                             }).start();
 
@@ -299,12 +309,15 @@ public class search_from_agent_leader_full_time extends Fragment {
 
     /**
      * Posts message 1 to handler, then marks the data as loaded so a later onCreateView skips the
-     * scan; handler must already have been created in onCreateView.
+     * scan; nothing is posted while no view has created handler.
      */
     public void setUI() {
         Message message = new Message();
         message.what = 1;
-        handler.sendMessage(message);
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(message);
+        }
         up_data = false;
     }
 
@@ -314,6 +327,19 @@ public class search_from_agent_leader_full_time extends Fragment {
      */
     public void set_up() {
         up_data = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (setUIdata != null) {
+            setUIdata.removeCallbacksAndMessages(null);
+        }
+        handler = null;
+        setUIdata = null;
     }
 
     @Override
