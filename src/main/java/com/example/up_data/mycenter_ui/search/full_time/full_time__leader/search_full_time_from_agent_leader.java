@@ -11,6 +11,7 @@
  */
 package com.example.up_data.mycenter_ui.search.full_time.full_time__leader;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -95,9 +96,11 @@ public class search_full_time_from_agent_leader extends Fragment {
         RecyclerView recyclerview = rootView.findViewById(R.id.full_time_fragment_page_gridview);
         stay_on_duty_registered_visibility = rootView.findViewById(R.id.full_time_fragment_page_visibility);
 
-        // Emptied before the handlers and the reload are set up, so filtering starts from no
-        // entries.
-        list.clear();
+        // Emptied before the handlers and the reload are set up when a reload follows, so
+        // filtering starts from no entries.
+        if (up_data) {
+            list.clear();
+        }
         try {
             handler = new Handler() {
                 @Override
@@ -127,7 +130,7 @@ public class search_full_time_from_agent_leader extends Fragment {
                     // Same work as the handler above, but for message 84, which only setUIdata
                     // sends.
                     if (msg.what == 84) {
-                        if (list.size() != 0) {
+                        if (list2.size() != 0) {
                             stay_on_duty_registered_visibility.setVisibility(View.GONE);
                         } else {
                             stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
@@ -162,7 +165,11 @@ public class search_full_time_from_agent_leader extends Fragment {
                                 }
                             // The visibility change and the click listener must be applied on the
                             // UI thread, so the result is posted there after filtering finishes.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (list.size() == 0) {
@@ -184,6 +191,7 @@ public class search_full_time_from_agent_leader extends Fragment {
                                                 new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        synchronized (search_full_time_from_agent_leader.class) {
                                                         // When the shared data is still empty, it is first
                                                         // loaded through mysql.get_local_all_full_time_data,
                                                         // then the same filter as above is applied.
@@ -191,12 +199,13 @@ public class search_full_time_from_agent_leader extends Fragment {
                                                             mysql.get_local_all_full_time_data(getActivity());
                                                         }
 
+                                                        list.clear();
                                                         for (int i = 0; i <= database_operations.getall_full_time_data().size() - 1; i++) {
                                                             if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))) {
                                                                 from_agent=String.valueOf(database_operations.getall_full_time_data().get(i).get("from_agent"));
                                                                 if(from_agent.equals(search_from_agent_full_time.from_agent)) {
-                                                                    // Matches are appended to the static list without
-                                                                    // clearing it first.
+                                                                    // Matches are appended to the static list, which is
+                                                                    // cleared above.
                                                                     list.add(database_operations.getall_full_time_data().get(i));
                                                                 }
                                                             }
@@ -208,6 +217,7 @@ public class search_full_time_from_agent_leader extends Fragment {
                                                         setUI_list(list);
 
                                                         setUI();
+                                                        }
                                                     }
                                                 }).start();
                                             }
