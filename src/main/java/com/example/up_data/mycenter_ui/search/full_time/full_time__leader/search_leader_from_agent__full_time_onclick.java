@@ -540,8 +540,8 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
 
         /**
          * Groups the records the same way as setUI_Date, replaces the source with the records in
-         * group order, then posts what 123. list2 is not touched here, so the adapter gets the
-         * list2 from the last setUI_Date.
+         * group order, then posts what 123. list2 is rebuilt here as well, so it matches
+         * List_list.
          */
         public void setUIdata(){
                 try{
@@ -553,6 +553,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                 name_list_id_copy.clear();
 
                 List_list.clear();
+                list2.clear();
                 Onclick_List.clear();
                 from_agent.clear();
 
@@ -612,6 +613,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                                         // b(Y), c(X) becomes a, c, b.
                                         copy_list_data_InterviewMessage.addAll(checkInList);
                                         List_list.add(checkInList);
+                                        list2.add(checkInList.get(0));
                                 }
                         }
                         // Replaces the source with the regrouped order, so the next
