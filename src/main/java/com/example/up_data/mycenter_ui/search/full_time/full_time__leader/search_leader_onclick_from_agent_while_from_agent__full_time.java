@@ -127,7 +127,7 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
     // Both static lists are cleared first, because otherwise the copy loop below would append onto
     // rows left over from an earlier instance and duplicate them.
     List_list.clear();
-    Onclick_List.clear();
+    Onclick_List = new ArrayList<>();
     database_operations database_operationss = new database_operations();
 
     try {
@@ -386,6 +386,29 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
     // redundant merge.
     if (!up_data) {
       setUIdata();
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Statics are released only if they still belong to this instance.
+    if (recyclerView != null && recyclerView == findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_full_time_recyclerview)) {
+      if (handler != null) {
+        handler.removeCallbacksAndMessages(null);
+      }
+      if (setUIdata != null) {
+        setUIdata.removeCallbacksAndMessages(null);
+      }
+      handler = null;
+      setUIdata = null;
+      recyclerView = null;
+      search_leader_onclick_from_agent_while_from_agent_full_time_lin = null;
+      search_leader_onclick_from_agent_while_from_agent_full_time_cancel = null;
+      search_leader_onclick_from_agent_while_from_agent_full_time_modify = null;
+      search_leader_onclick_from_agent_while_from_agent_full_time_select_check = null;
+      search_leader_onclick_from_agent_while_from_agent_full_time_excel = null;
+      search_leader_onclick_from_agent_while_from_agent_full_time_share = null;
     }
   }
 
