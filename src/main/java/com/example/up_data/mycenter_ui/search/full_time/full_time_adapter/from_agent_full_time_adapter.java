@@ -105,10 +105,9 @@ public class from_agent_full_time_adapter extends RecyclerView.Adapter<from_agen
             }else{
                 holder.from_agent_full_time_templates_check_lin.setVisibility(View.GONE);
             }
-            // Binding only ever ticks the box; unticking happens only in the tap handler.
-            if(search_from_agent_onclick__full_time.is_select_check){
-                holder.from_agent_full_time_templates_check.setChecked(true);
-            }
+            // A rebound box shows whether its id is shared; select-all has shared every id.
+            ((CheckBox) holder.itemView.findViewById(R.id.from_agent_part_time_templates_check)).setChecked(search_from_agent_onclick__full_time.is_select_check
+                    || search_from_agent_onclick__full_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             holder.name.setText(String.valueOf(list.get(position).get("name")));
             holder.delivery_target.setText(String.valueOf(list.get(position).get("delivery_target")));
             holder.from_agent.setText(String.valueOf(list.get(position).get("from_agent")));
