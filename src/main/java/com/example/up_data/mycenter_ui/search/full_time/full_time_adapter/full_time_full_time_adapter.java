@@ -99,10 +99,8 @@ public class full_time_full_time_adapter extends RecyclerView.Adapter<full_time_
             } else {
                 holder.from_agent_full_time_templates_check_lin.setVisibility(View.GONE);
             }
-            // Only ever ticks the box; clearing it is left to the tap handler.
-            if (seach_leader_onclick__full_time.is_select_check) {
-                holder.from_agent_full_time_templates_check.setChecked(true);
-            }
+            // Sets this row's box from the shared ids, since the holder may be reused.
+            ((CheckBox) holder.itemView.findViewById(R.id.from_agent_part_time_templates_check)).setChecked(seach_leader_onclick__full_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             holder.delivery_target.setText(String.valueOf(list.get(position).get("delivery_target")));
             holder.name.setText(String.valueOf(list.get(position).get("name")));
             holder.from_agent.setText(String.valueOf(list.get(position).get("from_agent")));
