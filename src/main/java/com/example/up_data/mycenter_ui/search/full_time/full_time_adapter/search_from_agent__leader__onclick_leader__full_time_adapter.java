@@ -120,10 +120,8 @@ public class search_from_agent__leader__onclick_leader__full_time_adapter extend
             } else {
                 holder.search_from_agent__leader__onclick_leader_templates_check_lin.setVisibility(View.GONE);
             }
-            // The checkbox is only ever set to ticked here; nothing in this method unticks it.
-            if (search_from_agent__leader__onclick__leader_full_time.is_select_check) {
-                holder.search_from_agent__leader__onclick_leader_templates_check.setChecked(true);
-            }
+            // The checkbox is set on every bind, ticked when this row's id is shared (select-all shares every id).
+            holder.search_from_agent__leader__onclick_leader_templates_check.setChecked(search_from_agent__leader__onclick__leader_full_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             // A missing key reads as null, and String.valueOf turns that into the text "null".
             holder.name.setText(String.valueOf(list.get(position).get("name")));
             holder.delivery_target.setText(String.valueOf(list.get(position).get("delivery_target")));
