@@ -129,10 +129,9 @@ public class search_full_time_from_agent__leader_adapter extends RecyclerView.Ad
                 holder.leader_full_time_templates_check_lin.setVisibility(View.GONE);
             }
             // Select-all is read from search_from_agent_onclick__full_time, the same class whose
-            // share list the taps change, and it can only tick the box, never untick it.
-            if (search_from_agent_onclick__full_time.is_select_check) {
-                holder.leader_full_time_templates_check.setChecked(true);
-            }
+            // share list the taps change, and a recycled row's box shows whether its group is shared.
+            holder.leader_full_time_templates_check.setChecked(search_from_agent_onclick__full_time.is_select_check
+                    || search_from_agent_onclick__full_time.share_list.contains(Integer.valueOf(String.valueOf(leader_List_list.get(position).get(0).get("id")))));
             holder.delivery_target.setText(String.valueOf(leader_List_list.get(position).get(0).get("delivery_target")));
             holder.from_agent.setText(String.valueOf(leader_List_list.get(position).get(0).get("from_agent")));
             holder.activity.setText(String.valueOf(leader_List_list.get(position).get(0).get("activity")));
