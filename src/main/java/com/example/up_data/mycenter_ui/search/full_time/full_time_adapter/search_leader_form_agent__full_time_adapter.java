@@ -121,10 +121,11 @@ public class search_leader_form_agent__full_time_adapter extends RecyclerView.Ad
             }else {
                 holder.leader_full_time_from_agent_templates_check_lin.setVisibility(View.GONE);
             }
-            // When the flag is true every row is ticked; when it is false the box keeps whatever
-            // state the recycled view had.
+            // When the flag is true every row is ticked; when it is false the box shows whether its group is shared.
             if (seach_leader_onclick__full_time.is_select_check){
                 holder.leader_full_time_from_agent_templates_check.setChecked(true);
+            }else {
+                holder.leader_full_time_from_agent_templates_check.setChecked(seach_leader_onclick__full_time.share_list.contains(Integer.valueOf(String.valueOf(List_list.get(position).get(0).get("id")))));
             }
             // A missing key makes String.valueOf(null) return "null", and that text is what the
             // row shows.
