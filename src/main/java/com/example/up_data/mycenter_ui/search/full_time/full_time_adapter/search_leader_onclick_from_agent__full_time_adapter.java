@@ -116,10 +116,12 @@ public class search_leader_onclick_from_agent__full_time_adapter extends Recycle
             }else {
                 holder.search_leader_from_agent_onclick_templates_check_lin.setVisibility(View.GONE);
             }
-            // When this flag is true every row is ticked; when it is false a recycled checkbox
-            // keeps its earlier state.
+            // When this flag is true every row is ticked; when it is false a row is ticked only
+            // if its group is shared.
             if (search_leader_from_agent__full_time_onclick.is_select_check){
                 holder.search_leader_from_agent_onclick_templates_check.setChecked(true);
+            }else {
+                holder.search_leader_from_agent_onclick_templates_check.setChecked(search_leader_from_agent__full_time_onclick.share_list.contains(Integer.valueOf(String.valueOf(List_list.get(position).get(0).get("id")))));
             }
             holder.part_time.setText(String.valueOf(List_list.get(position).get(0).get("name_all")));
             holder.delivery_target.setText(String.valueOf(List_list.get(position).get(0).get("delivery_target")));
