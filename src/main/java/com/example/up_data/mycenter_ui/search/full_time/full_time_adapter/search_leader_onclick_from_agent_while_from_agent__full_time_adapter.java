@@ -83,6 +83,8 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time_adapte
         //如果招商列表数据全部已选中，则选中当前checkbox
         if (search_leader_onclick_from_agent_while_from_agent__full_time.is_select_check){
             holder.search_leader_onclick_from_agent_while_from_agent_templates_check.setChecked(true);
+        }else {
+            holder.search_leader_onclick_from_agent_while_from_agent_templates_check.setChecked(search_leader_onclick_from_agent_while_from_agent__full_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
         }
             // String.valueOf on a missing key gives the text "null", so an absent field shows as
             // "null" and does not throw.
