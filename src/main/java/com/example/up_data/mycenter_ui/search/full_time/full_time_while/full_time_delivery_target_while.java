@@ -117,9 +117,8 @@ public class full_time_delivery_target_while extends Fragment {
             else
                 part_time.setText(search_delivery_target_full_time.part_time);
 
-            // The agent box is filled from the stored from_agent only when the stored
-            // delivery_target is non-empty.
-            if (search_delivery_target_full_time.delivery_target.equals(""))
+            // The agent box is filled from the stored from_agent when it is non-empty.
+            if ("".equals(search_delivery_target_full_time.from_agent))
                 from_agent.setText("");
             else
                 from_agent.setText(search_delivery_target_full_time.from_agent);
@@ -172,6 +171,22 @@ public class full_time_delivery_target_while extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && root.findViewById(R.id.part_time_delivery_target_while_leader) == from_agent) {
+            from_agent = null;
+            part_time = null;
+            name_edit = null;
+            search_from_agent_list_leader = null;
+            search_from_agent_list_part_time = null;
+            submit = null;
+            replace = null;
+            work_type = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -344,20 +359,19 @@ public class full_time_delivery_target_while extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    // Position indexes typenumber, which holds the text of the list shown last;
-                    // this holds while the agent list was the last one filled.
+                    // Position indexes typenumber_leader, which holds the text shown in the agent list.
                     onclicknumber = position;
-                    onclickString = typenumber.get(onclicknumber);
+                    onclickString = typenumber_leader.get(onclicknumber);
 
 
                     // Finds the id for the clicked name; if nothing matches, onclic_id keeps its
                     // earlier value.
                     for (int x=0;x<=part_time_data_number.size()-1;x++) {
-                        if (typenumber.get(position) == part_time_data_number.get(x).get("from_agent")) {
+                        if (onclickString == part_time_data_number.get(x).get("from_agent")) {
                             onclic_id = Integer.valueOf(String.valueOf(part_time_data_number.get(x).get("id")));
                         }
                     }
-                    name=String.valueOf(typenumber.get(position));
+                    name=String.valueOf(onclickString);
 
                     full_time_page full_time_page=new full_time_page();
                     //全职页面的名字设置
@@ -562,15 +576,15 @@ public class full_time_delivery_target_while extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     onclicknumber = position;
-                    onclickString = typenumber.get(onclicknumber);
+                    onclickString = typenumber_part_time.get(onclicknumber);
 
 
                     for (int x=0;x<=part_time_data_number.size()-1;x++) {
-                        if (typenumber.get(position) == part_time_data_number.get(x).get("name_phone")) {
+                        if (onclickString == part_time_data_number.get(x).get("name_phone")) {
                             onclic_id=Integer.valueOf(String.valueOf(part_time_data_number.get(x).get("id")));
                         }
                     }
-                    name=String.valueOf(typenumber.get(position));
+                    name=String.valueOf(onclickString);
 
 
 
