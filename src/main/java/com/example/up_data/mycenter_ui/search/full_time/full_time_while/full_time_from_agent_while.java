@@ -63,8 +63,8 @@ public class full_time_from_agent_while extends Fragment {
     public static TextView work_type;
     /**
      * Holds the current ranked suggestions of whichever field was typed in last, because both
-     * watchers clear and refill this one list; item clicks look up the tapped row here by
-     * position.
+     * watchers clear and refill this one list; the item clicks look up the tapped row in their
+     * adapter's own list.
      */
     public static ArrayList<String> typenumber = new ArrayList<String>();
     /**
@@ -350,16 +350,15 @@ public class full_time_from_agent_while extends Fragment {
             search_from_agent_list_leader.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-                    // Position i indexes typenumber, which matches the list only while the last
-                    // watcher to run was this field's.
+                    // Position i indexes typenumber_leader, the list this adapter shows.
                     onclicknumber = i;
-                    onclickString = typenumber.get(onclicknumber);
+                    onclickString = typenumber_leader.get(onclicknumber);
                     for (int a = 0; a <= part_time_data_number.size() - 1; a++) {
-                        if (typenumber.get(i) == String.valueOf(part_time_data_number.get(a).get("delivery_target"))) {
+                        if (typenumber_leader.get(i) == String.valueOf(part_time_data_number.get(a).get("delivery_target"))) {
                             onclic_id = Integer.valueOf(String.valueOf(part_time_data_number.get(a).get("id")));
                         }
                     }
-                    name = String.valueOf(typenumber.get(i));
+                    name = String.valueOf(typenumber_leader.get(i));
                     // full_time_page.set_up() runs after name and onclic_id are set for the tapped
                     // entry.
                     full_time_page more_info = new full_time_page();
@@ -539,7 +538,7 @@ public class full_time_from_agent_while extends Fragment {
                         typenumber.add(element);
                     }
                     for (int l = 0; l <= typenumber.size() - 1; l++) {
-                        if ((typenumber.get(l) != part_time_data_number.get(l).get("name_phone"))) {
+                        while (!typenumber.get(l).equals(part_time_data_number.get(l).get("name_phone"))) {
                             part_time_data_number.remove(l);
                         }
                     }
@@ -567,13 +566,13 @@ public class full_time_from_agent_while extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                     onclicknumber = i;
-                    onclickString = typenumber.get(onclicknumber);
+                    onclickString = typenumber_part_time.get(onclicknumber);
                     for (int a = 0; a <= part_time_data_number.size() - 1; a++) {
-                        if (typenumber.get(i) == String.valueOf(part_time_data_number.get(a).get("name_phone"))) {
+                        if (typenumber_part_time.get(i) == String.valueOf(part_time_data_number.get(a).get("name_phone"))) {
                             onclic_id = Integer.valueOf(String.valueOf(part_time_data_number.get(a).get("id")));
                         }
                     }
-                    name = String.valueOf(typenumber.get(i));
+                    name = String.valueOf(typenumber_part_time.get(i));
                     full_time_page more_info = new full_time_page();
                     more_info.set_up();
                     for (int j = 0; j <= list.size() - 1; j++) {
