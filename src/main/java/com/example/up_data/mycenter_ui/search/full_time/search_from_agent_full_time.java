@@ -377,11 +377,10 @@ public class search_from_agent_full_time extends AppCompatActivity {
                         return false;
                     }
                     if(flag){
-                        flag = false;
 
-                        // With the filter open, only its frame is closed; the fragment is hidden
-                        // and if_while is reset only if a fragment is found in that frame.
-                        if (if_while) {
+                        // With the filter open in its frame, only that frame is closed and the
+                        // fragment hidden; after a submit removed it, the list is restored.
+                        if (if_while && getSupportFragmentManager().findFragmentById(R.id.search_from_full_time_fragment_while) != null) {
                             FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
 
@@ -393,6 +392,7 @@ public class search_from_agent_full_time extends AppCompatActivity {
 
                             }
                         } else {
+                            flag = false;
                             // Same restore as the edit-box click: the dropdown goes back to the
                             // last matches, and the result fragment and filter row are hidden.
                             typenumber_list = new ArrayList<>(typenumber);
