@@ -109,9 +109,11 @@ public class search_from_agent_onclick_full_time extends Fragment {
 
         RecyclerView recyclerView = view.findViewById(R.id.full_time_fragment_page_gridview);
         stay_on_duty_registered_visibility = view.findViewById(R.id.full_time_fragment_page_visibility);
-        // Clears the shared rows on every view creation, so a redraw before the worker thread
+        // Clears the shared rows when a reload is due, so a redraw before the worker thread
         // fills them shows the empty state.
-        list.clear();
+        if(up_data == true){
+            list.clear();
+        }
         try{
             handler = new Handler(){
                 @Override
@@ -157,7 +159,7 @@ public class search_from_agent_onclick_full_time extends Fragment {
                 }
             };
 
-            // Only the first creation after set_up reloads. Otherwise the list cleared above is
+            // Only the first creation after set_up reloads. Otherwise the loaded list is
             // kept as it is.
             if(up_data == true){
 
@@ -166,9 +168,9 @@ public class search_from_agent_onclick_full_time extends Fragment {
                     public void run() {
                         com.example.up_data.mysql.mysql mysql = new mysql();
 
-                        // Both lists are cleared before refilling, so calling this again does not
-                        // duplicate rows.
-                        list.clear();
+                        // Rows are gathered into a new list and while_list is cleared before
+                        // refilling, so calling this again does not duplicate rows.
+                        List<Map<String,Object>> rows = new ArrayList<Map<String,Object>>();
                         while_list.clear();
 
                         //防止空資料閃退
@@ -186,7 +188,7 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                 // For example, a row with from_agent "A" is kept only when that
                                 // screen's from_agent is also "A".
                                 if(from_agent.equals(search_from_agent_full_time.from_agent)){
-                                    list.add(database_operations.getall_full_time_data().get(i));
+                                    rows.add(database_operations.getall_full_time_data().get(i));
                                     while_list.add(database_operations.getall_full_time_data().get(i));
                                 }
                             }
@@ -194,9 +196,15 @@ public class search_from_agent_onclick_full_time extends Fragment {
 
                         // View changes must happen on the main thread, so the empty-state check
                         // after filtering is posted back to the Activity.
-                        getActivity().runOnUiThread(new Runnable() {
+                        androidx.fragment.app.FragmentActivity activity = getActivity();
+                        if(activity == null){
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list.clear();
+                                list.addAll(rows);
                                 if(list.size() == 0){
                                     stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
                                     while_list.clear();
@@ -428,6 +436,12 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                 // The retry refilters while_list against the current search values
                                 // and then toggles the empty state to match the new row count.
                                 mysql.get_local_all_full_time_data(getActivity());
+                                for(int j = 0; j <= database_operations.getall_full_time_data().size() -1; j ++){
+                                    Boolean already_end =new Boolean(String.valueOf(database_operations.getall_full_time_data().get(j).get("sign_up_full_time")));
+                                    if(already_end != true && String.valueOf(database_operations.getall_full_time_data().get(j).get("from_agent")).equals(search_from_agent_full_time.from_agent)){
+                                        while_list.add(database_operations.getall_full_time_data().get(j));
+                                    }
+                                }
                             }
                             for(int i = 0;  i<= while_list.size() - 1;i++){
                                 from_agent = String.valueOf(while_list.get(i).get("from_agent"));
@@ -452,6 +466,8 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                             Add = false;
                                             continue;
                                         }
+                                    }else{
+                                        Add = true;
                                     }
 
                                     if(Add == true) {
