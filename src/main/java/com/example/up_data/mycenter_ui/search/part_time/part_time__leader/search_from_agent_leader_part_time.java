@@ -86,8 +86,9 @@ public class search_from_agent_leader_part_time extends Fragment {
     RecyclerView gridview = (RecyclerView) root.findViewById(R.id.part_time_job_fragment_page_gridview);
     LinearLayout stay_on_duty_registered_visibility = (LinearLayout) root.findViewById(R.id.part_time_job_fragment_page_visibility);
 
-    // Cleared before any path runs; the empty-state decisions below all check list.size().
-    list.clear();
+    // Cleared only before a reload, so cached rows stay for reuse; the empty-state decisions below
+    // all check list.size().
+    if(up_data == true) list.clear();
     try {
       // Both handlers are built with no Looper, so they bind to the thread running onCreateView,
       // the main thread. Worker threads therefore touch the views only by sending messages here.
@@ -145,7 +146,7 @@ public class search_from_agent_leader_part_time extends Fragment {
                 }
               }
             }
-            getActivity().runOnUiThread(new Runnable() {
+            handler.post(new Runnable() {
               @Override
               public void run() {
                 if(list.size() != 0) {
