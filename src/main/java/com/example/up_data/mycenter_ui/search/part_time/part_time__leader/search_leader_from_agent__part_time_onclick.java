@@ -426,6 +426,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
             sorted_list.clear();
             old_Onclick_List.clear();
             search_leader_from_agent__part_time_onclick.List_list.clear();
+            search_leader_from_agent__part_time_onclick.list2.clear();
             search_leader_from_agent__part_time_onclick.from_agent.clear();
             search_leader_from_agent__part_time_onclick.Onclick_List.clear();
 
@@ -480,6 +481,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
                         }
                         sorted_list.addAll(children);
                         search_leader_from_agent__part_time_onclick.List_list.add(children);
+                        search_leader_from_agent__part_time_onclick.list2.add(children.get(0));
                     }
                 }
                 // The source list is replaced by the groups laid end to end, e.g. A1,B1,A2 becomes
