@@ -114,10 +114,10 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
         search_leader_onclick_from_agent_while_from_agent_excel = findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_excel);
         search_leader_onclick_from_agent_while_from_agent_share = findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_share);
 
-        // These static lists outlive any one instance, so they are cleared here; otherwise opening
+        // These static lists outlive any one instance, so they are reset here; otherwise opening
         // the screen again would add every row a second time.
         List_list.clear();
-        Onclick_List.clear();
+        Onclick_List = new ArrayList<>();
         database_operations database_operations = new database_operations();
         try {
             // A Handler built without a Looper binds to the current thread, here the main thread,
