@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,7 +147,9 @@ public class search_part_time_from_agent_leader extends Fragment {
         // Stored in a static field so the handlers and the click listener below can reach it.
         stay_on_duty_registered_visibility = rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
 
-        list.clear();
+        if (up_data == true){
+            list.clear();
+        }
 
         try{
             // Created on the main thread inside onCreateView, so handleMessage runs on the main
@@ -223,7 +226,11 @@ public class search_part_time_from_agent_leader extends Fragment {
 
                         // Views may be touched only on the main thread; getActivity() must still
                         // return an attached activity when the worker finishes.
-                        getActivity().runOnUiThread(new Runnable() {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null){
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (list.size() == 0){
@@ -248,20 +255,23 @@ public class search_part_time_from_agent_leader extends Fragment {
                                                     if (database_operations.getall_part_time_job_data().size() == 0){
                                                         mysql.get_local_all_part_time_data(getActivity());
                                                     }
-                                                    // Uses the same filter as the first load, and
-                                                    // matches are appended to list.
-                                                    for (int i = 0;i <= database_operations.getall_part_time_job_data().size()-1;i++){
-                                                        if (Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time"))) == false) {
-                                                            from_agent = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("from_agent"));
-                                                            if (from_agent.equals(search_from_agent_part_time.from_agent)) {
-                                                                list.add(database_operations.getall_part_time_job_data().get(i));
+                                                    synchronized (list) {
+                                                        list.clear();
+                                                        // Uses the same filter as the first load, and
+                                                        // matches are appended to list.
+                                                        for (int i = 0;i <= database_operations.getall_part_time_job_data().size()-1;i++){
+                                                            if (Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time"))) == false) {
+                                                                from_agent = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("from_agent"));
+                                                                if (from_agent.equals(search_from_agent_part_time.from_agent)) {
+                                                                    list.add(database_operations.getall_part_time_job_data().get(i));
+                                                                }
                                                             }
                                                         }
+                                                        // Runs on the worker thread; setUI reaches the views
+                                                        // only through the handler message.
+                                                        setUI_list(list);
+                                                        setUI();
                                                     }
-                                                    // Runs on the worker thread; setUI reaches the views
-                                                    // only through the handler message.
-                                                    setUI_list(list);
-                                                    setUI();
                                                 }
                                             }).start();
                                         }
