@@ -74,7 +74,7 @@ public class from_agent_part_time_adapter extends RecyclerView.Adapter<from_agen
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
             //判断checkbox是否显示
             if (check) {
@@ -85,7 +85,9 @@ public class from_agent_part_time_adapter extends RecyclerView.Adapter<from_agen
 
             //判断是否为全选
             if (search_from_agent_onclick__part_time.is_select_check){
-                MyViewHolder.from_agent_part_time_templates_check.setChecked(true);
+                holder.item_check.setChecked(true);
+            } else {
+                holder.item_check.setChecked(search_from_agent_onclick__part_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
 
@@ -129,12 +131,12 @@ public class from_agent_part_time_adapter extends RecyclerView.Adapter<from_agen
                     //如果布尔变量为true时，该点击事件为标签点击事件
                     if (check){
                         MyViewHolder.from_agent_part_time_templates_check =  v.findViewById(R.id.from_agent_part_time_templates_check);
-                        if (MyViewHolder.from_agent_part_time_templates_check.isChecked()){
-                            MyViewHolder.from_agent_part_time_templates_check.setChecked(false);
+                        if (holder.item_check.isChecked()){
+                            holder.item_check.setChecked(false);
                             search_from_agent_onclick__part_time.removeshare_list(Integer.valueOf(String.valueOf(list.get(position).get("id"))));
                         }else {
                             search_from_agent_onclick__part_time.addshare_list(Integer.valueOf(String.valueOf(list.get(position).get("id"))));
-                            MyViewHolder.from_agent_part_time_templates_check.setChecked(true);
+                            holder.item_check.setChecked(true);
                         }
                     }else {
                         //获取当前点击的查询数据源
@@ -194,6 +196,7 @@ public class from_agent_part_time_adapter extends RecyclerView.Adapter<from_agen
         LinearLayout home_full_time_templates_id;
         private  LinearLayout from_agent_part_time_templates_check_lin;
         public static CheckBox from_agent_part_time_templates_check;
+        CheckBox item_check;
         public MyViewHolder(View itemView) {
             super(itemView);
             name =  itemView.findViewById(R.id.from_agent_part_time_templates_name);
@@ -206,6 +209,7 @@ public class from_agent_part_time_adapter extends RecyclerView.Adapter<from_agen
             //全选框
             from_agent_part_time_templates_check_lin = itemView.findViewById(R.id.from_agent_part_time_templates_check_lin);
             from_agent_part_time_templates_check = itemView.findViewById(R.id.from_agent_part_time_templates_check);
+            item_check = from_agent_part_time_templates_check;
 
 
         }
