@@ -85,7 +85,9 @@ public class part_time_part_time_adapter extends RecyclerView.Adapter<part_time_
 
             //判断是否为全选
             if (seach_leader_onclick__part_time.is_select_check){
-                MyViewHolder.from_agent_part_time_templates_check.setChecked(true);
+                ((CheckBox) holder.itemView.findViewById(R.id.from_agent_part_time_templates_check)).setChecked(true);
+            } else {
+                ((CheckBox) holder.itemView.findViewById(R.id.from_agent_part_time_templates_check)).setChecked(seach_leader_onclick__part_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
 
