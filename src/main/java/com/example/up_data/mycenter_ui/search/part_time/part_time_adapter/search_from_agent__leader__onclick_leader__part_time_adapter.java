@@ -104,6 +104,8 @@ public class search_from_agent__leader__onclick_leader__part_time_adapter extend
             // constructor added.
             if(search_from_agent__leader__onclick__leader_part_time.is_select_check == true){
                 holder.search_from_agent__leader__onclick_leader_templates_check.setChecked(true);
+            }else{
+                holder.search_from_agent__leader__onclick_leader_templates_check.setChecked(search_from_agent__leader__onclick__leader_part_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
             // String.valueOf turns a missing key into the text "null" instead of throwing.
