@@ -89,12 +89,10 @@ public class search_leader_form_agent__part_time_adapter extends RecyclerView.Ad
                 holder.leader_part_time_from_agent_templates_check_lin.setVisibility(View.GONE);
             }
 
-            // The box is reached through MyViewHolder's static field, which holds whichever
-            // checkbox was last assigned there.
-            if(seach_leader_onclick__part_time.is_select_check == true){
-                MyViewHolder.leader_part_time_from_agent_templates_check.setChecked(true);
-
-            }
+            // The box is looked up in this row's own view, so the bound row follows the flag or its shared group.
+            CheckBox row_check = holder.itemView.findViewById(R.id.leader_part_time_from_agent_templates_check);
+            row_check.setChecked(seach_leader_onclick__part_time.is_select_check == true
+                    || seach_leader_onclick__part_time.share_list.contains(Integer.valueOf(String.valueOf(List_list.get(position).get(0).get("id")))));
 
             // Only the group's first map is shown; an empty group throws IndexOutOfBoundsException
             // here, which the catch absorbs, leaving the row unfilled.
