@@ -126,10 +126,11 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
                 holder.search_leader_from_agent_onclick_templates_check_lin.setVisibility(View.GONE);
             }
 
-            // This only ever checks the box. When is_select_check is false, the box keeps whatever
-            // state it already had.
+            // When is_select_check is false, the box shows whether this row's group is shared.
             if (search_leader_from_agent__part_time_onclick.is_select_check) {
                 holder.search_leader_from_agent_onclick_templates_check.setChecked(true);
+            } else {
+                holder.search_leader_from_agent_onclick_templates_check.setChecked(search_leader_from_agent__part_time_onclick.share_list.contains(Integer.valueOf(String.valueOf(list1.get(position).get(0).get("id")))));
             }
 
             holder.part_time.setText(String.valueOf(list1.get(position).get(0).get("name_all")));
