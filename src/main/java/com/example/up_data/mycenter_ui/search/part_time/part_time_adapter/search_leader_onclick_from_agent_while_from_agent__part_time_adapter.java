@@ -114,11 +114,9 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time_adapte
                 holder.search_leader_onclick_from_agent_while_from_agent_templates_check_lin.setVisibility(View.GONE);
             }
 
-            // This only ever checks the box, and it never clears a box left checked by a previous
-            // row.
-            if (search_leader_onclick_from_agent_while_from_agent__part_time.is_select_check) {
-                holder.search_leader_onclick_from_agent_while_from_agent_templates_check.setChecked(true);
-            }
+            // The box is set on every bind from the shared ids, so a box left checked by a previous row is cleared.
+            holder.search_leader_onclick_from_agent_while_from_agent_templates_check.setChecked(search_leader_onclick_from_agent_while_from_agent__part_time.is_select_check
+                    || search_leader_onclick_from_agent_while_from_agent__part_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
 
             holder.name.setText(String.valueOf(list.get(position).get("name")));
 
