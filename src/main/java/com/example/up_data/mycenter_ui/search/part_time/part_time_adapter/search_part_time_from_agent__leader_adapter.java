@@ -86,11 +86,9 @@ public class search_part_time_from_agent__leader_adapter extends RecyclerView.Ad
             } else {
                 holder.leader_part_time_templates_check_lin.setVisibility(View.GONE);
             }
-            // This flag can only tick the checkbox; when it is false the holder keeps whatever
-            // checked state it already had.
-            if (search_from_agent_onclick__part_time.is_select_check) {
-                holder.leader_part_time_templates_check.setChecked(true);
-            }
+            // The checkbox is ticked when this flag is set or this group is shared.
+            holder.leader_part_time_templates_check.setChecked(search_from_agent_onclick__part_time.is_select_check
+                    || search_from_agent_onclick__part_time.share_list.contains(Integer.valueOf(String.valueOf(leader_List_list.get(position).get(0).get("id")))));
 
             // Every text shown comes from the group's first map, so an empty group throws here.
             // The catch below catches it and passes it to error.
