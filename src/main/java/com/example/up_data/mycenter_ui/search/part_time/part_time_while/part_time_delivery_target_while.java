@@ -120,9 +120,9 @@ public class part_time_delivery_target_while extends Fragment {
                 part_time.setText(search_delivery_target_part_time.part_time);
             }
 
-            // The from_agent field is filled only when the stored delivery_target is non-empty.
+            // The from_agent field is filled only when the stored from_agent is non-empty.
             // The value written is the stored from_agent.
-            if (search_delivery_target_part_time.delivery_target.equals("")) {
+            if ("".equals(search_delivery_target_part_time.from_agent)) {
                 from_agent.setText("");
             }
             else {
@@ -347,21 +347,21 @@ public class part_time_delivery_target_while extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // The position i is the row in the adapter list, and it is used to index
-                    // typenumber directly.
+                    // typenumber_leader directly.
                     onclicknumber = i;
-                    onclickString = typenumber.get(onclicknumber);
+                    onclickString = typenumber_leader.get(onclicknumber);
 
                     // The loop does not break, so if several mylist1 entries pass the identity
                     // check, the last one sets onclic_id.
                     for (int q = 0; q <= mylist1.size() - 1; q++) {
-                        if (typenumber.get(i) == String.valueOf(mylist1.get(q).get("from_agent"))) {
+                        if (typenumber_leader.get(i) == String.valueOf(mylist1.get(q).get("from_agent"))) {
                             onclic_id = Integer.valueOf(String.valueOf(mylist1.get(q).get("id")));
                         }
                     }
 
                     // The tapped text is stored in the static name field before
                     // part_time_page.set_up() is called.
-                    name = String.valueOf(typenumber.get(i));
+                    name = String.valueOf(typenumber_leader.get(i));
                     part_time_page part_time_page = new part_time_page();
                     part_time_page.set_up();
                     // Finds the row with that id and writes its from_agent into the field. The id
@@ -559,20 +559,20 @@ public class part_time_delivery_target_while extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                    // The tapped position indexes the shared typenumber, which the last part-time
-                    // watcher run filled.
+                    // The tapped position indexes typenumber_part_time, the list this adapter
+                    // shows.
                     onclicknumber = i;
-                    onclickString = typenumber.get(onclicknumber);
+                    onclickString = typenumber_part_time.get(onclicknumber);
 
                     // Looks up the id of the tapped entry in mylist1. The loop does not break, so
                     // the last entry that passes the check wins.
                     for (int q = 0; q <= mylist1.size() - 1; q++) {
-                        if (typenumber.get(i) == String.valueOf(mylist1.get(q).get("name_phone"))) {
+                        if (typenumber_part_time.get(i) == String.valueOf(mylist1.get(q).get("name_phone"))) {
                             onclic_id = Integer.valueOf(String.valueOf(mylist1.get(q).get("id")));
                         }
                     }
 
-                    name = String.valueOf(typenumber.get(i));
+                    name = String.valueOf(typenumber_part_time.get(i));
                     part_time_page part_time_page = new part_time_page();
                     part_time_page.set_up();
                     // Only the row's name, without the phone, is written into the field. That
