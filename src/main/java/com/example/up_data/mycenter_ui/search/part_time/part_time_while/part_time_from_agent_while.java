@@ -72,8 +72,8 @@ public class part_time_from_agent_while extends Fragment {
      */
     public int onclicknumber;
     /**
-     * Labels of the list filtered most recently. Both watchers write it and both click handlers
-     * read it by row position, so its order must match the rows on screen.
+     * Labels of the list filtered most recently. Both watchers write it; the click handlers read
+     * their adapters' own copies by row position.
      */
     public static ArrayList<String> typenumber = new ArrayList<String>();
     //对象
@@ -381,15 +381,15 @@ public class part_time_from_agent_while extends Fragment {
                  @Override
                  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                      onclicknumber = position;
-                     onclickString = typenumber.get(onclicknumber);
+                     onclickString = typenumber_leader.get(onclicknumber);
 
                      for (int i = 0; i <= part_time_data_number.size() - 1; i++) {
-                         if (typenumber.get(position) == String.valueOf(part_time_data_number.get(i).get("delivery_target"))) {
+                         if (typenumber_leader.get(position) == String.valueOf(part_time_data_number.get(i).get("delivery_target"))) {
                              onclic_id = Integer.valueOf(String.valueOf(part_time_data_number.get(i).get("id")));
                          }
                      }
 
-                     name = String.valueOf(typenumber.get(position));
+                     name = String.valueOf(typenumber_leader.get(position));
 
                      part_time_page part_time_page = new part_time_page();
                      part_time_page.set_up();
@@ -623,15 +623,15 @@ public class part_time_from_agent_while extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     onclicknumber = position;
-                    onclickString = typenumber.get(onclicknumber);
+                    onclickString = typenumber_part_time.get(onclicknumber);
 
                     for (int i = 0; i <= part_time_data_number.size() - 1; i++) {
-                        if (typenumber.get(position) == String.valueOf(part_time_data_number.get(i).get("name_phone"))) {
+                        if (typenumber_part_time.get(position) == String.valueOf(part_time_data_number.get(i).get("name_phone"))) {
                             onclic_id = Integer.valueOf(String.valueOf(part_time_data_number.get(i).get("id")));
                         }
                     }
 
-                    name = String.valueOf(typenumber.get(position));
+                    name = String.valueOf(typenumber_part_time.get(position));
 
                     part_time_page part_time_page = new part_time_page();
                     part_time_page.set_up();
