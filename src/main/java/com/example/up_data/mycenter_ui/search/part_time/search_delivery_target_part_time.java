@@ -382,11 +382,9 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                         return false;
                     }
                     if(flag==true){
-                        flag = false;
-                            // The while panel is closed first. if_while stays true when no
-                            // fragment is found in its container, even though the container is
-                            // hidden.
-                            if (if_while==true) {
+                            // The while panel is closed first while its fragment is still in the
+                            // container; after a submit removed it, the list is restored.
+                            if (if_while==true && getSupportFragmentManager().findFragmentById(R.id.search_delivery_target_fragment_while) != null) {
                                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.search_delivery_target_fragment_while);
                                 search_delivery_target_fragment_while.setVisibility(View.GONE);
@@ -395,6 +393,7 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                                     if_while = false;
                                 }
                             }else {
+                            flag = false;
 
                             // Restores the list from typenumber, hides the result fragment, hides
                             // the while trigger and sets up both helper classes again.
