@@ -196,16 +196,17 @@ public class search_from_agent_onclick__part_time extends Fragment {
             part_time_job_seach_excel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only rows of the part-time tab list are exported, whatever select_type is;
+                    // Only rows of the tab list named by select_type are exported;
                     // for example, rows with ids 1, 2, 3 and share_list [3, 2] give rows 2 and 3
                     // in list order.
                     List<Map<String,Object>> list1=new ArrayList<>();
 
                     remove_parentheses();
 
-                    for(int i=0;i<=search_from_agent_onclick_part_time.list.size()-1;i++){
-                        if(share_list.contains(Integer.valueOf(String.valueOf(search_from_agent_onclick_part_time.list.get(i).get("id"))))){
-                            list1.add(search_from_agent_onclick_part_time.list.get(i));
+                    List<Map<String,Object>> source="2".equals(select_type)?search_part_time_from_agent_leader.list:search_from_agent_onclick_part_time.list;
+                    for(int i=0;i<=source.size()-1;i++){
+                        if(share_list.contains(Integer.valueOf(String.valueOf(source.get(i).get("id"))))){
+                            list1.add(source.get(i));
                         }
                     }
 
