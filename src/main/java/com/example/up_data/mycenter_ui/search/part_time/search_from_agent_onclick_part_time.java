@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,9 +86,11 @@ public class search_from_agent_onclick_part_time extends Fragment {
         View view = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
         RecyclerView ui = view.findViewById(R.id.part_time_job_fragment_page_gridview);
         stay_on_duty_registered_visibility = view.findViewById(R.id.part_time_job_fragment_page_visibility);
-        // Because list is cleared here, the else-if branch below only sees rows that another
-        // thread adds in between.
-        list.clear();
+        // list is cleared here only when a rescan is pending, so the else-if branch below sees
+        // the rows kept from the last load.
+        if (up_data) {
+            list.clear();
+        }
         try {
             handler = new Handler() {
                 @Override
@@ -127,8 +130,7 @@ public class search_from_agent_onclick_part_time extends Fragment {
                     @Override
                     public void run() {
                         mysql mysql = new mysql();
-                        list.clear();
-                        while_list.clear();
+                        List<Map<String, Object>> found = new ArrayList<>();
                         for (int u = 0; u <= database_operations.getall_part_time_job_data().size() - 1; u++) {
                             // Boolean.valueOf yields true only for the text "true" in any case, so
                             // a missing sign_up_part_time becomes "null" and the row stays
@@ -140,16 +142,24 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                 // so the equals call below never throws on rows without that key.
                                 from_agent = String.valueOf( database_operations.getall_part_time_job_data().get(u).get("from_agent"));
                                 if (from_agent.equals(search_from_agent_part_time.from_agent)) {
-                                    list.add(database_operations.getall_part_time_job_data().get(u));
-                                    while_list.add(database_operations.getall_part_time_job_data().get(u));
+                                    found.add(database_operations.getall_part_time_job_data().get(u));
                                 }
                             }
                         }
                         // View changes must run on the main thread; this step chooses between
                         // showing the empty indicator with a retry click and a normal render.
-                        getActivity().runOnUiThread(new Runnable() {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            up_data = true;
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list.clear();
+                                list.addAll(found);
+                                while_list.clear();
+                                while_list.addAll(found);
                                 if (list.size() == 0) {
                                     stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
                                     while_list.clear();
@@ -168,17 +178,24 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                                     if (database_operations.getall_part_time_job_data().size() == 0) {
                                                         mysql.get_local_all_part_time_data(getActivity());
                                                     }
+                                                    List<Map<String, Object>> retry_found = new ArrayList<>();
                                                     for (int a = 0; a <= database_operations.getall_part_time_job_data().size() - 1; a++) {
                                                         Boolean sign_up_part_time = Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(a).get("sign_up_part_time")));
                                                         if (!sign_up_part_time) {
                                                             from_agent = String.valueOf( database_operations.getall_part_time_job_data().get(a).get("from_agent"));
                                                             if (from_agent.equals(search_from_agent_part_time.from_agent)) {
-                                                                list.add(database_operations.getall_part_time_job_data().get(a));
-                                                                while_list.add(database_operations.getall_part_time_job_data().get(a));
+                                                                retry_found.add(database_operations.getall_part_time_job_data().get(a));
                                                             }
                                                         }
                                                     }
-                                                    setUI();
+                                                    handler.post(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            list.addAll(retry_found);
+                                                            while_list.addAll(retry_found);
+                                                            setUI();
+                                                        }
+                                                    });
                                                 }
                                             }).start();
                                         }
@@ -332,6 +349,12 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                 // mysql is asked to load local data only when while_list has no
                                 // rows.
                                 mysql.get_local_all_part_time_data(getActivity());
+                                for (int a = 0; a <= database_operations.getall_part_time_job_data().size() - 1; a++) {
+                                    Boolean sign_up_part_time = Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(a).get("sign_up_part_time")));
+                                    if (!sign_up_part_time) {
+                                        while_list.add(database_operations.getall_part_time_job_data().get(a));
+                                    }
+                                }
                             }
                             for (int u = 0; u <= while_list.size() - 1; u++) {
                                  from_agent = String.valueOf(while_list.get(u).get("from_agent"));
@@ -343,7 +366,7 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                             continue;
                                         } else
                                             Add = true;
-                                    }
+                                    }else Add=true;
                                     part_time = String.valueOf(while_list.get(u).get("name"));
                                     if (!search_from_agent_part_time.part_time.equals("")) {
                                         if (!part_time.equals(search_from_agent_part_time.part_time)) {
@@ -351,7 +374,7 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                             continue;
                                         } else
                                             Add = true;
-                                    }
+                                    }else Add=true;
                                     if (Add) {
                                         list.add(while_list.get(u));
                                         Add = false;
