@@ -60,6 +60,7 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.VH> {
             holder.etName.removeTextChangedListener(holder.textWatcher);
         }
         holder.etName.setText(item.name);
+        holder.cbSelect.setOnCheckedChangeListener(null);
         holder.cbSelect.setChecked(item.isChecked);
 
         // 背景更新
