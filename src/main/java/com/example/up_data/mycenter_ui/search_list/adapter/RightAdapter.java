@@ -56,6 +56,8 @@ public class RightAdapter extends RecyclerView.Adapter<RightAdapter.VH> {
         }
 
         holder.etName.setText(item.name);
+        // Detach the previous bind's listener so setChecked does not write into its item.
+        holder.cbSelect.setOnCheckedChangeListener(null);
         holder.cbSelect.setChecked(item.isChecked);
 
         // Kept on the holder so the next bind can detach it; each bind makes a new one because it
