@@ -231,8 +231,8 @@ public class search_list_display_full_time_adapter extends RecyclerView.Adapter<
         TextView condition;
         TextView activity;
         LinearLayout home_full_time_templates_id;
-        public static CheckBox full_time_templates_check;
-        public static LinearLayout full_time_templates_check_lin;
+        public CheckBox full_time_templates_check;
+        public LinearLayout full_time_templates_check_lin;
 
         public MyViewHolder(View itemView) {
             super(itemView);
