@@ -202,7 +202,7 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
         TextView agency_fee_day;
         TextView home_part_time_job_templates_time;
         LinearLayout home_full_time_templates_id;
-        public static CheckBox part_time_page_templates_check;
+        CheckBox part_time_page_templates_check;
         LinearLayout part_time_page_templates_check_lin;
 
         public MyViewHolder(View itemView) {
