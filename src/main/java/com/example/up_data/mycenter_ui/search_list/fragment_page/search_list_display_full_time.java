@@ -175,21 +175,29 @@ public class search_list_display_full_time extends Fragment {
                                stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
                                new Thread(new Runnable() {
                                    public void run() {
+                                       final List<Map<String, Object>> found = new ArrayList<>();
                                        // Local data is loaded and refiltered only when the shared
                                        // full-time data is still empty; otherwise the current list
                                        // is just redrawn.
-                                       if (database_operations.getall_full_time_data().size() == 0) {
-                                           msq.get_local_all_full_time_data(getActivity());
-                                           for (int i = database_operations.getall_full_time_data().size() - 1; i >= 0; i--) {
-                                               if ((!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))) &&
-                                                       search_list_full_time.contains(String.valueOf(database_operations.getall_full_time_data().get(i).get("name")))) {
-                                                   list.add(database_operations.getall_full_time_data().get(i));
+                                       synchronized (search_list_display_full_time.class) {
+                                           if (database_operations.getall_full_time_data().size() == 0) {
+                                               msq.get_local_all_full_time_data(getActivity());
+                                               for (int i = database_operations.getall_full_time_data().size() - 1; i >= 0; i--) {
+                                                   if ((!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))) &&
+                                                           search_list_full_time.contains(String.valueOf(database_operations.getall_full_time_data().get(i).get("name")))) {
+                                                       found.add(database_operations.getall_full_time_data().get(i));
+                                                   }
                                                }
                                            }
                                        }
-                                       // setUI posts through handler, so the redraw happens on the
-                                       // main thread even though this runs on a worker thread.
-                                       setUI();
+                                       // The matches are appended to list and redrawn on the
+                                       // main thread through handler.
+                                       handler.post(new Runnable() {
+                                           public void run() {
+                                               list.addAll(found);
+                                               setUI();
+                                           }
+                                       });
                                    }
                                }).start();
                            }
