@@ -87,7 +87,7 @@ public class invite_user extends AppCompatActivity {
     public static String IP = "http://192.168.0.105/share/invite.html?code=abcjahahanfhvuidhfuivhaiudhfviuahfaji";
     private Bitmap currentPosterBitmap;
     /**
-     * Set only by InviteCode, so it stays empty until generate is pressed in this process. It is
+     * Set by InviteCode, and to the record's code when a link is shown. It is
      * sent to the backend and printed on the poster.
      */
     public static String invite = "";
@@ -316,6 +316,7 @@ public class invite_user extends AppCompatActivity {
 
         // 设置邀请码和二维码
          invite_user.inviteCode = inviteCodeMap.get("url") + inviteCodeMap.get("type");
+        invite = inviteCodeMap.get("type");
         inviteCodeTextView.setText(inviteCode);
         generateQRCode(inviteCode);
 
@@ -495,7 +496,9 @@ public class invite_user extends AppCompatActivity {
             String filename = "invite_poster_" + System.currentTimeMillis() + ".jpg";
             File imageFile = new File(privateDir, filename);
 
-            new FileOutputStream(imageFile);
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                posterBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+            }
             // 保存到系统相册
             savePosterToGallery(posterBitmap);
 
