@@ -50,6 +50,9 @@ public class password extends Activity {
                 @Override
                 public void onClick(View v) {
 
+                    if (mEditText.getText().toString().isEmpty()) {
+                        return;
+                    }
                     mbutton.setEnabled(false);
                     mTextView.setText("正在修改请稍等");
                     userpassword = mEditText.getText().toString();
