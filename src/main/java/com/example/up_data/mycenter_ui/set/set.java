@@ -308,6 +308,21 @@ public class set extends AppCompatActivity {
         updateStatus();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textView == findViewById(R.id.username)) {
+            textView = null;
+            password = null;
+            user = null;
+            button = null;
+            linear_Authority = null;
+            linear_power_saving = null;
+            linear_notification_authority = null;
+            linear_invite = null;
+        }
+        super.onDestroy();
+    }
+
     private void showEnhancedPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("开启通知权限")
@@ -464,6 +479,7 @@ public class set extends AppCompatActivity {
         db.execSQL(insertQuery);
 
         db.execSQL("DELETE FROM off_line");
+        databaseHelper.close();
 
         Toast.makeText(context, "请重新登录", Toast.LENGTH_SHORT).show();
         setfinish = true;
