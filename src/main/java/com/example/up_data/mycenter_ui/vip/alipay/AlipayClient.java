@@ -134,6 +134,7 @@ public class AlipayClient {
         Log.e("urlString", ":"+urlString);
         URL url = new URL(urlString);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        try {
         conn.setConnectTimeout(2000);//设置连接超时时间
         conn.setReadTimeout(3000);//设置读取超时时间
         conn.setRequestMethod("POST");
@@ -154,6 +155,13 @@ public class AlipayClient {
                 response.append(responseLine);
             }
             return response.toString();
+        }
+        } finally {
+            InputStream es = conn.getErrorStream();
+            conn.disconnect();
+            if (es != null) {
+                es.close();
+            }
         }
 
 
