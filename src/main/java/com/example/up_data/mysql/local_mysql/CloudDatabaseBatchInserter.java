@@ -3,8 +3,8 @@
  * rows in batches. batchInsertToMultipleTables opens the connection and, for each table, builds
  * one positional INSERT with buildInsertSQL from the first row's width, binds every row and
  * flushes in chunks. It commits only after every table is done. main shows the expected shape of
- * the map. Failures are printed rather than thrown, so a caller cannot tell from the call whether
- * anything was stored.
+ * the map. Failures are printed, rolled back and then rethrown as an unchecked exception, so a
+ * caller can tell from the call whether anything was stored.
  */
 package com.example.up_data.mysql.local_mysql;
 
@@ -97,6 +97,7 @@ public class CloudDatabaseBatchInserter {
                     }
                 }
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 // 9. 关闭资源
                 if (conn != null) {
