@@ -103,8 +103,7 @@ public class DatabaseSyncHelper_part_time {
                     }
                 } else {
                     // insert returns -1 on failure; the update by id that follows then writes into
-                    // any row with that id, including rows the snapshot filter left out, without
-                    // comparing modify_number.
+                    // the row with that id only when the cloud modify_number is higher.
                     long rowId = db.insert(tableName, null, values);
                     if (rowId != -1) {
                         Log.i(TAG, "添加成功" + 106 + ": ");
@@ -112,7 +111,8 @@ public class DatabaseSyncHelper_part_time {
                     } else {
                         Log.e(TAG, "插入失败: " + values);
                         // 即使插入失败，也尝试强制更新
-                        int forceUpdate = db.update(tableName, values, "id = ?", new String[]{id});
+                        int forceUpdate = db.update(tableName, values, "id = ? AND modify_number < CAST(? AS INTEGER)",
+                                new String[]{id, String.valueOf(cloudModifyNumber)});
                         if (forceUpdate > 0) {
                             Log.w(TAG, "插入失败后更新成功: ID=" + id);
                             updatedCount++;
