@@ -56,6 +56,7 @@ public class service_get_user_data extends Service {
         while (cursor.moveToNext()) {
             user_count = cursor.getString(0) + "";
         }
+        cursor.close();
         if (Integer.valueOf(user_count)>=1) {
 //            获取云端用户数据
             mysql.getdata(c);
