@@ -32,7 +32,7 @@ public class service_full_time extends Service {
     public void setService_full_time_list(List<Map<String, Object>> list){
         if (isget_data){
             isget_data=false;
-            service_full_time.list.clear();
+            service_full_time.list = new ArrayList<>();
             for (int i=0;i<=list.size()-1;i++){
                 // An entry is kept only if all four flags read false. Boolean.valueOf(String) is
                 // true only for "true" in any letter case, so a missing key, which String.valueOf
@@ -63,8 +63,8 @@ public class service_full_time extends Service {
 
 
 
-            // Both static fields now point at the same list object, so the next rebuild's clear
-            // also empties the list that earlier callers received.
+            // Both static fields now point at the same list object; the next rebuild starts a
+            // new list, so the list that earlier callers received is left as it was.
             service_full_time_list = service_full_time.list; // 更新数据
         }
     }
