@@ -73,8 +73,8 @@ public class  KeepAliveService extends Service { // 继承 Service
     public static set_count_down set_count_down=new set_count_down();
     public static database_operations database_operations=new database_operations();
 /**
- * Cleared to false in onDestroy, so the five-second and interval loops end after their current
- * pass.
+ * Cleared to false in onDestroy, which also interrupts the five-second and interval loops so they
+ * end.
  */
 public static int syncRetryCount=0;
     public static List<Map<String,Object>> part_time=new ArrayList<>();
@@ -91,7 +91,7 @@ public static int syncRetryCount=0;
      */
     public static int service_time=90000;
 /**
- * Reset to 10 each time a countdown is armed and incremented on every expiry;
+ * Raised to at least 10 each time a countdown is armed and incremented on every expiry;
  * sendNewMessageNotification then adds one more before posting.
  */
 public static int notificationn_id=10;
@@ -163,6 +163,15 @@ private void createNotificationChannel() {
             wakeLock.release();
         }
         isRunning=false;
+        if(pushThread1!=null){
+            pushThread1.interrupt();
+        }
+        if(pushThread2!=null){
+            pushThread2.interrupt();
+        }
+        if(pushThread3!=null){
+            pushThread3.interrupt();
+        }
         super.onDestroy();
     }
 
@@ -303,7 +312,7 @@ public void start_service ()
                             mysql_.set_local_all_modify_data_count(KeepAliveService.this,String.valueOf(contrastData.get("all_data_modify_count")));
                     }
                 }catch (Exception e){
-
+                new error().geterror(e);
             } finally {
                 // pushThread2 starts before set_pushThread1; both run until isRunning becomes
                 // false. They start whatever the sync did: the reminders come from local data.
@@ -350,7 +359,7 @@ public void start_service ()
                         stopService(intent);
 
                     }
-                } catch (InterruptedException ignored) {}
+                } catch (InterruptedException ignored) { break; }
             }
         });
         pushThread1.start();
@@ -474,7 +483,7 @@ public void start_service ()
                         }
                     }).start();
 
-                } catch (InterruptedException ignored) {}
+                } catch (InterruptedException ignored) { break; }
             }
         });
         pushThread2.   start();
@@ -566,8 +575,8 @@ public void get_limit(){
      * polling period.
      */
     public void part_time__countdown(String ID, int timer, String user, Map<String, Object> map) {
-        // Resetting here means ids of notifications posted after a re-arm start again from 11.
-        notificationn_id=10;
+        // The counter is never lowered here, so ids of notifications posted after a re-arm keep rising.
+        notificationn_id=Math.max(notificationn_id,10);
         mysql mysql_=new mysql();
 
             part_time_CountdownManager.startCountdown(ID, timer, user, new part_time__CountdownManager.CountdownListener() {
@@ -605,7 +614,7 @@ new error().geterror(e);
      * counter, but records rows in set_onclick_notification_full_time.
      */
     public void full_time__countdown(String ID, int timer, String user, Map<String, Object> map) {
-        notificationn_id=10;
+        notificationn_id=Math.max(notificationn_id,10);
         full_time_CountdownManager.startCountdown(ID, timer, user, new full_time__CountdownManager.CountdownListener() {
             @Override
             public void onFinish(String id) {
@@ -716,6 +725,7 @@ if(context!=null){
             service_period=cursor1.getString(0);
             current_period=  Long.valueOf(cursor1.getString(1));
         }
+        cursor1.close();
         new com.example.up_data.until.service_period();
         long diff_period= com.example.up_data.until.service_period.period(service_period,10);
         boolean is_get_period = true;
@@ -748,6 +758,7 @@ if(context!=null){
             // pushThread2.
             get_service_period(context);
         }
+        database.close();
     }
     /**
      * Turns the stored period into the next sleep. It adds the basices_period value to the stored
@@ -769,6 +780,7 @@ if(context!=null){
             service_period=cursor1.getString(0);
             current_period=  Integer.valueOf(String.valueOf(cursor1.getString(1)));
         }
+        cursor1.close();
         boolean is_get_period;
         int period_is_login=com.example.up_data.until.service_period.basices_period(service_period);
         if ((period_is_login == 90 ||period_is_login==180||period_is_login==300||period_is_login!=600)){
@@ -838,6 +850,7 @@ if(context!=null){
             service_period=cursor1.getString(0);
             current_period=  Integer.valueOf(String.valueOf(cursor1.getString(1)));
         }
+        cursor1.close();
       // Each band lands at or below the band's lower edge, so repeated calls walk the period down
       // to 0.
       if(current_period>=10*60){
@@ -872,6 +885,7 @@ if(context!=null){
         while (cursor1.moveToNext()) {
             getlogin_time=cursor1.getString(0);
         }
+        cursor1.close();
         new com.example.up_data.until.service_period();
         // A missing row, SQL NULL or the literal text "null" all count as no login time.
         if(getlogin_time==null  ||getlogin_time.equals("null")|| getlogin_time.equals("")){
@@ -879,6 +893,7 @@ if(context!=null){
             if (cursor1.moveToNext()) {
                 getlogin_time=cursor1.getString(0);
             }
+            cursor1.close();
             if(getlogin_time==null ||getlogin_time.equals("null")||  getlogin_time.equals("")){
                 time time=new time();
                 time.gettime();
@@ -923,12 +938,14 @@ if(context!=null){
         while (cursor1.moveToNext()) {
             getlogin_time=cursor1.getString(0);
         }
+        cursor1.close();
         new com.example.up_data.until.service_period();
         if (getlogin_time==null || getlogin_time.equals("null") || getlogin_time.equals("")) {
             cursor1 = database.rawQuery("select login_time from user_table where user=?", new String[]{String.valueOf(database_operations.getsubmituser())});
             if (cursor1.moveToNext()) {
                 getlogin_time = cursor1.getString(0);
             }
+            cursor1.close();
             if (getlogin_time==null ||  getlogin_time.equals("null") || getlogin_time.equals("")) {
                 time time=new time();
                 time.gettime();
