@@ -69,6 +69,7 @@ public class notification {
                 .setContentTitle(title)  // 设置通知标题
                 .setContentText(content)  // 设置通知内容
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)  // 设置通知优先级
+                .setContentIntent(pendingIntent)  // 点击后的响应事件
                 .setAutoCancel(true)  // 设置点击后自动取消
                 .build();
 
