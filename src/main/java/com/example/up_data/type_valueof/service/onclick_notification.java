@@ -38,14 +38,14 @@ public class onclick_notification extends AppCompatActivity {
     public static database_operations database_operations_2 = new database_operations();
     public static String insertQuery;
     /**
-     * Shared by getData and getDatabase, each of which reopens it and closes it after its query.
+     * Used by getDatabase, which reopens it and closes it after its query.
      */
     public  static SQLiteDatabase db;
     public static VideoView activity_main_video;
     public static time time = new time();
     /**
-     * Only ever set to true in this class; being static, it keeps that value for later launches in
-     * the same process.
+     * Reset at the start of each tap's handling and set to true once a list loop or "get_send"
+     * branch runs for that tap.
      */
     public static boolean in_loop=false;
 
@@ -65,6 +65,7 @@ public class onclick_notification extends AppCompatActivity {
             @Override
             public void run() {
                 try {
+                    in_loop = false;
 
                     //点击到了通知,skip设置为真
                     buttom_change.set_judge_skip(true);
@@ -162,9 +163,8 @@ public class onclick_notification extends AppCompatActivity {
 
                     }
 
-                    // Clears skip only while no list loop or "get_send" branch has ever run in
-                    // this process; once in_loop is true, this line leaves skip as the branch
-                    // above set it.
+                    // Clears skip when no list loop or "get_send" branch ran for this tap; once
+                    // in_loop is true, this line leaves skip as the branch above set it.
                     if (!in_loop)
                         buttom_change.set_judge_skip(false);
 
@@ -303,11 +303,11 @@ public class onclick_notification extends AppCompatActivity {
      * online in the background. Zero users open the login screen.
      */
     public void getData(){
-        // The part-time database is opened and discarded only so that it exists before the
+        // The part-time database is opened and closed only so that it exists before the
         // part-time loaders below read it.
-        new part_time_information(onclick_notification.this).getWritableDatabase();        //创建数据库
+        new part_time_information(onclick_notification.this).getWritableDatabase().close();        //创建数据库
         databaseHelper = new registration_information(onclick_notification.this);
-        db = databaseHelper.getWritableDatabase();
+        SQLiteDatabase db = databaseHelper.getWritableDatabase();
         insertQuery = "SELECT count(*) FROM user_table";
         Cursor cursor = db.rawQuery(insertQuery, null);
         // Defaults to "0", so a cursor with no rows leads to the login branch.
