@@ -4,7 +4,10 @@
  */
 package com.example.up_data.type_valueof.service.time;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class API {
+    private static final AtomicBoolean SHUTDOWN_HOOK_REGISTERED = new AtomicBoolean(false);
     public void time(String name,int time,String runnable_name) {
         CountdownTimer countdownTimer = new CountdownTimer();
 
@@ -20,9 +23,11 @@ public class API {
             }
         });
 
-        // Each call registers another JVM shutdown hook, and each hook stops the shared executor
+        // The first call registers one JVM shutdown hook, which stops the shared executor
         // when the process exits.
-        Runtime.getRuntime().addShutdownHook(new Thread(countdownTimer::shutdown));
+        if (SHUTDOWN_HOOK_REGISTERED.compareAndSet(false, true)) {
+            Runtime.getRuntime().addShutdownHook(new Thread(countdownTimer::shutdown));
+        }
     }
 
 }
