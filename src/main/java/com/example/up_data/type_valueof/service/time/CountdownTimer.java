@@ -57,7 +57,8 @@ public class CountdownTimer {
                     callback.onTick(name,remainingSeconds[0]);
                 } else {
                     callback.onFinish(name,runnable_name);
-                    activeTimers.remove(name);
+                    ScheduledFuture<?> finished = activeTimers.remove(name);
+                    if (finished != null) finished.cancel(false);
                 }
             }, 1, 1, TimeUnit.SECONDS);
 
