@@ -122,8 +122,10 @@ public class already_entry_adapter extends RecyclerView.Adapter<already_entry_ad
 
             //获取数据
             if (already_entry.is_select_check){
-                // This only sets the box to ticked; it never clears it.
+                // Select-all ticks the box; otherwise it shows whether the id is shared, so a recycled view does not keep an earlier tick.
                 holder.already_entry_templates_check.setChecked(true);
+            }else {
+                holder.already_entry_templates_check.setChecked(already_entry.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
             holder.name.setText(String.valueOf(list.get(position).get("name")));
             holder.phone.setText(String.valueOf(list.get(position).get("phone")));
