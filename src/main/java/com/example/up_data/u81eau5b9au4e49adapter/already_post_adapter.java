@@ -285,6 +285,9 @@ public class already_post_adapter extends RecyclerView.Adapter<already_post_adap
             holder.edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition()<0){
+                        return;
+                    }
                     database_operations database_operations = new database_operations();
                     // The current adapter position is used, so the right row is passed after
                     // earlier removals have shifted indexes.
