@@ -78,8 +78,8 @@ public class already_settlement_adapter1 extends RecyclerView.Adapter<already_se
             holder.phone.setText(String.valueOf(list.get(i).get("phone")));
             holder.remarks.setText(String.valueOf(list.get(i).get("remarks")));
             holder.start_time.setText(String.valueOf(list.get(i).get("start_time")));
-            // The end-time view shows the row's "id" value.
-            holder.end_time.setText(String.valueOf(list.get(i).get("id")));
+            // The end-time view shows the row's "end_time" value.
+            holder.end_time.setText(String.valueOf(list.get(i).get("end_time")));
 
             Boolean already_settlement = Boolean.valueOf(String.valueOf(list.get(i).get("already_settlement")));
             /**字段未全部完结时显示未完结*/
