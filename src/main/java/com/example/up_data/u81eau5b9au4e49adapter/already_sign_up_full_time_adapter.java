@@ -154,10 +154,9 @@ public class already_sign_up_full_time_adapter extends RecyclerView.Adapter<alre
             }
 
 
-            // This only ever ticks the box; it is unticked only by the row click further down.
-            if (already_sign_up_full_time.is_select_check) {
-                holder.already_sign_up_full_time_templates_check.setChecked(true);
-            }
+            // Ticked under select-all or when this row's id is shared by the row click further down.
+            holder.already_sign_up_full_time_templates_check.setChecked(already_sign_up_full_time.is_select_check
+                    || already_sign_up_full_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(p).get("id")))));
 
 
             // String.valueOf turns a missing key or a null value into the text "null" rather than
