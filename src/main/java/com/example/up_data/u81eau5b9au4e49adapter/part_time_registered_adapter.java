@@ -108,7 +108,7 @@ public class part_time_registered_adapter extends RecyclerView.Adapter<part_time
                 holder.cancle.setVisibility(View.VISIBLE);
             }
             if (part_time_registered.is_select_check){
-                holder.part_time_registered_templates_check.setChecked(true);
+                ((CheckBox) holder.itemView.findViewById(R.id.part_time_registered_templates_check)).setChecked(true);
             }
         holder.name.setText(String.valueOf(list.get(position).get("name")));
         holder.phone.setText(String.valueOf(list.get(position).get("phone")));
