@@ -210,6 +210,9 @@ public class part_time_stay_on_duty_adapter extends RecyclerView.Adapter<part_ti
             public void onClick(View v) {
 
                 //修改数据
+                if (holder.getAdapterPosition() < 0) {
+                    return;
+                }
                 database_operations database_operations =new database_operations();
                 // Passes the row's map to database_operations before starting part_time_edit.
                 database_operations.setonclick_id(list.get(holder.getAdapterPosition()));
