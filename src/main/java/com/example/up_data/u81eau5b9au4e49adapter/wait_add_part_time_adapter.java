@@ -98,25 +98,33 @@ public class wait_add_part_time_adapter extends RecyclerView.Adapter<wait_add_pa
             holder.cancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The id is read from list_id at the position given when this row was bound.
-                    id=String.valueOf(list_id.get(position).get("id"));
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    // The id is read from list at the row's current adapter position.
+                    id=String.valueOf(list.get(pos).get("id"));
                     position();
                     Log.i("id=", ""+id);
 
                     updata_cancle =true;
                     // list is the caller's own list object, so removing here shrinks that list as
                     // well.
-                    list.remove(holder.getAdapterPosition());
-                    notifyItemRemoved(holder.getAdapterPosition());
+                    list.remove(pos);
+                    notifyItemRemoved(pos);
                 }
             });
 
             holder.issue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     database_operations database_operations = new database_operations();
                     // The row's map is stored before the activity starts.
-                    database_operations.setonclick_id(list_id.get(position));
+                    database_operations.setonclick_id(list.get(pos));
                     Intent intent = new Intent();
                     intent.setClass(mContext, issue.class);
                     mContext.startActivity(intent);
