@@ -132,6 +132,8 @@ public class wait_entry_adapter extends RecyclerView.Adapter<wait_entry_adapter.
             }
             if (wait_entry.is_select_check) {
                 holder.wait_entry_templates_check.setChecked(true);
+            } else {
+                holder.wait_entry_templates_check.setChecked(wait_entry.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
             holder.name.setText(String.valueOf(list.get(position).get("name")));
             holder.phone.setText(String.valueOf(list.get(position).get("phone")));
