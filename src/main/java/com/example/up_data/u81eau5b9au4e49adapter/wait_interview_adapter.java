@@ -134,6 +134,8 @@ public class wait_interview_adapter extends RecyclerView.Adapter<wait_interview_
             }
             if (wait_interview.is_select_check) {
                 holder.wait_interview_templates_check.setChecked(true);
+            } else {
+                holder.wait_interview_templates_check.setChecked(wait_interview.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
             holder.name.setText(String.valueOf(list.get(position).get("name")));
             holder.phone.setText(String.valueOf(list.get(position).get("phone")));
@@ -197,6 +199,9 @@ public class wait_interview_adapter extends RecyclerView.Adapter<wait_interview_
             holder.wait_interview_templates_line.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() < 0) {
+                        return;
+                    }
                     if (check) {
                         // The checkbox is found again under the clicked row view and replaces the
                         // holder's reference.
