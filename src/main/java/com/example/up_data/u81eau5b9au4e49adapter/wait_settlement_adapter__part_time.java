@@ -121,7 +121,6 @@ private List<Map<String,Object>> list;
                     holder.wages.setText("\u6309\u5c0f\u65f6\u7ed3\u7b97");
                     if(list.get(position).get("man_hour")==null){holder.man_hour.setText("0");}else {
                         holder.man_hour.setText(String.valueOf(list.get(position).get("man_hour")));}
-                    holder.man_hour.setText("");
 
                     break;
                 // A day row renames both caption views and presets its man hours.
