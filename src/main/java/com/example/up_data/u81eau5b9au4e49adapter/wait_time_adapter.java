@@ -88,7 +88,7 @@ public class wait_time_adapter extends RecyclerView.Adapter<wait_time_adapter.My
                 holder.wages.setText(String.valueOf(list.get(position).get("wages")));}
             holder.remarks.setText(String.valueOf(list.get(position).get("remarks")));
             holder.start_time.setText(String.valueOf(list.get(position).get("start_time")));
-            holder.end_time.setText(String.valueOf(list.get(position).get("id")));
+            holder.end_time.setText(String.valueOf(list.get(position).get("end_time")));
             // Replaces any listener from an earlier bind of this recycled holder.
             holder.button.setOnClickListener(new View.OnClickListener() {
                 @Override
