@@ -13,16 +13,20 @@ import java.util.Locale;
 
 public class DateUtil {
     /**
-     * Shared by every default-format call; it has minute precision, so seconds are dropped from
-     * every default result.
+     * Template for every default-format call, each of which formats with its own copy; it has
+     * minute precision, so seconds are dropped from every default result.
      */
     private static final SimpleDateFormat DEFAULT_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+
+    private static SimpleDateFormat defaultFormat() {
+        return (SimpleDateFormat) DEFAULT_FORMAT.clone();
+    }
 
     /**
      * 获取当前时间（格式：yyyy-MM-dd HH:mm）
      */
     public static String getCurrentTime() {
-        return getCurrentTime(DEFAULT_FORMAT);
+        return getCurrentTime(defaultFormat());
     }
 
     /**
@@ -45,42 +49,42 @@ public class DateUtil {
      */
     public static String addDays(int days) {
         // addDays(1) gives the same clock minute one day later.
-        return addDays(getCurrentDate(), days, DEFAULT_FORMAT);
+        return addDays(getCurrentDate(), days, defaultFormat());
     }
 
     /**
      * 当前时间加上月数（使用默认格式）
      */
     public static String addMonths(int months) {
-        return addMonths(getCurrentDate(), months, DEFAULT_FORMAT);
+        return addMonths(getCurrentDate(), months, defaultFormat());
     }
 
     /**
      * 当前时间加上月数和天数（使用默认格式）
      */
     public static String addMonthsAndDays(int months, int days) {
-        return addMonthsAndDays(getCurrentDate(), months, days, DEFAULT_FORMAT);
+        return addMonthsAndDays(getCurrentDate(), months, days, defaultFormat());
     }
 
     /**
      * 指定时间加上天数（使用默认格式）
      */
     public static String addDays(Date date, int days) {
-        return addDays(date, days, DEFAULT_FORMAT);
+        return addDays(date, days, defaultFormat());
     }
 
     /**
      * 指定时间加上月数（使用默认格式）
      */
     public static String addMonths(Date date, int months) {
-        return addMonths(date, months, DEFAULT_FORMAT);
+        return addMonths(date, months, defaultFormat());
     }
 
     /**
      * 指定时间加上月数和天数（使用默认格式）
      */
     public static String addMonthsAndDays(Date date, int months, int days) {
-        return addMonthsAndDays(date, months, days, DEFAULT_FORMAT);
+        return addMonthsAndDays(date, months, days, defaultFormat());
     }
 
     /**
