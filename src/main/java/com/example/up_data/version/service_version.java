@@ -80,7 +80,10 @@ public class service_version {
             // 保险方案
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://www.updates.example"));
-            context.startActivity(intent);
+            try {
+                context.startActivity(Intent.createChooser(intent, "选择浏览器"));
+            } catch (Exception ignored) {
+            }
         }
     }
     /**
