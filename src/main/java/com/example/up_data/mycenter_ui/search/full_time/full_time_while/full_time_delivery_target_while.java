@@ -548,7 +548,7 @@ public class full_time_delivery_target_while extends Fragment {
                         }
                     for (int i=0;i<=typenumber.size()-1;i++) {
 
-                        if (typenumber.get(i)!=part_time_data_number.get(i).get("name_phone")){
+                        while (!typenumber.get(i).equals(part_time_data_number.get(i).get("name_phone"))){
                             part_time_data_number.remove(i);
                         }
                     }
