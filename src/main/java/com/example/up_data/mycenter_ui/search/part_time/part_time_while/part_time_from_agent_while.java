@@ -590,7 +590,7 @@ public class part_time_from_agent_while extends Fragment {
                         if(i > typenumber.size() - 1){
                             break;
                         }
-                        if(typenumber.get(i) != part_time_data_number.get(i).get("name_phone")){
+                        while(!typenumber.get(i).equals(part_time_data_number.get(i).get("name_phone"))){
                             part_time_data_number.remove(i);
                         }
                         i++;
