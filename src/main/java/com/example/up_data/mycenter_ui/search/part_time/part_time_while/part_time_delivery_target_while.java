@@ -534,9 +534,9 @@ public class part_time_delivery_target_while extends Fragment {
                         typenumber.add(str);
                     }
                     // Compares each position of the shortened typenumber with mylist1 by
-                    // reference, and drops the mylist1 entry where they differ.
+                    // text, and drops mylist1 entries until they match.
                     for(int q=0;q<=typenumber.size()-1;q++){
-                        if(typenumber.get(q)!=mylist1.get(q).get("name_phone")){
+                        while(!typenumber.get(q).equals(mylist1.get(q).get("name_phone"))){
                             mylist1.remove(q);
                         }
                     }
