@@ -197,17 +197,18 @@ public class search_from_agent_onclick__full_time extends Fragment {
                 public void onClick(View v) {
                     List<Map<String,Object>> excel_list = new ArrayList<>();
                     remove_parentheses();
-                    // Rows are taken only from the full-time page's list, whichever tab
-                    // select_type names, and a row is kept when its id is in share_list.
-                    for(int i = 0;i<= search_from_agent_onclick_full_time.list.size()-1;i++)
+                    // Rows are taken from the list of the tab select_type names, and a row is
+                    // kept when its id is in share_list.
+                    List<Map<String,Object>> source_list = "2".equals(select_type) ? search_full_time_from_agent_leader.list : search_from_agent_onclick_full_time.list;
+                    for(int i = 0;i<= source_list.size()-1;i++)
                         {
-                            if(share_list.contains(Integer.valueOf(String.valueOf(search_from_agent_onclick_full_time.list.get(i).get("id")))))
+                            if(share_list.contains(Integer.valueOf(String.valueOf(source_list.get(i).get("id")))))
                             {
-                                excel_list.add(search_from_agent_onclick_full_time.list.get(i));
+                                excel_list.add(source_list.get(i));
                             }
                         }
                     // An empty result covers both "nothing selected" and "selection holds no
-                    // full-time ids".
+                    // ids from that tab's list".
                     if(excel_list.size() <= 0)
                     {
                         Toast.makeText(getActivity(), "请选择要转化的数据",Toast.LENGTH_SHORT).show();
