@@ -171,14 +171,15 @@ public class seach_leader_onclick__full_time extends Fragment {
             part_time_job_seach_excel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view1) {
-                    // Export always reads the delivery-target tab's list, whatever select_type is,
-                    // and keeps rows whose id is in share_list. Rows keep list order: ids 5, 8, 9
-                    // with share_list [9, 5] give rows 5 then 9.
+                    // Export reads the list of the tab select_type names and keeps rows whose id
+                    // is in share_list. Rows keep list order: ids 5, 8, 9 with share_list [9, 5]
+                    // give rows 5 then 9.
                     List<Map<String, Object>> list_share = new ArrayList<>();
                     remove_parentheses();
-                    for (int i = 0; i <= search_delivery_target_onclick_full_time.list.size()-1; i++) {
-                        if (share_list.contains(Integer.valueOf(String.valueOf( search_delivery_target_onclick_full_time.list.get(i).get("id"))))){
-                            list_share.add(search_delivery_target_onclick_full_time.list.get(i));
+                    List<Map<String, Object>> source = "2".equals(select_type) ? search_from_agent_leader_full_time.list : search_delivery_target_onclick_full_time.list;
+                    for (int i = 0; i <= source.size()-1; i++) {
+                        if (share_list.contains(Integer.valueOf(String.valueOf( source.get(i).get("id"))))){
+                            list_share.add(source.get(i));
                         }
                     }
                     // With no matching rows no file is made; a toast asks the user to pick data.
