@@ -156,14 +156,15 @@ public class seach_leader_onclick__part_time extends Fragment {
             part_time_job_seach_excel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                        // Export always reads the first tab's list, whatever select_type is, and
-                        // keeps rows in list order. For example, with share_list [4, 9] and rows
-                        // with ids 4, 5, 9, rows 4 and 9 are exported.
+                        // Export reads the list of the tab select_type names and keeps rows in
+                        // list order. For example, with share_list [4, 9] and rows with ids 4, 5,
+                        // 9, rows 4 and 9 are exported.
                         List<Map<String,Object>>list_excel=new ArrayList<>();
                         remove_parentheses();
-                        for (int i=0;i<=search_delivery_target_onclick_part_time.list.size()-1;i++){
-                            if (share_list.contains(Integer.valueOf(String.valueOf(search_delivery_target_onclick_part_time.list.get(i).get("id"))))){
-                                list_excel.add(search_delivery_target_onclick_part_time.list.get(i));
+                        List<Map<String,Object>> source="2".equals(select_type)?search_from_agent_leader_part_time.list:search_delivery_target_onclick_part_time.list;
+                        for (int i=0;i<=source.size()-1;i++){
+                            if (share_list.contains(Integer.valueOf(String.valueOf(source.get(i).get("id"))))){
+                                list_excel.add(source.get(i));
                             }
                         }
                         // If nothing matched, a toast is shown and no file is produced.
