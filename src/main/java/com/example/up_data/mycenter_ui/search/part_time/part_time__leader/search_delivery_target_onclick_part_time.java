@@ -107,9 +107,9 @@ public class search_delivery_target_onclick_part_time extends Fragment {
         // The empty-state view is kept in a static field because the handlers, the worker threads
         // and setfrom_agent_UI all toggle it. It always refers to the most recently created view.
         stay_on_duty_registered_visibility = (LinearLayout) rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
-        // Clearing list here means nothing from a previous view is shown before the handlers below
-        // rebind the adapter.
-        list.clear();
+        // Clearing list before a reload means nothing from a previous view is shown before the
+        // handlers below rebind the adapter.
+        if (up_data) list.clear();
         search_delivery_target_part_time search_delivery_target_part_time = new search_delivery_target_part_time();
         search_delivery_target_part_time.setwhile_show();
         try {
@@ -239,6 +239,8 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                                                     handler.post(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            list.clear();
+                                                            while_list.clear();
                                                             while_list.addAll(found);
                                                             list.addAll(found);
                                                             setUI();
@@ -485,7 +487,7 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                     }
                 }
                 // With no result, the placeholder is shown and clicking it retries the filter on
-                // the main thread. This retry checks delivery target and name but not the agent.
+                // the main thread. This retry checks delivery target, agent and name.
                 if (list.size() == 0){
                     stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
                     stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
@@ -511,6 +513,11 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                                             Add = false;
                                             continue;
                                         }
+                                    }
+                                    from_agent = String.valueOf(while_list.get(i).get("from_agent"));
+                                    if (search_delivery_target_part_time.from_agent.equals("") == false && !from_agent.equals(search_delivery_target_part_time.from_agent)) {
+                                        Add = false;
+                                        continue;
                                     }
                                     part_time = String.valueOf(while_list.get(i).get("name"));
                                     if (search_delivery_target_part_time.part_time.equals("") == false) {
