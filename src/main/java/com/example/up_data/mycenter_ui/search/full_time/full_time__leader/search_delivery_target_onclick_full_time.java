@@ -88,8 +88,8 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
         View view = inflater.inflate(R.layout.full_time_fragment_page, container, false);
         final RecyclerView recyclerView =(RecyclerView)view.findViewById(R.id.full_time_fragment_page_gridview);
         stay_on_duty_registered_visibility =view.findViewById(R.id.full_time_fragment_page_visibility);
-        // Emptied before loading so rows from an earlier view are not shown twice.
-        list.clear();
+        // Emptied before a reload so rows from an earlier view are not shown twice.
+        if (up_data) list.clear();
         try {
             final search_delivery_target_full_time search_delivery_target_full_time=new search_delivery_target_full_time();
             search_delivery_target_full_time.setwhile_show();
@@ -190,6 +190,8 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                                     handler.post(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            list.clear();
+                                                            while_list.clear();
                                                             while_list.addAll(found);
                                                             list.addAll(found);
                                                             setUI();
@@ -401,8 +403,8 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                 delivery_target=String.valueOf(while_list.get(ii).get("delivery_target"));
                                 if (delivery_target.equals(search_delivery_target_full_time.delivery_target)){
                                     delivery_target=String.valueOf(while_list.get(ii).get("delivery_target"));
-                                    // The retry checks delivery_target and name only; unlike the
-                                    // first pass, it has no from_agent filter.
+                                    // The retry checks delivery_target, from_agent and name, as
+                                    // the first pass does.
                                     if (!search_delivery_target_full_time.delivery_target.equals("")){
                                         if (delivery_target.equals(search_delivery_target_full_time.delivery_target)){
                                             Add=true;
@@ -410,6 +412,11 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                             Add=false;
                                             continue;
                                         }
+                                    }
+                                    from_agent=String.valueOf(while_list.get(ii).get("from_agent"));
+                                    if (!search_delivery_target_full_time.from_agent.equals("") && !from_agent.equals(search_delivery_target_full_time.from_agent)){
+                                        Add=false;
+                                        continue;
                                     }
                                     part_time=String.valueOf(while_list.get(ii).get("name"));
                                     if (!search_delivery_target_full_time.part_time.equals("")){
