@@ -104,8 +104,8 @@ public class search_list_display_part_time extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.part_time_job_fragment_page_gridview);
         // Empty-state view; when list is empty it also acts as a reload button.
         LinearLayout stay_on_duty_registered_visibility=view.findViewById(R.id.part_time_job_fragment_page_visibility);
-        // Emptied on every view creation, so only the up_data branch below refills it.
-        list.clear();
+        // Emptied only when the up_data branch below refills it.
+        if (up_data) list.clear();
         try{
             search_list_part_time=search_list.result;
             // Built on the main thread, this Handler runs handleMessage there, which lets setUI be
@@ -166,7 +166,9 @@ public class search_list_display_part_time extends Fragment {
                         }
                         // Views may only be changed on the main thread, so the list, the
                         // visibility work and the click listener are posted back.
-                        getActivity().runOnUiThread(new Runnable() { @Override public void run() {
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() { @Override public void run() {
                             list.clear();
                             list.addAll(rows);
                             if (list.size() == 0) {
