@@ -181,21 +181,29 @@ public class search_list_display_part_time extends Fragment {
                                         stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
                                         new Thread(new Runnable() {
                                             public void run() {
+                                                final List<Map<String, Object>> found = new ArrayList<>();
                                                 // Local part-time data is loaded and refiltered only
                                                 // when the shared data is empty; otherwise setUI
                                                 // just redraws the current list.
-                                                if(database_operations.getall_part_time_job_data().size()==0){
-                                                    msq.get_local_all_part_time_data(getActivity());
-                                                    for (int i = database_operations.getall_part_time_job_data().size() - 1; i >= 0; i--) {
-                                                        if ((!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))) &&
-                                                                search_list_part_time.contains(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("name")))) {
-                                                            list.add(database_operations.getall_part_time_job_data().get(i));
+                                                synchronized (search_list_display_part_time.class) {
+                                                    if(database_operations.getall_part_time_job_data().size()==0){
+                                                        msq.get_local_all_part_time_data(getActivity());
+                                                        for (int i = database_operations.getall_part_time_job_data().size() - 1; i >= 0; i--) {
+                                                            if ((!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))) &&
+                                                                    search_list_part_time.contains(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("name")))) {
+                                                                found.add(database_operations.getall_part_time_job_data().get(i));
+                                                            }
                                                         }
                                                     }
                                                 }
-                                                // setUI reaches the main thread through handler, so
-                                                // calling it from this worker thread is allowed.
-                                                setUI();
+                                                // The matches are appended to list and redrawn on the
+                                                // main thread through handler.
+                                                handler.post(new Runnable() {
+                                                    public void run() {
+                                                        list.addAll(found);
+                                                        setUI();
+                                                    }
+                                                });
                                             }
                                         }).start();
                                     }
