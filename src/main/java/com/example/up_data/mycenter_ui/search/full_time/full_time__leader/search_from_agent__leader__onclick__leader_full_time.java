@@ -136,7 +136,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
         // These lists are static, so rows left by an earlier instance are dropped before
         // reloading.
         List_list.clear();
-        Onclick_List.clear();
+        Onclick_List = new ArrayList<>();
         final database_operations dsb=new database_operations();
         try
         {
@@ -490,7 +490,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
         {
             String key_url = url;
             String value_url = url2;
-            Onclick_List.clear();
+            Onclick_List = new ArrayList<>();
             for (int i = 0; i <= database_operations.getOnclick_leader().size() - 1; i++)
             {
                 Onclick_List.add(database_operations.getOnclick_leader().get(i));
