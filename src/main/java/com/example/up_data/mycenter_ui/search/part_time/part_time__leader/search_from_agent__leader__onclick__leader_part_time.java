@@ -106,7 +106,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 		search_leader__leader__onclick_leader_excel = findViewById(R.id.search_leader__leader__onclick_leader_excel);//excel
 		search_leader__leader__onclick_leader_share = findViewById(R.id.search_leader__leader__onclick_leader_share);//分享
 		List_list.clear();
-		Onclick_List.clear();
+		Onclick_List = new ArrayList<>();
 		database_operations database_operations = new database_operations();
 		try{
 			//数据加载
@@ -398,7 +398,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 	//存在修改，或者其他编辑
 	public void setCancle(String id,String type) {
 		try {
-			Onclick_List.clear();
+			Onclick_List = new ArrayList<>();
 			for (int i = 0; i <= database_operations.getOnclick_leader().size() - 1; i++) {
 				Onclick_List.add(database_operations.getOnclick_leader().get(i));//添加
 			}
