@@ -382,11 +382,9 @@ public class search_from_agent_part_time extends AppCompatActivity {
 
                     }
                     if (flag == true) {
-                        flag = false;
                         // After the while fragment was opened, back hides its frame and the
-                        // fragment; if_while is reset only when the fragment is found, so a
-                        // missing fragment leaves the next press on this branch.
-                        if (if_while) {
+                        // fragment; after a submit removed it, the list is restored.
+                        if (if_while && getSupportFragmentManager().findFragmentById(R.id.search_from_agent_fragment_while) != null) {
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             Fragment budget_fragment = fragmentManager.findFragmentById(R.id.search_from_agent_fragment_while);
@@ -398,6 +396,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
                         }
 
                         else {
+                            flag = false;
                             typenumber_list = new ArrayList<>(typenumber);
                             ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber_list);
                             listView.setAdapter(adapter);
