@@ -402,11 +402,10 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                         return false;
                     } else {
                         if (flag) {
-                            flag = false;
 
-                            // With the while fragment open, back hides its container. if_while is
-                            // cleared only if the fragment is found.
-                            if (if_while){
+                            // With the while fragment open, back hides its container; after a
+                            // submit removed it, the list is restored.
+                            if (if_while && getSupportFragmentManager().findFragmentById(R.id.search_delivery_target_full_time_fragment_while) != null){
                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 Fragment fragment = fragmentManager.findFragmentById(R.id.search_delivery_target_full_time_fragment_while);
@@ -417,6 +416,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                                     if_while = false;
                                 }
                             } else {
+                                flag = false;
                                 // The same restore steps as tapping the field after a selection.
                                 typenumber_list = new ArrayList<String>(typenumber);
                                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(
