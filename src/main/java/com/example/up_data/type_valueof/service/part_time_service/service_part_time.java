@@ -40,7 +40,7 @@ public class service_part_time extends Service {
         // call rebuilds the list.
         if (isget_data){
             isget_data = false;
-            list.clear();
+            list = new ArrayList<>();
             for (int i = 0; i <=service_part_time_list.size()-1;i++){
                // Boolean.valueOf accepts only "true", ignoring case, so a missing key
                // (String.valueOf gives "null") counts as false. For example, an entry with
@@ -65,8 +65,8 @@ public class service_part_time extends Service {
                     i--;
                 }
             }
-            // From here on, list and the published list are the same object, so the next filtering
-            // pass's list.clear() also empties what getService_part_time_list handed out earlier.
+            // From here on, list and the published list are the same object; the next filtering
+            // pass starts a new list, so what getService_part_time_list handed out is left as it was.
             this.service_part_time_list = list;
         }
 
