@@ -667,6 +667,7 @@ public class buttom_change extends AppCompatActivity {
 										// is opened before the wipe runs.
 										db.execSQL("DELETE FROM user_table");
 										db.execSQL("DELETE FROM user_data");
+										data.close();
 										database_operations.getall_full_time_data().clear();
 										database_operations.getall_part_time_job_data().clear();
 										runOnUiThread(new Runnable() {
