@@ -113,14 +113,14 @@ public class DatabaseSyncHelper_full_time {
                     // A missing snapshot entry does not prove the row is absent, because the
                     // snapshot holds only this user's rows with sign_up_full_time 0; if the table
                     // rejects the id, insert returns -1 and the update below rewrites that
-                    // existing row.
+                    // existing row only when the cloud modify_number is higher.
                     if (insertResult != -1) {
                         insertCount++;
                     } else {
                         Log.e(TAG, "插入失败: " + values);
                         // 插入失败时尝试更新（作为后备方案）
-                        int rowsUpdated = db.update(tableName, values, "id = ?",
-                                new String[]{cloudId});
+                        int rowsUpdated = db.update(tableName, values, "id = ? AND modify_number < CAST(? AS INTEGER)",
+                                new String[]{cloudId, String.valueOf(cloudModify)});
                         if (rowsUpdated > 0) {
                             Log.w(TAG, "插入失败后更新成功: ID=" + cloudId);
                             updateCount++;
