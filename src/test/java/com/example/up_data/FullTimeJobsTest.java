@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -191,7 +192,9 @@ public class FullTimeJobsTest {
         Activity detail = openDetail(shell, "孙七");
         TextView function = detail.findViewById(R.id.full_time_data_seach_onclick_function);
         List<String> ports = new ArrayList<>(mysql.list_port);
+        Runnable sync = () -> new mysql().synchronization_full_time(shell, mysql.get_local_latest_data_number(shell), null);
         try {
+            Session.offMainThread(sync);   // the device holds the server's latest version
             offline();
             for (String next : new String[]{"点击入职", "点击结束", "待结算"}) {
                 function.performClick();
@@ -217,6 +220,8 @@ public class FullTimeJobsTest {
         }
         mysql.port = "";
         mysql.new_port.clear();
+        Session.offMainThread(sync);
+        assertEquals("a sync before the replay keeps the record ended", "1", local(id).get("sign_up_full_time"));
         Robolectric.buildActivity(MainActivity.class).setup();   // the next start replays the queue in order
         assertTrue(Session.waitFor(() -> "1".equals(server(id).get("sign_up_full_time")) && "0".equals(queued("full_time_finish"))));
         assertEquals("already_end", state(server(id)));
@@ -421,6 +426,15 @@ public class FullTimeJobsTest {
         String fail = add(shell, "钱二", "13800000022", 3);
         Activity list = tile(shell, R.id.full_time_data_wait_interview, wait_interview.class);
         RecyclerView rows = list.findViewById(R.id.wait_interview__recyclerview);
+        waitRow(rows, R.id.wait_interview_templates_name, "钱一").findViewById(R.id.wait_interview_templates_line).performLongClick();
+        ShadowLooper.idleMainLooper();
+        waitRow(rows, R.id.wait_interview_templates_name, "钱一").findViewById(R.id.wait_interview_templates_line).performClick();
+        RecyclerView.Adapter<?> before = rows.getAdapter();
+        controller(list).pause().resume();   // back from the Excel share sheet, the list is drawn anew and keeps the tick
+        assertTrue(Session.waitFor(() -> rows.getAdapter() != before));
+        assertTrue(((CheckBox) waitRow(rows, R.id.wait_interview_templates_name, "钱一").findViewById(R.id.wait_interview_templates_check)).isChecked());
+        list.findViewById(R.id.wait_interview_cancel).performClick();
+        ShadowLooper.idleMainLooper();
         waitRow(rows, R.id.wait_interview_templates_name, "钱一").findViewById(R.id.wait_interview_templates_success).performClick();
         waitRow(rows, R.id.wait_interview_templates_name, "钱二").findViewById(R.id.wait_interview_templates_fail).performClick();
         list.findViewById(R.id.btn_save).performClick();

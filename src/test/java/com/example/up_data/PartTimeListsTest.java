@@ -103,7 +103,9 @@ public class PartTimeListsTest {
         String planned = server(settled).get("end_time");
         already_post screen = tile(shell, R.id.part_time_data_already_post, already_post.class);
         RecyclerView rows = rows(screen, R.id.already_post__recyclerview, 2);
-        rowIn(rows, R.id.already_post_templates_name, "严一").findViewById(R.id.already_post_templates_sure).performClick();
+        View first = rowIn(rows, R.id.already_post_templates_name, "严一");
+        first.findViewById(R.id.already_post_templates_sure).performClick();
+        first.findViewById(R.id.already_post_templates_edit).performClick();   // a tap on the row while it slides out does nothing
         rowIn(rows, R.id.already_post_templates_name, "严二").findViewById(R.id.already_post_templates_cancle).performClick();
         screen.findViewById(R.id.btn_save).performClick();
         assertTrue(Session.waitFor(() -> "1".equals(bit(local(settled).get("wait_settlement")))

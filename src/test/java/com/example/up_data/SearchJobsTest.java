@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -168,6 +169,14 @@ public class SearchJobsTest {
         people.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_modify).performClick();
         assertBatchModify(people, "1", backendIds("registration_information", "张帅"));
 
+        // 筛选 → 提交 → back brings the leader list back
+        leaders.findViewById(R.id.search_delivery_target_while).performClick();
+        Session.waitFor(() -> leaders.findViewById(R.id.part_time_delivery_target_while_submit) != null);
+        leaders.findViewById(R.id.part_time_delivery_target_while_submit).performClick();
+        Session.waitFor(() -> true);
+        leaders.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList("王老板"), items(list));
+
         // the full-time mirror: 全职领队 → 王老板 → its full-time record
         Activity fullLeaders = openTool(R.id.tool_search_full_time, "全职领队");
         pick(fullLeaders, R.id.search_delivery_target_full_time_search, R.id.search_delivery_target_full_time_list, "王老板");
@@ -213,6 +222,13 @@ public class SearchJobsTest {
         pick(partAgents, R.id.search_from_agent_search, R.id.search_from_agent_list, "小红代理");
         assertEquals(2, rows(tab(search_from_agent_onclick__part_time.class, 0), R.id.part_time_job_fragment_page_gridview).getAdapter().getItemCount());
         assertEquals(backendIds("registration_information", "张小张", "张帅"), ids(search_from_agent_onclick_part_time.list));
+        // in its filter panel a name is picked after a leader was typed
+        partAgents.findViewById(R.id.search_from_agent_while).performClick();
+        Session.waitFor(() -> partAgents.findViewById(R.id.from_agent_while_part_time) != null);
+        ((EditText) partAgents.findViewById(R.id.from_agent_while_part_time)).setText("张");
+        ((EditText) partAgents.findViewById(R.id.from_agent_while_leader)).setText("赵");
+        Shadows.shadowOf((ListView) partAgents.findViewById(R.id.search_from_agent_list_from_agent)).performItemClick(1);
+        assertEquals("张帅", ((EditText) partAgents.findViewById(R.id.from_agent_while_part_time)).getText().toString());
     }
 
     @Test

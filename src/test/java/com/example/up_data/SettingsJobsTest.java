@@ -149,6 +149,9 @@ public class SettingsJobsTest {
 
         settings.findViewById(R.id.linear_password).performClick();
         password change = open(settings, password.class);
+        ((EditText) change.findViewById(R.id.editView)).setText("");
+        change.findViewById(R.id.button1).performClick();
+        assertFalse("an emptied password changes nothing", change.isFinishing());
         ((EditText) change.findViewById(R.id.editView)).setText("newpass99");
         change.findViewById(R.id.button1).performClick();
         assertEquals("请重新登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
