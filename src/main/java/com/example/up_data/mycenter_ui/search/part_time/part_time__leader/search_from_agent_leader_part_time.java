@@ -169,6 +169,8 @@ public class search_from_agent_leader_part_time extends Fragment {
                           if(database_operations.getall_part_time_job_data().size() == 0) {
                             mysql.get_local_all_part_time_data(getActivity());
                           }
+                          synchronized (list) {
+                          list.clear();
                           for(int i = 0; i <= database_operations.getall_part_time_job_data().size() - 1; i++) {
                             if(!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))) {
                               from_agent = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target"));
@@ -180,6 +182,7 @@ public class search_from_agent_leader_part_time extends Fragment {
                           // setUI works from this background thread because it only sends a
                           // message to handler.
                           setUI();
+                          }
                         }
                       }).start();
                     }
