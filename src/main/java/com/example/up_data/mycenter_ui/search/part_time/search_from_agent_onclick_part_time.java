@@ -191,6 +191,8 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                                     handler.post(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            list.clear();
+                                                            while_list.clear();
                                                             list.addAll(retry_found);
                                                             while_list.addAll(retry_found);
                                                             setUI();
