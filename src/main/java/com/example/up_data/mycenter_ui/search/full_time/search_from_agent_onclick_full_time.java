@@ -226,6 +226,7 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                                     if(database_operations.getall_full_time_data().size() == 0) {
                                                         mysql.get_local_all_full_time_data(getActivity());
                                                     }
+                                                    final List<Map<String, Object>> retry_found = new ArrayList<>();
                                                     //防止空資料閃退
                                                     for(int i = 0; i <= database_operations.getall_full_time_data().size() -1; i ++){
 
@@ -235,16 +236,23 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                                             from_agent = String.valueOf(database_operations.getall_full_time_data().get(i).get("from_agent"));
 
                                                             if(from_agent.equals(search_from_agent_full_time.from_agent)){
-                                                                list.add(database_operations.getall_full_time_data().get(i));
-                                                                while_list.add(database_operations.getall_full_time_data().get(i));
+                                                                retry_found.add(database_operations.getall_full_time_data().get(i));
 
                                                             }
                                                         }
                                                     }
-                                                    // setUI is called from the worker thread, but it
-                                                    // only sends a Message, so the redraw itself still
-                                                    // runs on the handler's thread.
-                                                    setUI();
+                                                    // The rows replace the lists and are redrawn on
+                                                    // the main thread through handler.
+                                                    handler.post(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            list.clear();
+                                                            while_list.clear();
+                                                            list.addAll(retry_found);
+                                                            while_list.addAll(retry_found);
+                                                            setUI();
+                                                        }
+                                                    });
                                                 }
                                             });
                                             thread.start();
