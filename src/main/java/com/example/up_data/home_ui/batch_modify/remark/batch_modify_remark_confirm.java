@@ -461,6 +461,20 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
         ToastHelper.show(context, text);
     }
 
+    /** Stops after a worker error: closes the progress dialog and, while ids are left, reports them, keeps them selected and re-enables submit. */
+    private void stopOnError(dialog_progress dialog, List<Integer> remainingIds) {
+        dialog.dismiss();
+        if (!remainingIds.isEmpty()) {
+            toast(batch_modify_remark_confirm.this, "成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(all_number - finish_number, all_number));
+            list_id.addAll(remainingIds);
+            batch_modify.share_list = new ArrayList<>(list_id);
+            runOnUiThread(() -> {
+                btnSubmit.setEnabled(true);
+                loadData();
+            });
+        }
+    }
+
     //多线程操作
     public void set_modify(String ids) {
         batch_modify.is_modify = true;
@@ -612,16 +626,7 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                             mycenter.setUI(batch_modify_remark_confirm.this);
 
                         } catch (Exception e) {
-                            dialog.dismiss();
-                            if (!remainingIds.isEmpty()) {
-                                toast(batch_modify_remark_confirm.this, "成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(all_number - finish_number, all_number));
-                                list_id.addAll(remainingIds);
-                                batch_modify.share_list = new ArrayList<>(list_id);
-                                runOnUiThread(() -> {
-                                    btnSubmit.setEnabled(true);
-                                    loadData();
-                                });
-                            }
+                            stopOnError(dialog, remainingIds);
                         }
                     }).start();
                 }else{
@@ -744,16 +749,7 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                             mycenter.set_full_time_UI(batch_modify_remark_confirm.this);
 
                         } catch (Exception e) {
-                            dialog.dismiss();
-                            if (!remainingIds.isEmpty()) {
-                                toast(batch_modify_remark_confirm.this, "成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(all_number - finish_number, all_number));
-                                list_id.addAll(remainingIds);
-                                batch_modify.share_list = new ArrayList<>(list_id);
-                                runOnUiThread(() -> {
-                                    btnSubmit.setEnabled(true);
-                                    loadData();
-                                });
-                            }
+                            stopOnError(dialog, remainingIds);
                         }
                     }).start();
                 }

@@ -584,6 +584,16 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
         {
             ToastHelper.show(context, a);
         }
+
+    /** Stops after a worker error: closes the progress dialog, re-enables submit and reloads. */
+    private void stopOnError(dialog_progress progressDialog) {
+        progressDialog.dismiss();
+        runOnUiThread(() -> {
+            btnSubmit.setEnabled(true); // 设置按钮可用。
+            loadData();
+        });
+        toast(batch_modify_start_time_confirm.this, "修改出错，请重新提交");
+    }
     ///-----------------------提交请求服务器批量修改数据------------------------------------------------------
         public void set_modify(String id)
         {
@@ -742,12 +752,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                                     }
                                     catch (Exception e){
                                         Log.e("set_modify", "part_time", e);
-                                        progressDialog.dismiss();
-                                        runOnUiThread(() -> {
-                                            btnSubmit.setEnabled(true); // 设置按钮可用。
-                                            loadData();
-                                        });
-                                        toast(batch_modify_start_time_confirm.this, "修改出错，请重新提交");
+                                        stopOnError(progressDialog);
                                     }
                                 }).start();
                             }
@@ -871,12 +876,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                                     }
                                     catch (Exception e){
                                         Log.e("set_modify", "full_time", e);
-                                        progressDialog.dismiss();
-                                        runOnUiThread(() -> {
-                                            btnSubmit.setEnabled(true); // 设置按钮可用。
-                                            loadData();
-                                        });
-                                        toast(batch_modify_start_time_confirm.this, "修改出错，请重新提交");
+                                        stopOnError(progressDialog);
                                     }
                                 }).start();
                             }
@@ -972,8 +972,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                 });
                 // 创建并显示AlertDialog
                 AlertDialog alertDialog = builder.create();
-                // Back or an outside tap only dismisses this dialog, leaving the screen open with
-                // submit still disabled.
+                // Back or an outside tap acts like "重新提交".
                 alertDialog.setCancelable(true);
                 alertDialog.setCanceledOnTouchOutside(true);
                 alertDialog.setOnCancelListener(d -> {
