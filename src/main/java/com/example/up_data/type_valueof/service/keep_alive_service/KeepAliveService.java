@@ -72,12 +72,12 @@ public class  KeepAliveService extends Service { // 继承 Service
     public static service_get_user_data service_get_user_data=new service_get_user_data();
     public static set_count_down set_count_down=new set_count_down();
     public static database_operations database_operations=new database_operations();
+public static int syncRetryCount=0;
+    public static List<Map<String,Object>> part_time=new ArrayList<>();
 /**
  * Cleared to false in onDestroy, which also interrupts the five-second and interval loops so they
  * end.
  */
-public static int syncRetryCount=0;
-    public static List<Map<String,Object>> part_time=new ArrayList<>();
     public static boolean isRunning = false;
     private static final String TAG = "PushService";
 
@@ -91,7 +91,7 @@ public static int syncRetryCount=0;
      */
     public static int service_time=90000;
 /**
- * Raised to at least 10 each time a countdown is armed and incremented on every expiry;
+ * Starts at 10 and is incremented on every expiry, never reset;
  * sendNewMessageNotification then adds one more before posting.
  */
 public static int notificationn_id=10;
@@ -575,8 +575,6 @@ public void get_limit(){
      * polling period.
      */
     public void part_time__countdown(String ID, int timer, String user, Map<String, Object> map) {
-        // The counter is never lowered here, so ids of notifications posted after a re-arm keep rising.
-        notificationn_id=Math.max(notificationn_id,10);
         mysql mysql_=new mysql();
 
             part_time_CountdownManager.startCountdown(ID, timer, user, new part_time__CountdownManager.CountdownListener() {
@@ -614,7 +612,6 @@ new error().geterror(e);
      * counter, but records rows in set_onclick_notification_full_time.
      */
     public void full_time__countdown(String ID, int timer, String user, Map<String, Object> map) {
-        notificationn_id=Math.max(notificationn_id,10);
         full_time_CountdownManager.startCountdown(ID, timer, user, new full_time__CountdownManager.CountdownListener() {
             @Override
             public void onFinish(String id) {

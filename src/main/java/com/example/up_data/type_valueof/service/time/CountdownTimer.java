@@ -57,8 +57,7 @@ public class CountdownTimer {
                     callback.onTick(name,remainingSeconds[0]);
                 } else {
                     callback.onFinish(name,runnable_name);
-                    ScheduledFuture<?> finished = activeTimers.remove(name);
-                    if (finished != null) finished.cancel(false);
+                    cancelCountdown(name);
                 }
             }, 1, 1, TimeUnit.SECONDS);
 
