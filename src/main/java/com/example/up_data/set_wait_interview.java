@@ -182,8 +182,8 @@ public class set_wait_interview {
             // The Runnable captures this local and context, both of which are effectively final.
             mysql mysql = new mysql();
             // The thread works on the static id_show, pending_list and matched_list after time has
-            // returned. It shares them with any later call to time, which clears id_show at its
-            // start.
+            // returned. It shares them with any later call to time, which clears id_show and
+            // matched_list at its start.
             Thread backgroundThread = new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -8,7 +8,7 @@
  * outcome flags from the static maP. On success set_full_time_data queues rows in list_map and
  * syncs them into local SQLite, other screens are refreshed and the activity finishes. Much of the
  * state is static and shared between listeners: setclear_list and is_first_open steer list
- * clearing and keyboard toggling, typenumber backs two suggestion lists, and activity_id is set
+ * clearing and keyboard toggling, typenumber backs the agent suggestion list, and activity_id is set
  * through correlation_id before a submit.
  */
 package com.example.up_data.mycenter_ui.full_time;

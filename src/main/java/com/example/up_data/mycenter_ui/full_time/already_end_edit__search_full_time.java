@@ -189,7 +189,7 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                         // money and income come from the user data map as text and are parsed;
                         // with money 100, income 50 and head_cost1 "30", the values become 130.0
                         // and 80.0 at one decimal. A head cost that is empty or not a number
-                        // throws NumberFormatException here.
+                        // throws NumberFormatException, which is caught and reported.
                         try {
                             Double money= Double.valueOf(String.valueOf(database_operations.getUserdata().get("money"))),income=
                                     Double.valueOf(String.valueOf(database_operations.getUserdata().get("income")))+Double.valueOf(head_cost1);

@@ -178,8 +178,7 @@ public class add_part_time extends AppCompatActivity {
     public static List<Map<String, Object>> list = new ArrayList<>();
     public static ArrayList<Integer> typeint1 = new ArrayList<>();
     /**
-     * Suggestion strings shared by the agent list, the delivery-target list and clear_list.
-     * Whichever watcher ran last decides what this list holds.
+     * Suggestion strings of the agent list and clear_list.
      */
     public static ArrayList<String> typenumber = new ArrayList<>();
     //首字母
@@ -2192,8 +2191,8 @@ public class add_part_time extends AppCompatActivity {
 
                             String searchText = delivery_target.getText().toString().trim();
 
-                            // Empty text clears the shared list and stops before ranking, just as
-                            // the agent watcher does.
+                            // Empty text clears its list and stops before ranking, just as the
+                            // agent watcher does.
                             if (searchText.isEmpty()) {
                                 typenumber1.clear();
                                 part_time_data_number1.clear();

@@ -110,7 +110,7 @@ public class DatabaseSyncHelper_part_time {
                         insertedCount++;
                     } else {
                         Log.e(TAG, "插入失败: " + values);
-                        // 即使插入失败，也尝试强制更新
+                        // 插入失败时尝试更新（作为后备方案）
                         int forceUpdate = db.update(tableName, values, "id = ? AND modify_number < CAST(? AS INTEGER)",
                                 new String[]{id, String.valueOf(cloudModifyNumber)});
                         if (forceUpdate > 0) {

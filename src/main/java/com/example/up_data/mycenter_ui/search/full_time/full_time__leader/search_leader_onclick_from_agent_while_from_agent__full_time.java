@@ -124,8 +124,9 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
     search_leader_onclick_from_agent_while_from_agent_full_time_select_check = findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_full_time_select_check);
     search_leader_onclick_from_agent_while_from_agent_full_time_excel = findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_full_time_excel);
     search_leader_onclick_from_agent_while_from_agent_full_time_share = findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_full_time_share);
-    // Both static lists are cleared first, because otherwise the copy loop below would append onto
-    // rows left over from an earlier instance and duplicate them.
+    // List_list is cleared and Onclick_List replaced first (it may be the list stored in
+    // database_operations), because otherwise the copy loop below would append onto rows left
+    // over from an earlier instance and duplicate them.
     List_list.clear();
     Onclick_List = new ArrayList<>();
     database_operations database_operationss = new database_operations();

@@ -46,7 +46,7 @@ import java.util.Set;
 public class full_time_delivery_target_while extends Fragment {
     /**
      * Display strings of whichever suggestion list was filled last; both text watchers clear and
-     * refill it, and both item-click handlers index into it by list position.
+     * refill it, and the item clicks look up the tapped row in their adapter's own list.
      */
     public static ArrayList<String> typenumber = new ArrayList<>();
     /**

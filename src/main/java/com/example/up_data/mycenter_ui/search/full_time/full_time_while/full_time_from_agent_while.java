@@ -265,9 +265,7 @@ public class full_time_from_agent_while extends Fragment {
                     if (input.isEmpty()) {
                         typenumber.clear();
                         typenumber_leader.clear();
-                        // An empty adapter is installed instead of leaving old entries on screen;
-                        // typenumber is also cleared, which affects the part_time pick handler
-                        // too.
+                        // An empty adapter is installed instead of leaving old entries on screen.
                         part_time_data_number.clear();
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                                 getContext(),

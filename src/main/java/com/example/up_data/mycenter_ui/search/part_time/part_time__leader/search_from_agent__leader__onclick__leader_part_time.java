@@ -55,8 +55,8 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 	public static TextView search_leader__leader__onclick_leader_share;//分享按钮
 	public static LinearLayout search_leader__leader__onclick_leader_lin;//覆盖层
 	/**
-	 * Static, so it outlives this activity; onCreate clears it and Onclick_List so entries from an
-	 * earlier visit are not carried over.
+	 * Static, so it outlives this activity; onCreate clears it and replaces Onclick_List so entries
+	 * from an earlier visit are not carried over.
 	 */
 	public static List<List<Map<String, Object>>> List_list = new ArrayList<>();//存储list_list;
 	/**

@@ -224,8 +224,8 @@ public class search_part_time_from_agent_leader extends Fragment {
                             }
                         }
 
-                        // Views may be touched only on the main thread; getActivity() must still
-                        // return an attached activity when the worker finishes.
+                        // Views may be touched only on the main thread; the worker stops if the
+                        // page is gone.
                         FragmentActivity activity = getActivity();
                         if (activity == null){
                             return;

@@ -66,8 +66,8 @@ public class part_time_delivery_target_while extends Fragment {
     public static TextView work_type;
 
     /**
-     * Holds the ranked suggestion strings of whichever search last ran. Both click handlers index
-     * into it by list position, so it must stay parallel to the adapter list shown.
+     * Holds the ranked suggestion strings of whichever search last ran; the click handlers read
+     * their adapters' own copies by row position.
      */
     public static ArrayList<String> typenumber = new ArrayList<>();
     /**
@@ -607,8 +607,7 @@ public class part_time_delivery_target_while extends Fragment {
     public void clear_list() {
         try {
             if (setclear_list) {
-                // Also clears the shared typenumber, so a tap that arrives later cannot use stale
-                // positions from this list.
+                // Also clears the shared typenumber.
                 typenumber.clear();
                 typenumber_leader.clear();
                 ArrayAdapter adapter2 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_leader);

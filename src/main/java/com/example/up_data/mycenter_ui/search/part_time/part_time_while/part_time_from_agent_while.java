@@ -680,8 +680,8 @@ public class part_time_from_agent_while extends Fragment {
     }
 
     /**
-     * Does the same as clear_list() for the name-and-phone list. Because it also empties the
-     * shared typenumber, the labels the other list's click handler reads are cleared as well.
+     * Does the same as clear_list() for the name-and-phone list; it also empties the shared
+     * typenumber.
      */
     public void clear_list_part_time(){
          try {
