@@ -92,8 +92,6 @@ public class wait_settlement__seach__full_time extends AppCompatActivity {
                 Toast.makeText(this, "暂无“已结束”数据", Toast.LENGTH_SHORT).show();
             }
             setUI();
-            // The empty-state view is shown only when the list holds no record.
-            wait_settlement_visibility.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             new error().geterror(e);
         }

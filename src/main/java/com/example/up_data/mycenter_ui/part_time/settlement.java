@@ -242,12 +242,17 @@ public class settlement extends AppCompatActivity {
                         Toast.makeText(settlement.this, "请输入有效的兼职工资", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    // An empty intermediary amount is refused in both branches below, without a toast.
+                    if (intermediary_wages.isEmpty()) {
+                        submit.setEnabled(true);
+                        return;
+                    }
                     // Positive worker wages require positive intermediary wages. Zero or negative
                     // worker wages instead take the else branch, which derives hand_price from the
                     // intermediary amount.
                     if (Double.valueOf(part_time_job_wages) > 0) {
                         // intermediary wages is not a valid number
-                        if (intermediary_wages.isEmpty() || intermediary_wages.startsWith(".") || intermediary_wages.endsWith(".")) {
+                        if (intermediary_wages.startsWith(".") || intermediary_wages.endsWith(".")) {
                             // Unlike the worker-wage check, this return shows no toast.
                             submit.setEnabled(true);
                             return;
@@ -296,10 +301,6 @@ public class settlement extends AppCompatActivity {
                             new mycenter().set_money(settlement.this);
                         }
                     } else {
-                        if (intermediary_wages.isEmpty()) {
-                            submit.setEnabled(true);
-                            return;
-                        }
                         // Back-computes the per-hour intermediary price, e.g. 24 over 8 hours
                         // gives 3.0. Only 0 over 0 yields NaN and is reset to 0; a nonzero amount
                         // over zero hours gives infinity, which passes through.

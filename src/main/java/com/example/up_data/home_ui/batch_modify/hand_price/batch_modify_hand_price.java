@@ -111,16 +111,16 @@ public class batch_modify_hand_price extends AppCompatActivity {
             }
 
             try {
-                BigDecimal amount = new BigDecimal(wagesAmount);
+                BigDecimal amount = new BigDecimal(wagesAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
                 // Zero and negative amounts are refused here, so only positive values reach the
                 // next page.
-                if (amount.setScale(2, BigDecimal.ROUND_HALF_UP).compareTo(BigDecimal.ZERO) <= 0) {
+                if (amount.compareTo(BigDecimal.ZERO) <= 0) {
                     Toast.makeText(this, "金额必须大于0", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // 标准化金额格式
-                String normalizedAmount = amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                String normalizedAmount = amount.toPlainString();
 
                 // 跳转到下一页：范围选择
                 Intent intent = new Intent(this, batch_modify_hand_price_scope.class);

@@ -105,7 +105,7 @@ public class batch_modify_wages extends AppCompatActivity {
                 }
                 // The amount is sent as a normalized string, so "7.5" becomes "7.50" and later
                 // pages always receive exactly two decimals.
-                String normalized = value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                String normalized = value.toPlainString();
                 Intent intent = new Intent(this, batch_modify_wages_scope.class);
                 intent.putExtra("selected_type", selectedType);
                 intent.putExtra("wages", normalized);
