@@ -41,7 +41,7 @@ public class batch_modify_scope extends AppCompatActivity {
      * Declared public static. initViews relabels them for the current type, so the same four
      * widgets show part-time or full-time state names.
      */
-    public static TextView batch_modify_scope_wait_reach, batch_modify_scope_already_reach,
+    public TextView batch_modify_scope_wait_reach, batch_modify_scope_already_reach,
                            batch_modify_scope_wait_settlement, batch_modify_scope_already_settlement;
 
     /**
@@ -389,18 +389,6 @@ public class batch_modify_scope extends AppCompatActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        // 只清除本页面自己写入的静态控件
-        if (batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_scope_wait_reach)) {
-            batch_modify_scope_wait_reach = null;
-            batch_modify_scope_already_reach = null;
-            batch_modify_scope_wait_settlement = null;
-            batch_modify_scope_already_settlement = null;
-        }
-        super.onDestroy();
     }
 
     private void markModifiedStates() {}

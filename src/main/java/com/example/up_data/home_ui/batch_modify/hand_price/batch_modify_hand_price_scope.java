@@ -40,7 +40,7 @@ public class batch_modify_hand_price_scope extends AppCompatActivity {
      * Labels for the second to fifth status rows, filled in initViews according to select_type;
      * the first row keeps the text from its layout.
      */
-    public static TextView batch_modify_scope_wait_reach, batch_modify_scope_already_reach, batch_modify_scope_wait_settlement,
+    public TextView batch_modify_scope_wait_reach, batch_modify_scope_already_reach, batch_modify_scope_wait_settlement,
             batch_modify_scope_already_settlement;
 
     // 用于存储选中的状态
@@ -208,18 +208,6 @@ public class batch_modify_hand_price_scope extends AppCompatActivity {
             finish();
         }
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        // 仅清除属于本页的静态引用
-        if (batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_hand_price_scope_wait_reach)) {
-            batch_modify_scope_wait_reach = null;
-            batch_modify_scope_already_reach = null;
-            batch_modify_scope_wait_settlement = null;
-            batch_modify_scope_already_settlement = null;
-        }
-        super.onDestroy();
     }
 
     /**

@@ -48,10 +48,10 @@ public class batch_modify_remark_scorp extends AppCompatActivity {
      * Static references to four of the row captions. They are reassigned on every onCreate, so
      * they always point at the views of the most recently created instance.
      */
-    public static TextView batch_modify_scope_wait_reach;
-    public static TextView batch_modify_scope_already_reach;
-    public static TextView batch_modify_scope_wait_settlement;
-    public static TextView batch_modify_scope_already_settlement;
+    public TextView batch_modify_scope_wait_reach;
+    public TextView batch_modify_scope_already_reach;
+    public TextView batch_modify_scope_wait_settlement;
+    public TextView batch_modify_scope_already_settlement;
     /**
      * Tapping this view opens the help dialog that matches the current select_type.
      */
@@ -230,15 +230,6 @@ public class batch_modify_remark_scorp extends AppCompatActivity {
             finish();
         }
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        batch_modify_scope_wait_reach = null;
-        batch_modify_scope_already_reach = null;
-        batch_modify_scope_wait_settlement = null;
-        batch_modify_scope_already_settlement = null;
-        super.onDestroy();
     }
 
     /**

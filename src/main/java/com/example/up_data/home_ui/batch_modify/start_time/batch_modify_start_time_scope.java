@@ -45,7 +45,7 @@ public class batch_modify_start_time_scope extends AppCompatActivity {
      * These label views are static and reassigned on every initViews. The not-started row is not
      * among them, so its label is never changed here.
      */
-    public static TextView batch_modify_scope_wait_reach ,batch_modify_scope_already_reach,batch_modify_scope_wait_settlement,batch_modify_start_time_scope_already_settlement;
+    public TextView batch_modify_scope_wait_reach ,batch_modify_scope_already_reach,batch_modify_scope_wait_settlement,batch_modify_start_time_scope_already_settlement;
     private TextView batch_modify_start_time_scope;
 
     @Override
@@ -231,19 +231,6 @@ public class batch_modify_start_time_scope extends AppCompatActivity {
 
         super.onResume();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        // 释放静态持有的视图，仅当它们仍属于当前页面
-        if (batch_modify_scope_wait_reach != null
-                && batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_start_time_scope_wait_reach)) {
-            batch_modify_scope_wait_reach = null;
-            batch_modify_scope_already_reach = null;
-            batch_modify_scope_wait_settlement = null;
-            batch_modify_start_time_scope_already_settlement = null;
-        }
-        super.onDestroy();
     }
 
     /**

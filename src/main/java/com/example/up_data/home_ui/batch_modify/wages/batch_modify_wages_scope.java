@@ -32,10 +32,10 @@ public class batch_modify_wages_scope extends AppCompatActivity {
      * Static references to the four relabelled status texts. initViews reassigns them from the
      * current layout each time a page instance is created.
      */
-    public static TextView batch_modify_scope_wait_reach;
-    public static TextView batch_modify_scope_already_reach;
-    public static TextView batch_modify_scope_wait_settlement;
-    public static TextView batch_modify_scope_already_settlement;
+    public TextView batch_modify_scope_wait_reach;
+    public TextView batch_modify_scope_already_reach;
+    public TextView batch_modify_scope_wait_settlement;
+    public TextView batch_modify_scope_already_settlement;
     /**
      * Tappable heading that opens the help dialog matching the current mode.
      */
@@ -195,19 +195,6 @@ public class batch_modify_wages_scope extends AppCompatActivity {
             finish();
         }
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        // 仅当静态引用仍指向本页面的控件时才清空
-        if (batch_modify_scope_wait_reach != null
-                && batch_modify_scope_wait_reach == findViewById(R.id.batch_modify_wages_scope_wait_reach)) {
-            batch_modify_scope_wait_reach = null;
-            batch_modify_scope_already_reach = null;
-            batch_modify_scope_wait_settlement = null;
-            batch_modify_scope_already_settlement = null;
-        }
-        super.onDestroy();
     }
 
     /**
