@@ -328,8 +328,8 @@ public class BatchJobsTest {
     }
 
     /**
-     * A fresh signed-in user whose records (leader 领队B, agent 代理A) are synced to the device; the
-     * newest record gets the state {name, code} if one is given.
+     * A fresh signed-in user whose records (leader 领队B, agent 代理A) are synced to the device and
+     * listed on home; the newest record gets the state {name, code} if one is given.
      */
     private static Activity signedInWith(int partTime, int fullTime, String... newestState) {
         String user = Session.newUser();
@@ -353,7 +353,10 @@ public class BatchJobsTest {
         }
         Activity shell = Session.signIn(user, "pass1234");
         assertTrue(Session.waitFor(() -> database_operations.getall_part_time_job_data().size() == partTime
-                && database_operations.getall_full_time_data().size() == fullTime));
+                && database_operations.getall_full_time_data().size() == fullTime
+                && (partTime == 0 || part_time_fragment_page.recyclerView.getAdapter() != null   // the home list is drawn
+                        && part_time_fragment_page.recyclerView.getAdapter().getItemCount() == partTime)
+                && (fullTime == 0 || full_time_fragment_page.list.size() == fullTime)));   // and the full-time one filled
         ShadowLooper.idleMainLooper();
         return shell;
     }
