@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** J2–J6: consent and legal pages, log in, register, recover an account, and the main shell with its account watchdog. */
+/** Consent and legal pages, log in, register, recover an account, and the main shell with its account watchdog. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PASSWORD = "pass1234";

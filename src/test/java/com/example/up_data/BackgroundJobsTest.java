@@ -51,7 +51,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J43 keep-alive service and reminders, J44 sync / automatic state changes / offline replay, J18 my-center dashboard.
+ * The keep-alive service and reminders, sync / automatic state changes / offline replay, and the my-center dashboard.
  * Records are made on the backend stand-in through the app's own mysql calls for the signed-in user, as a second
  * device would; what the user sees is then checked together with the stand-in's MariaDB and the local SQLite.
  */
@@ -105,7 +105,7 @@ public class BackgroundJobsTest {
         Session.stopShellWatchdogs();
     }
 
-    // ------------------------------------------------------------------ J43
+    // ------------------------------------------------------------------ keep-alive service and reminders
 
     @Test
     public void keepAliveServiceRemindsOnceWhenARecordStartsAndTheTapOpensIt() throws Exception {
@@ -220,7 +220,7 @@ public class BackgroundJobsTest {
         assertEquals("2", local("SELECT send_data FROM user_data WHERE user=?", user));
     }
 
-    // ------------------------------------------------------------------ J44
+    // ------------------------------------------------------------------ sync, automatic state changes, offline replay
 
     @Test
     public void myCenterRefreshPullsNewRecordsAndMovesThemOnByTheClock() {
@@ -282,7 +282,7 @@ public class BackgroundJobsTest {
         assertEquals("0", local("SELECT part_time_wait_settlement FROM off_line WHERE user=?", user));
     }
 
-    // ------------------------------------------------------------------ J18
+    // ------------------------------------------------------------------ my-center dashboard
 
     @Test
     public void myCenterShowsCountersWalletQuotaAndTheMessageBadge() {

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J15 link a record to a project of the same leader, J16 batch state change, J17 batch value edits:
+ * Link a record to a project of the same leader, batch state change, batch value edits:
  * select records on the home list, 批量修改, value → scope → confirm list → upload.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class BatchJobsTest {
         Session.reset();
     }
 
-    /** J15 part-time: from a record's detail screen, and from the add screen, into the project of another record of 领队B. */
+    /** Link, part-time: from a record's detail screen, and from the add screen, into the project of another record of 领队B. */
     @Test
     public void linksPartTimeRecordsToAProjectOfTheSameLeader() {
         Activity shell = signedInWith(2, 0);
@@ -101,7 +101,7 @@ public class BatchJobsTest {
         assertTrue(Session.waitFor(() -> project.equals(local(shell, true, added, "activity_id"))));
     }
 
-    /** J15 full-time: the same two ways (detail → 关联项目, add screen → 关联). */
+    /** Link, full-time: the same two ways (detail → 关联项目, add screen → 关联). */
     @Test
     public void linksFullTimeRecordsToAProjectOfTheSameLeader() {
         Activity shell = signedInWith(0, 2);
@@ -135,7 +135,7 @@ public class BatchJobsTest {
         assertTrue(Session.waitFor(() -> project.equals(local(shell, false, added, "activity_id"))));
     }
 
-    /** J16: three part-time records, 活动状态 → 已到岗, scope 未开始, one unticked by its box on the confirm list, upload. */
+    /** Batch state change: three part-time records, 活动状态 → 已到岗, scope 未开始, one unticked by its box on the confirm list, upload. */
     @Test
     public void batchStateChangeMarksTheTickedPartTimeRecordsArrived() {
         Activity shell = signedInWith(3, 0);
@@ -170,7 +170,7 @@ public class BatchJobsTest {
     }
 
     /**
-     * J16 取消报名 deletes the ticked part-time records everywhere, and the home list drops them; the
+     * Batch 取消报名 deletes the ticked part-time records everywhere, and the home list drops them; the
      * question closed with back leaves 确认修改 usable.
      */
     @Test
@@ -197,7 +197,7 @@ public class BatchJobsTest {
     }
 
     /**
-     * J16 full-time 项目完结 in chunks of mysql.id_number: the network drops after the first chunk,
+     * Batch full-time 项目完结 in chunks of mysql.id_number: the network drops after the first chunk,
      * the failed record alone stays listed, and 重新提交 finishes it.
      */
     @Test
@@ -249,7 +249,7 @@ public class BatchJobsTest {
         }
     }
 
-    /** J17 part-time: remark, start time, end time, wages and hand price on the not-started records of a selection. */
+    /** Batch value edits, part-time: remark, start time, end time, wages and hand price on the not-started records of a selection. */
     @Test
     public void batchValueEditsChangeOnlyTheNotStartedPartTimeRecords() {
         Activity shell = signedInWith(3, 0, "already_reach", "2");  // the newest record has arrived
@@ -266,7 +266,7 @@ public class BatchJobsTest {
         assertEquals("100", local(shell, true, ids.get(0), "labour_cost"));
     }
 
-    /** J17 full-time: the same five edits (interview time, end date, wages, head cost) skip a record waiting for its interview. */
+    /** Batch value edits, full-time: the same five edits (interview time, end date, wages, head cost) skip a record waiting for its interview. */
     @Test
     public void batchValueEditsChangeOnlyTheNotStartedFullTimeRecords() {
         Activity shell = signedInWith(0, 3, "wait_interview", "1");

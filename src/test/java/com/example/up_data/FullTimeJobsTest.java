@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J11–J14, J24–J28: the full-time screens, run from the signed-in main shell against the backend stand-in. */
+/** The full-time screens, run from the signed-in main shell against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FullTimeJobsTest {
     static final String[] FLAGS = {"wait_interview", "wait_entry", "already_entry", "already_end"};
@@ -74,7 +74,7 @@ public class FullTimeJobsTest {
         Session.reset();
     }
 
-    // ---------------------------------------------------------------- J11 home list
+    // ---------------------------------------------------------------- home list
 
     @Test
     public void homeListShowsActiveRecordsWithCountdownsAndOpensTheDetail() {
@@ -104,7 +104,7 @@ public class FullTimeJobsTest {
         assertEquals("1", server(soon).get("wait_interview"));
     }
 
-    // ---------------------------------------------------------------- J12 detail
+    // ---------------------------------------------------------------- detail
 
     @Test
     public void detailStepsARecordFromInterviewToPeriodEnd() {
@@ -145,7 +145,7 @@ public class FullTimeJobsTest {
     public void aDoveCanBeUnmarkedAndACancelDeletesTheRecordEverywhere() {
         Activity shell = signedIn();
         String id = add(shell, "赵六", "13800000004", 2);
-        // the batch screen's state change 鸽子 (issue 8), then the record is opened as a search hit does
+        // the batch screen's state change 鸽子, then the record is opened as a search hit does
         Session.offMainThread(() -> {
             assertEquals("true", mysql.modify_state(shell, id, "dove", "full_time", "0"));
             mysql.batch_modify_local_state(shell, id, "full_time", "dove");
@@ -231,7 +231,7 @@ public class FullTimeJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J13 add
+    // ---------------------------------------------------------------- add
 
     @Test
     public void addFromMyCenterUsesSuggestionsHistoryAndAProjectLink() {
@@ -330,7 +330,7 @@ public class FullTimeJobsTest {
         assertEquals("0", backend("SELECT COUNT(*) AS n FROM registration_information_full_time WHERE user=?", user()).get("n"));
     }
 
-    // ---------------------------------------------------------------- J14 edit
+    // ---------------------------------------------------------------- edit
 
     @Test
     public void editsFromTheDetailAndFromTheListFollowTheTimeRules() {
@@ -390,7 +390,7 @@ public class FullTimeJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J24–J28 my-center tiles
+    // ---------------------------------------------------------------- my-center tiles
 
     @Test
     public void signedUpListCancelsOnSave() {

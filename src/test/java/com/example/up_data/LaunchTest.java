@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1: the launch screen routes a fresh install to the agreement and a signed-in user to the main shell. */
+/** The launch screen routes a fresh install to the agreement and a signed-in user to the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Before

@@ -60,8 +60,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part-time jobs J7 (home list), J8 (detail and its steps), J9 (add) and J10 (edit), run from the
- * signed-in main shell against the backend stand-in. The my-center lists J19–J23 are in
+ * Part-time jobs: home list, detail and its steps, add and edit, run from the
+ * signed-in main shell against the backend stand-in. The my-center lists are in
  * PartTimeListsTest, which shares the steps below.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j7_homeListShowsActiveRecordsNewestFirstWithCountdownsAndATapOpensTheDetail() {
+    public void homeListShowsActiveRecordsNewestFirstWithCountdownsAndATapOpensTheDetail() {
         ActivityController<Activity> shell = signedIn();
         for (String[] r : new String[][]{{"周一", "13300000001", "30"}, {"周二", "13300000002", "50"}}) {
             clickDialogButton(() -> home.fab_add.performClick(), AlertDialog.BUTTON_NEGATIVE);   // "+" → 兼职
@@ -101,7 +101,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j8_detailStepsArrivalEarlySettlementSettlementAndContinuedSettlement() {
+    public void detailStepsArrivalEarlySettlementSettlementAndContinuedSettlement() {
         signedIn();
         String id = addRecord("吴一", "13300000011", 1);   // starts within 2 h: 待到岗
         ActivityController<part_time_data_seach_onclick> detail = controller(openDetail(id));
@@ -164,7 +164,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j8_noShowMarkIsRemovedAndCancellingTheSignupDeletesTheRecordEverywhere() {
+    public void noShowMarkIsRemovedAndCancellingTheSignupDeletesTheRecordEverywhere() {
         ActivityController<Activity> shell = signedIn();
         String id = addRecord("郑一", "13300000021", 1);
         // a no-show mark as the batch screen sets it
@@ -192,7 +192,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j8_withTheBackendDownStepsAreQueuedAndReplayedAtTheNextStart() {
+    public void withTheBackendDownStepsAreQueuedAndReplayedAtTheNextStart() {
         ActivityController<Activity> shell = signedIn();
         String id = addRecord("冯一", "13300000031", 1);
         part_time_data_seach_onclick detail;
@@ -227,7 +227,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j9_addFromTheEmptyListChecksNameAndPhoneAndUsesOneUnitOfQuota() {
+    public void addFromTheEmptyListChecksNameAndPhoneAndUsesOneUnitOfQuota() {
         ActivityController<Activity> shell = signedIn();
         int quota = Integer.parseInt(backend("SELECT data_strip FROM user_table WHERE user=?", shellUser).get(0).get("data_strip"));
         View empty = part_time_fragment_page.stay_on_duty_registered_visibility;
@@ -252,7 +252,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j9_addSuggestsKnownNamesPrefillsFromHistoryAndLinksToTheLeadersProject() {
+    public void addSuggestsKnownNamesPrefillsFromHistoryAndLinksToTheLeadersProject() {
         ActivityController<Activity> shell = signedIn();
         String first = addRecord("张三", "13300000051", "王老板", 30);
         shell.get().findViewById(R.id.buttom_change_mycenter).performClick();
@@ -302,7 +302,7 @@ public class PartTimeJobsTest {
 
     /** A name suggestion picked after a leader suggestion fills in that person, not the leader's record. */
     @Test
-    public void j9_addKeepsTheChosenNameAfterALeaderSuggestion() {
+    public void addKeepsTheChosenNameAfterALeaderSuggestion() {
         ActivityController<Activity> shell = signedIn();
         addRecord("张三", "13300000051", "王老板", 30);
         addRecord("李四", "13300000052", 30);
@@ -324,7 +324,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j9_addAtZeroQuotaShowsUsedUpAndOffersRecharge() {
+    public void addAtZeroQuotaShowsUsedUpAndOffersRecharge() {
         ActivityController<Activity> shell = signedIn();
         shell.get().findViewById(R.id.buttom_change_tool).performClick();
         assertTrue(Session.waitFor(() -> shell.get().findViewById(R.id.right_content) != null));
@@ -349,7 +349,7 @@ public class PartTimeJobsTest {
     }
 
     @Test
-    public void j10_editFromTheListAndFromTheDetailFollowsTheTimeRules() {
+    public void editFromTheListAndFromTheDetailFollowsTheTimeRules() {
         ActivityController<Activity> shell = signedIn();
         String later = addRecord("钱一", "13300000071", 30);
         String soon = addRecord("钱二", "13300000072", 1);

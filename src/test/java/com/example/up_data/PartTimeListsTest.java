@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** My-center part-time lists J19–J23: each lists the records in its state, and its buttons move them on. */
+/** My-center part-time lists: each lists the records in its state, and its buttons move them on. */
 @RunWith(RobolectricTestRunner.class)
 public class PartTimeListsTest {
     @Before
@@ -56,7 +56,7 @@ public class PartTimeListsTest {
     }
 
     @Test
-    public void j19_registeredListCancelsTheTappedRecordOnSave() {
+    public void registeredListCancelsTheTappedRecordOnSave() {
         ActivityController<Activity> shell = signedIn();
         String kept = addRecord("孔一", "13200000001", 30);
         String cancelled = addRecord("孔二", "13200000002", 40);
@@ -74,7 +74,7 @@ public class PartTimeListsTest {
     }
 
     @Test
-    public void j20_awaitingArrivalConfirmsOneAndCancelsAnotherOnSave() {
+    public void awaitingArrivalConfirmsOneAndCancelsAnotherOnSave() {
         ActivityController<Activity> shell = signedIn();
         String arrived = addRecord("曹一", "13200000011", 1);
         String cancelled = addRecord("曹二", "13200000012", 1);
@@ -95,7 +95,7 @@ public class PartTimeListsTest {
     }
 
     @Test
-    public void j21_arrivedListMovesOneToSettlementNowAndCancelsAnotherOnSave() {
+    public void arrivedListMovesOneToSettlementNowAndCancelsAnotherOnSave() {
         ActivityController<Activity> shell = signedIn();
         String settled = addRecord("严一", "13200000021", 1);
         String cancelled = addRecord("严二", "13200000022", 1);
@@ -123,7 +123,7 @@ public class PartTimeListsTest {
     }
 
     @Test
-    public void j22_waitingSettlementStoresTheAmountsAndTheSettledFlags() {
+    public void waitingSettlementStoresTheAmountsAndTheSettledFlags() {
         ActivityController<Activity> shell = signedIn();
         String id = addRecord("华一", "13200000031", 1);
         arrive(shell.get(), id);
@@ -166,7 +166,7 @@ public class PartTimeListsTest {
     }
 
     @Test
-    public void j23_continuedSettlementOfTheLastFlagClosesTheRecord() {
+    public void continuedSettlementOfTheLastFlagClosesTheRecord() {
         ActivityController<Activity> shell = signedIn();
         String id = addRecord("金一", "13200000041", 1);
         mysql data = new mysql();

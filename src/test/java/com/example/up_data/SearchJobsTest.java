@@ -65,7 +65,7 @@ import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * J29–J32, the search jobs, on records the user registered (on the server) and the app synced to this device:
+ * The search jobs, on records the user registered (on the server) and the app synced to this device:
  * 兼职 张小张 (小红代理 → 赵老板), 张帅 (小红代理 → 王老板), 王五 (小绿代理 → 王老板, same project as 张帅);
  * 全职 张帅 (小蓝代理 → 王老板), 赵六 (小蓝代理 → 赵老板).
  */
@@ -103,7 +103,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j29QuickSearchSuggestsPeopleByNameOrPhoneAndShowsTheirRecordsOnTwoTabs() throws Exception {
+    public void quickSearchSuggestsPeopleByNameOrPhoneAndShowsTheirRecordsOnTwoTabs() throws Exception {
         assertEquals("the sync indexed every 张 of 张小张 and 张帅 under z", 3,
                 localCount("SELECT count(*) FROM (SELECT DISTINCT first_name, end_name, phone FROM z WHERE user=? AND name='张')", user));
         shell.findViewById(R.id.home_seach).performClick();
@@ -132,7 +132,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j30SearchByLeaderListsLeadersTheirRecordsAndTheAgentsUnderThem() throws Exception {
+    public void searchByLeaderListsLeadersTheirRecordsAndTheAgentsUnderThem() throws Exception {
         Activity leaders = openTool(R.id.tool_search_part_time, "兼职领队");
         ListView list = leaders.findViewById(R.id.search_delivery_target_list);
         EditText box = leaders.findViewById(R.id.search_delivery_target_search);
@@ -185,7 +185,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j31SearchByAgentListsTheAgentsRecordsFiltersThemAndGroupsThemByProject() throws Exception {
+    public void searchByAgentListsTheAgentsRecordsFiltersThemAndGroupsThemByProject() throws Exception {
         Activity agents = openTool(R.id.tool_search_full_time, "全职代理");
         pick(agents, R.id.search_from_full_time_agent_search, R.id.search_from_full_time_agent_list, "小蓝代理");
         Fragment records = tab(search_from_agent_onclick__full_time.class, 0);
@@ -232,7 +232,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j32CheckNameListSplitsPastedTextAndShowsTheNamesRecords() throws Exception {
+    public void checkNameListSplitsPastedTextAndShowsTheNamesRecords() throws Exception {
         Activity check = openTool(R.id.tool_search_list, "核对名单");
         ((EditText) check.findViewById(R.id.et_input)).setText("名单：\n1.姓名张帅 13800000001\n2.王五，3.Tom");
         check.findViewById(R.id.btn_extract).performClick();

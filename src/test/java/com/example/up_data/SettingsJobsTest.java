@@ -62,7 +62,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
-/** J38-J42 and J45: recharge, account settings, permissions, layout styles, the update check and the tools tab. */
+/** Recharge, account settings, permissions, layout styles, the update check and the tools tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private String user;
@@ -72,7 +72,7 @@ public class SettingsJobsTest {
         Session.reset();
     }
 
-    /** J38: 工具 → 充值 shows the stand-in's packages; paying one creates an order, the unpaid payment fails and adds no quota. */
+    /** 工具 → 充值 shows the stand-in's packages; paying one creates an order, the unpaid payment fails and adds no quota. */
     @Test
     public void rechargeOrdersAPackageButTheUnpaidPaymentAddsNoQuota() throws Exception {
         buttom_change shell = signedIn();
@@ -99,7 +99,7 @@ public class SettingsJobsTest {
         assertEquals("30", local(screen, "SELECT data_strip FROM user_table WHERE user=?", user));
     }
 
-    /** J38 rules: a custom amount picks its discount tier, must be at least ¥1, and nothing is ordered before the agreement is ticked. */
+    /** Recharge rules: a custom amount picks its discount tier, must be at least ¥1, and nothing is ordered before the agreement is ticked. */
     @Test
     public void customAmountFollowsTheTiersTheMinimumAndTheAgreement() throws Exception {
         buttom_change shell = signedIn();
@@ -132,7 +132,7 @@ public class SettingsJobsTest {
         assertNull(backend("SELECT out_trade_no FROM alipay_order WHERE body=?", user));
     }
 
-    /** J39: 设置 shows the account; a new nickname reaches server and device; a new password signs the user out until they log in with it. */
+    /** 设置 shows the account; a new nickname reaches server and device; a new password signs the user out until they log in with it. */
     @Test
     public void nicknameAndPasswordChangeThenLogInAgain() throws Exception {
         buttom_change shell = signedIn();
@@ -165,7 +165,7 @@ public class SettingsJobsTest {
         assertEquals(buttom_change.class, Session.signIn(user, "newpass99").getClass());
     }
 
-    /** J39: 退出登录 wipes the device's account and returns to login; 账号 → 注销 deletes the account on the server. */
+    /** 退出登录 wipes the device's account and returns to login; 账号 → 注销 deletes the account on the server. */
     @Test
     public void logOutThenDeleteTheAccount() throws Exception {
         buttom_change shell = signedIn();
@@ -198,7 +198,7 @@ public class SettingsJobsTest {
         assertFalse(set.setfinish);
     }
 
-    /** J40: 自启动 opens the guide and asks for notifications (granted: the keep-alive service starts); 省电 asks to skip battery optimisation. */
+    /** 自启动 opens the guide and asks for notifications (granted: the keep-alive service starts); 省电 asks to skip battery optimisation. */
     @Test
     public void autoStartNotificationsAndBatterySetup() throws Exception {
         buttom_change shell = signedIn();
@@ -230,7 +230,7 @@ public class SettingsJobsTest {
         assertEquals("package:com.example.up_data", String.valueOf(request.getData()));
     }
 
-    /** J41: the style pickers switch home to its classic layout and my-center to its other layout, stored in the user's row. */
+    /** The style pickers switch home to its classic layout and my-center to its other layout, stored in the user's row. */
     @Test
     public void stylePickersSwitchTheHomeAndMyCenterLayouts() {
         buttom_change shell = signedIn();
@@ -265,7 +265,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** J42: a newer version on the server shows the forced update dialog; the my-center badge opens the update page. */
+    /** A newer version on the server shows the forced update dialog; the my-center badge opens the update page. */
     @Test
     public void newerVersionForcesTheUpdateAndTheBadgeOpensTheUpdatePage() throws Exception {
         buttom_change.get_new_version = true; // a fresh process checks once
@@ -301,7 +301,7 @@ public class SettingsJobsTest {
         assertTrue(shell.isFinishing());
     }
 
-    /** J45: every tile of the tools tab opens its screen. */
+    /** Every tile of the tools tab opens its screen. */
     @Test
     public void toolsTabTilesOpenTheirScreens() throws Exception {
         buttom_change shell = signedIn();

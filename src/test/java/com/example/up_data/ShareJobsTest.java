@@ -63,7 +63,7 @@ import java.util.Locale;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** J33–J37: Excel export, share as link, special share links, dispatch inbox, invite users. */
+/** Excel export, share as link, special share links, dispatch inbox, invite users. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
     private String user;
@@ -90,7 +90,7 @@ public class ShareJobsTest {
         full_time_fragment_page_adapter.check = false;
     }
 
-    // ------------------------------------------------------------------ J33 / J34
+    // ------------------------------------------------------------------ Excel export and share as link
 
     @Test
     public void excelExportOfASelectionWritesTheSelectedRowsAndOffersTheFile() throws Exception {
@@ -160,7 +160,7 @@ public class ShareJobsTest {
         assertTrue(text, text.endsWith(mysql.web_ip + "?user=" + user + "&&share=" + idOf("钱九")));
     }
 
-    // ------------------------------------------------------------------ J35
+    // ------------------------------------------------------------------ special share links
 
     @Test
     public void specialShareLinksForAPersonALeaderAndAnAgent() throws Exception {
@@ -199,7 +199,7 @@ public class ShareJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J36
+    // ------------------------------------------------------------------ dispatch inbox
 
     @Test
     public void dispatchInboxListsOpensAndRemovesMessages() throws Exception {
@@ -232,7 +232,7 @@ public class ShareJobsTest {
         assertTrue(Session.waitFor(() -> row("SELECT id FROM send WHERE user=?", user) == null));
     }
 
-    // ------------------------------------------------------------------ J37
+    // ------------------------------------------------------------------ invite users
 
     @Test
     public void inviteUsersGeneratesACodeShowsItsLinkAndQrAndSavesAndSharesThePoster() throws Exception {
