@@ -230,7 +230,7 @@ public class PartTimeJobsTest {
     public void addFromTheEmptyListChecksNameAndPhoneAndUsesOneUnitOfQuota() {
         ActivityController<Activity> shell = signedIn();
         int quota = Integer.parseInt(backend("SELECT data_strip FROM user_table WHERE user=?", shellUser).get(0).get("data_strip"));
-        View empty = part_time_fragment_page.stay_on_duty_registered_visibility;
+        View empty = part_time_fragment_page.empty_view;
         assertEquals(View.VISIBLE, empty.getVisibility());
         clickDialogButton(empty::performClick, AlertDialog.BUTTON_POSITIVE);   // 是: add now
         add_part_time add = follow(shell.get(), add_part_time.class);

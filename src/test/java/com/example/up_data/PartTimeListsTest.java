@@ -195,9 +195,9 @@ public class PartTimeListsTest {
         already_settlement again = tile(shell, R.id.part_time_data_already_settlement, already_settlement.class);
         assertTrue(Session.waitFor(() -> again.findViewById(R.id.already_settlement_visibility).getVisibility() == View.VISIBLE));
         shell.get().findViewById(R.id.buttom_change_home).performClick();
-        assertTrue(Session.waitFor(() -> part_time_fragment_page.stay_on_duty_registered_visibility != null
-                && part_time_fragment_page.stay_on_duty_registered_visibility.isAttachedToWindow()
-                && part_time_fragment_page.stay_on_duty_registered_visibility.getVisibility() == View.VISIBLE));
+        assertTrue(Session.waitFor(() -> part_time_fragment_page.empty_view != null
+                && part_time_fragment_page.empty_view.isAttachedToWindow()
+                && part_time_fragment_page.empty_view.getVisibility() == View.VISIBLE));
         assertEquals(Boolean.TRUE, record("13200000041").get("sign_up_part_time"));
     }
 

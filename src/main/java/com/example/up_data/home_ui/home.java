@@ -139,7 +139,7 @@ public class home extends Fragment {
     /**
      * Holds the last share link built by the background share thread.
      */
-    public static String ip = "";
+    public static String share_url = "";
 
     public static TextView home_presentation;
     public int index = 0;
@@ -195,7 +195,7 @@ public class home extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // Asks whether a full-time or a part-time record should be added.
-                        showForceUpdateDialog(getActivity());
+                        showAddRecordDialog(getActivity());
 
                     }
                 });
@@ -225,7 +225,7 @@ public class home extends Fragment {
                         // whole list for the active type. Rows keep database order: with data ids
                         // [1, 2, 3] and share_list [3, 1], the export holds record 1 then record
                         // 3.
-                        List<Map<String, Object>> string_list_excel=new ArrayList<>();
+                        List<Map<String, Object>> selected_records=new ArrayList<>();
                         home.remove_parentheses();
                         if (select_type.equals("1")) {
                             for (int i = 0; i <= database_operations_2.getall_part_time_job_data().size() - 1; i++) {
@@ -233,7 +233,7 @@ public class home extends Fragment {
                                 // string; anything else makes Integer.valueOf throw
                                 // NumberFormatException.
                                 if (share_list.contains(Integer.valueOf(String.valueOf(database_operations_2.getall_part_time_job_data().get(i).get("id"))))) {
-                                    string_list_excel.add(database_operations_2.getall_part_time_job_data().get(i));
+                                    selected_records.add(database_operations_2.getall_part_time_job_data().get(i));
                                 }
                             }
                         } else {
@@ -241,17 +241,17 @@ public class home extends Fragment {
                             // list.
                             for (int i = 0; i <= database_operations_2.getall_full_time_data().size() - 1; i++) {
                                 if (share_list.contains(Integer.valueOf(String.valueOf(database_operations_2.getall_full_time_data().get(i).get("id"))))) {
-                                    string_list_excel.add(database_operations_2.getall_full_time_data().get(i));
+                                    selected_records.add(database_operations_2.getall_full_time_data().get(i));
                                 }
                             }
                         }
                         // Only a non-empty selection is exported, and the file name follows the
                         // list type.
-                        if (string_list_excel.size()>0) {
+                        if (selected_records.size()>0) {
                             if (select_type.equals("1")) {
-                                save_excel(string_list_excel,"兼职.xls");
+                                save_excel(selected_records,"兼职.xls");
                             } else {
-                                save_excel(string_list_excel,"全职.xls");
+                                save_excel(selected_records,"全职.xls");
                             }
                         } else {
                             Toast.makeText(getActivity(), "请选择要转化的数据", Toast.LENGTH_SHORT).show();
@@ -278,8 +278,6 @@ public class home extends Fragment {
                             final FragmentActivity activity = getActivity();
                             //创建 mysql 类的实例
                             mysql mysql = new mysql();
-                            //创建时间类的实例
-                            DateUtil DateUtil = new DateUtil();
                             // 创建分享 intent
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             // Each share request runs on a new thread. "0" means no list is in
@@ -325,7 +323,7 @@ public class home extends Fragment {
                                                 return;
                                             }
                                             //接收链接
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
                                             //更新 UI 线程
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
@@ -334,7 +332,7 @@ public class home extends Fragment {
                                                     cancel();
                                                 }
                                             });
-                                            // By now ip holds web_ip followed by the reply's user
+                                            // By now share_url holds web_ip followed by the reply's user
                                             // and sjt values: web_ip "W", user "u1" and sjt "k"
                                             // give "W?ur=u1&&sjt=k&&type=parttime". cancel() has
                                             // been posted to the UI thread to leave selection mode
@@ -342,7 +340,7 @@ public class home extends Fragment {
                                             shareIntent.setType("text/plain");
                                             // 设置邀请内容（可以包含文本、链接等）
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                             // 显示系统的分享界面
                                             activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 
@@ -378,7 +376,7 @@ public class home extends Fragment {
                                             }
                                             // Same link format as the part-time branch, ending in
                                             // type=fulltime.
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -389,7 +387,7 @@ public class home extends Fragment {
                                             shareIntent.setType("text/plain");
                                             // 设置邀请内容（可以包含文本、链接等）
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                             // 显示系统的分享界面
                                             activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
@@ -529,7 +527,7 @@ public class home extends Fragment {
     }
 
     //弹窗(重要提示)
-    private void showForceUpdateDialog(Context context) {
+    private void showAddRecordDialog(Context context) {
 
 
         // The positive button opens the full-time form and the negative button the part-time form;
@@ -606,27 +604,27 @@ public class home extends Fragment {
             home_excel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    List<Map<String, Object>> string_list_excel = new ArrayList<>();
+                    List<Map<String, Object>> selected_records = new ArrayList<>();
                     // Same selection scan as the ViewPager2 branch: only records whose numeric id
                     // is in share_list are kept, in database order.
                     if (select_type.equals("1")) {
                         for (int i = 0; i <= database_operations_2.getall_part_time_job_data().size() - 1; i++) {
                             if (share_list.contains(Integer.valueOf(String.valueOf(database_operations_2.getall_part_time_job_data().get(i).get("id"))))) {
-                                string_list_excel.add(database_operations_2.getall_part_time_job_data().get(i));
+                                selected_records.add(database_operations_2.getall_part_time_job_data().get(i));
                             }
                         }
                     } else {
                         for (int i = 0; i <= database_operations_2.getall_full_time_data().size() - 1; i++) {
                             if (share_list.contains(Integer.valueOf(String.valueOf(database_operations_2.getall_full_time_data().get(i).get("id"))))) {
-                                string_list_excel.add(database_operations_2.getall_full_time_data().get(i));
+                                selected_records.add(database_operations_2.getall_full_time_data().get(i));
                             }
                         }
                     }
-                    if (string_list_excel.size() > 0) {
+                    if (selected_records.size() > 0) {
                         if (select_type.equals("1")) {
-                            save_excel(string_list_excel, "兼职.xls");
+                            save_excel(selected_records, "兼职.xls");
                         } else {
-                            save_excel(string_list_excel, "全职.xls");
+                            save_excel(selected_records, "全职.xls");
                         }
                     } else {
                         Toast.makeText(getActivity(), "请选择要转化的数据", Toast.LENGTH_SHORT).show();

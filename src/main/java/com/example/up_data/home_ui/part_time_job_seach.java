@@ -96,7 +96,7 @@ public class part_time_job_seach extends Fragment {
      */
     public static String select_type="0";
     //分享的ip
-    public static String ip="";
+    public static String share_url="";
     //标记是否是修改
     public static boolean is_modify=false;
     //TabLayout
@@ -257,7 +257,6 @@ public class part_time_job_seach extends Fragment {
                     if(share_list.size()>0){
                        //实例化mysql
                        mysql mysql=new mysql();
-                       DateUtil DateUtil=new DateUtil();
                        //实例化跳转
                        Intent intent=new Intent(Intent.ACTION_SEND);
                        //判断分享的兼职还是全职数据
@@ -288,7 +287,7 @@ public class part_time_job_seach extends Fragment {
                                            });
                                        }else {
                                            //拼接链接
-                                           ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
+                                           share_url=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
                                            //...执行UI操作，不然会报错...//
                                            activity.runOnUiThread(new Runnable() {
                                                @Override
@@ -301,7 +300,7 @@ public class part_time_job_seach extends Fragment {
                                            //分享
                                            intent.setType("text/plain");
                                            intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                           intent.putExtra(Intent.EXTRA_TEXT,"快来使用闪记通App！邀你查看兼职报名数据："+ip);
+                                           intent.putExtra(Intent.EXTRA_TEXT,"快来使用闪记通App！邀你查看兼职报名数据："+share_url);
                                            activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                        }
                                    }
@@ -328,7 +327,7 @@ public class part_time_job_seach extends Fragment {
                                            });
                                        }else {
                                            //拼接链接
-                                           ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
+                                           share_url=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
                                            //...执行UI操作，不然会报错...//
                                            activity.runOnUiThread(new Runnable() {
                                                @Override
@@ -339,7 +338,7 @@ public class part_time_job_seach extends Fragment {
                                            //分享
                                            intent.setType("text/plain");
                                            intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                           intent.putExtra(Intent.EXTRA_TEXT,"快来使用闪记通App！邀你查看全职报名数据："+ip);
+                                           intent.putExtra(Intent.EXTRA_TEXT,"快来使用闪记通App！邀你查看全职报名数据："+share_url);
                                            activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                        }
                                    }

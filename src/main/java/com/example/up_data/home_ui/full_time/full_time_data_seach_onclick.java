@@ -92,7 +92,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
      * up_setOnclick_leader and set_full_time_data, and read by fun() and cancel(), so those always
      * see the last assignment.
      */
-    public static Map<String, Object> id = new HashMap<>();
+    public static Map<String, Object> record = new HashMap<>();
     public static database_operations database_operations_2 = new database_operations();
     /**
      * While_ui_date names the search screen that opened this one (set through setwhile_ui_date).
@@ -107,13 +107,13 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
      * visible. from_onclick is set to true just before the settlement screen is opened.
      */
     public static boolean delivery_target_is_display = false,from_agent_is_display = false,from_onclick=false;
-    public String part_time_from_agent, part_time_delivery_target;
+    public String full_time_from_agent, full_time_delivery_target;
     /**
-     * Throttle window for fun(), in milliseconds. lastBackPressedTime starts at 0, so the first
+     * Throttle window for fun(), in milliseconds. lastRelabelTime starts at 0, so the first
      * call always passes, because any current time minus 0 exceeds 3000.
      */
-    public static final long DOUBLE_BACK_INTERVAL = 3000L;
-    public static long lastBackPressedTime = 0;
+    public static final long RELABEL_INTERVAL_MS = 3000L;
+    public static long lastRelabelTime = 0;
     /**
      * The next three strings receive server results from nested threads in the offline branches of
      * the stage changes. They default to "false", so a queue check that reads one before its
@@ -163,16 +163,16 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
             // Every field below goes through String.valueOf, so a missing key turns into the text
             // "null" rather than a null reference, and later checks compare against "null".
-            id = database_operations_2.getonclick_id_full_time();
-            full_time_name = String.valueOf(id.get("name"));
-            full_time_phone = String.valueOf(id.get("phone"));
-            full_time_wages = String.valueOf(id.get("wages"));
-            full_time_interview_time = DateNormalizer.removeSecond(String.valueOf(id.get("interview_time"))); // 去除秒部分
-            full_time_end_time = DateNormalizer.removeTime(String.valueOf(id.get("end_time"))); // 去除时间部分
-            full_time_sign_up_time = DateNormalizer.removeSecond(String.valueOf(id.get("sign_up_time"))); // 去除秒部分
-            full_time_head_cost = String.valueOf(id.get("head_cost"));
-            full_time_remarks = String.valueOf(id.get("remarks"));
-            full_time_activity = String.valueOf(id.get("activity"));
+            record = database_operations_2.getonclick_id_full_time();
+            full_time_name = String.valueOf(record.get("name"));
+            full_time_phone = String.valueOf(record.get("phone"));
+            full_time_wages = String.valueOf(record.get("wages"));
+            full_time_interview_time = DateNormalizer.removeSecond(String.valueOf(record.get("interview_time"))); // 去除秒部分
+            full_time_end_time = DateNormalizer.removeTime(String.valueOf(record.get("end_time"))); // 去除时间部分
+            full_time_sign_up_time = DateNormalizer.removeSecond(String.valueOf(record.get("sign_up_time"))); // 去除秒部分
+            full_time_head_cost = String.valueOf(record.get("head_cost"));
+            full_time_remarks = String.valueOf(record.get("remarks"));
+            full_time_activity = String.valueOf(record.get("activity"));
 
             // 设置显示内容
             name.setText(full_time_name);
@@ -187,17 +187,17 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             activity.setText(full_time_activity);
             // Kept as instance strings because the correlation, share and search handlers read
             // them later. Each holds "null" when the record has no value.
-            part_time_from_agent = String.valueOf(id.get("from_agent"));
-            part_time_delivery_target = String.valueOf(id.get("delivery_target"));
-            full_time_data_seach_onclick_from_agent.setText(part_time_from_agent);
-            full_time_data_seach_onclick_delivery_target.setText(part_time_delivery_target);
+            full_time_from_agent = String.valueOf(record.get("from_agent"));
+            full_time_delivery_target = String.valueOf(record.get("delivery_target"));
+            full_time_data_seach_onclick_from_agent.setText(full_time_from_agent);
+            full_time_data_seach_onclick_delivery_target.setText(full_time_delivery_target);
             // These flags are static, so they are reset here to keep a previous instance's toggle
             // state from leaking into this one.
             delivery_target_is_display = false;
             from_agent_is_display = false;
             // Captured once here. The remove-mark thread passes it to modify_state, and
             // set_full_time_data refreshes it.
-            part_time_id = String.valueOf(id.get("id"));
+            part_time_id = String.valueOf(record.get("id"));
 
             //鸽子状态下按钮显示“移除”而非“取消报名”
             is_dove = false; // 初始化为非鸽子状态
@@ -206,18 +206,18 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             // gives the remove label and is_dove true. The same happens with state "0" and
             // wait_entry "true". With every stage flag false, the label is the cancel-sign-up text
             // and is_dove is false.
-            if (boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")))){
-                if (id.get("state") != null && String.valueOf(id.get("state")).equals("dove")) {
+            if (boolean_valueof.bool(String.valueOf(record.get("sign_up_full_time")))){
+                if (record.get("state") != null && String.valueOf(record.get("state")).equals("dove")) {
                     cancle.setText("移除");
                     is_dove = true; // 标记为鸽子状态
                 } else {
-                    if (boolean_valueof.bool(String.valueOf(id.get("wait_interview")))) {
+                    if (boolean_valueof.bool(String.valueOf(record.get("wait_interview")))) {
                         cancle.setText("移除");
                         is_dove = true;
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("wait_entry")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("wait_entry")))) {
                         cancle.setText("移除");
                         is_dove = true;
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("already_entry")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("already_entry")))) {
                         cancle.setText("移除");
                         is_dove = true;
                     } else {
@@ -237,27 +237,27 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             viewutils_full_time.bindExpandable(activity, YComboTextView_activity);
 
             // 按当前状态设置功能按钮文字
-            if (Boolean.valueOf(String.valueOf(id.get("wait_interview"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))) {
+            if (Boolean.valueOf(String.valueOf(record.get("wait_interview"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))) {
                 function.setText("面试成功"); // 待面试状态
-            } else if (Boolean.valueOf(String.valueOf(id.get("wait_entry"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))) {
+            } else if (Boolean.valueOf(String.valueOf(record.get("wait_entry"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))) {
                 function.setText("点击入职"); // 面试成功后的待入职状态
-            } else if (Boolean.valueOf(String.valueOf(id.get("already_entry"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))) {
+            } else if (Boolean.valueOf(String.valueOf(record.get("already_entry"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))) {
                 function.setText("点击结束");
-            } else if (Boolean.valueOf(String.valueOf(id.get("already_end"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))) {
+            } else if (Boolean.valueOf(String.valueOf(record.get("already_end"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))) {
                 function.setText("待结算");
-            }  else if (Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))) {
+            }  else if (Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))) {
                 // For signed-up records the button only reports the dove or period-ended state;
                 // function and correlation are disabled and editing is allowed through
                 // full_time_seach_edit.is_set_enabled.
                 full_time_seach_edit.is_set_enabled = true; // 启用编辑权限
-                if (id.get("state") != null && String.valueOf(id.get("state")).equals("dove")) {
+                if (record.get("state") != null && String.valueOf(record.get("state")).equals("dove")) {
                     function.setText("鸽子");
                 } else {
-                    if (boolean_valueof.bool(String.valueOf(id.get("wait_interview")))) {
+                    if (boolean_valueof.bool(String.valueOf(record.get("wait_interview")))) {
                         function.setText("鸽子");
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("wait_entry")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("wait_entry")))) {
                         function.setText("鸽子");
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("already_entry")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("already_entry")))) {
                         function.setText("鸽子");
                     } else {
                         function.setText("工期结束");
@@ -279,7 +279,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             // An activity_id of "" or "null" means the record is not linked. Any other value locks
             // the correlation button, and this runs after the state block so it applies in every
             // state.
-            if (!String.valueOf(id.get("activity_id")).equals("") && !String.valueOf(id.get("activity_id")).equals("null")) {
+            if (!String.valueOf(record.get("activity_id")).equals("") && !String.valueOf(record.get("activity_id")).equals("null")) {
                 correlation.setEnabled(false);
                 correlation.setText("已关联项目");
             }
@@ -319,7 +319,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                                         // set_full_time_data posts its view changes through
                                                         // runOnUiThread, so it can be called from this
                                                         // worker thread.
-                                                        set_full_time_data(id);
+                                                        set_full_time_data(record);
                                                         // set_full_time_data forces state to "0", so is_dove
                                                         // also becomes false inside its posted runnable;
                                                         // both writes agree.
@@ -375,12 +375,11 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                 }
             });
 
-            // Despite its name, showForceUpdateDialog builds the share-link chooser for agent,
-            // leader or person.
+            // showShareDialog builds the share-link chooser for agent, leader or person.
             full_time_data_seach_onclick_share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showForceUpdateDialog(full_time_data_seach_onclick.this);
+                    showShareDialog(full_time_data_seach_onclick.this);
                 }
             });
 
@@ -426,14 +425,14 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                     // A delivery target is required because linking groups records under that
                     // target's projects. The text "null" counts as empty because the value came
                     // through String.valueOf.
-                    if (part_time_delivery_target.equals("") || part_time_delivery_target.equals("null")) {
+                    if (full_time_delivery_target.equals("") || full_time_delivery_target.equals("null")) {
                         Toast.makeText(full_time_data_seach_onclick.this, "请编有效【报名领队】后重试", Toast.LENGTH_SHORT).show();
                     } else {
-                        correlation_delivery_target_project__full_time correlation_delivery_target_project__part_time = new correlation_delivery_target_project__full_time();
+                        correlation_delivery_target_project__full_time correlation_delivery_target_project__full_time = new correlation_delivery_target_project__full_time();
                         // The target and record id are handed to a separately constructed instance
                         // before the Intent starts the activity; the Intent itself carries no
                         // extras.
-                        correlation_delivery_target_project__part_time.delivery_target(part_time_delivery_target,String.valueOf(id.get("id")));
+                        correlation_delivery_target_project__full_time.delivery_target(full_time_delivery_target,String.valueOf(record.get("id")));
                         Intent intent = new Intent(full_time_data_seach_onclick.this, correlation_delivery_target_project__full_time.class);
 
                         startActivity(intent);
@@ -480,7 +479,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                 public void onClick(View v) {
                     // The id is captured before fun() runs, so the stage writes below target the
                     // record shown when the tap happened.
-                    String onclick_id = String.valueOf(id.get("id"));
+                    String onclick_id = String.valueOf(record.get("id"));
                     // fun() may relabel the button from the current map before the switch reads
                     // it. Within 3 seconds of its last run it does nothing, so the label left by
                     // the previous transition is used.
@@ -743,22 +742,22 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         try{
-            // The two list updates run first; each reloads id itself, so the copies in the agent
+            // The two list updates run first; each reloads record itself, so the copies in the agent
             // and leader lists match what the editor saved.
             up_setFrom_agent_list();
             up_setOnclick_leader();
-            id = database_operations_2.getonclick_id_full_time();
-            full_time_name = String.valueOf(id.get("name"));
-            full_time_phone = String.valueOf(id.get("phone"));
-            full_time_wages = String.valueOf(id.get("wages"));
-            full_time_interview_time = DateNormalizer.removeSecond(String.valueOf(id.get("interview_time"))); // 去除秒部分
-            full_time_end_time = DateNormalizer.removeTime(String.valueOf(id.get("end_time"))); // 去除时间部分
-            full_time_sign_up_time = DateNormalizer.removeSecond(String.valueOf(id.get("sign_up_time"))); // 去除秒部分
-            full_time_head_cost = String.valueOf(id.get("head_cost"));
-            full_time_remarks = String.valueOf(id.get("remarks"));
-            full_time_activity =  String.valueOf(id.get("activity"));
-            part_time_from_agent = String.valueOf(id.get("from_agent"));
-            part_time_delivery_target = String.valueOf(id.get("delivery_target"));
+            record = database_operations_2.getonclick_id_full_time();
+            full_time_name = String.valueOf(record.get("name"));
+            full_time_phone = String.valueOf(record.get("phone"));
+            full_time_wages = String.valueOf(record.get("wages"));
+            full_time_interview_time = DateNormalizer.removeSecond(String.valueOf(record.get("interview_time"))); // 去除秒部分
+            full_time_end_time = DateNormalizer.removeTime(String.valueOf(record.get("end_time"))); // 去除时间部分
+            full_time_sign_up_time = DateNormalizer.removeSecond(String.valueOf(record.get("sign_up_time"))); // 去除秒部分
+            full_time_head_cost = String.valueOf(record.get("head_cost"));
+            full_time_remarks = String.valueOf(record.get("remarks"));
+            full_time_activity =  String.valueOf(record.get("activity"));
+            full_time_from_agent = String.valueOf(record.get("from_agent"));
+            full_time_delivery_target = String.valueOf(record.get("delivery_target"));
 
             // 设置显示内容
             name.setText(full_time_name);
@@ -770,8 +769,8 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             head_cost.setText(full_time_head_cost);
             remarks.setText(full_time_remarks);
             activity.setText(full_time_activity);
-            full_time_data_seach_onclick_from_agent.setText(part_time_from_agent);
-            full_time_data_seach_onclick_delivery_target.setText(part_time_delivery_target);
+            full_time_data_seach_onclick_from_agent.setText(full_time_from_agent);
+            full_time_data_seach_onclick_delivery_target.setText(full_time_delivery_target);
             // This runs after wages has already been displayed, so the "0" only replaces the
             // stored field, not the text on screen.
             if (full_time_wages.equals("null")){
@@ -782,34 +781,34 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             // screen that opened this one and clears While_ui_date, so the removal happens once.
             // For example, "search_leader_onclick_full_time" calls setCancle with all_id and
             // remove_item_date with delivery_target.
-            if (String.valueOf(id.get("sign_up_full_time")).equals("true")){
+            if (String.valueOf(record.get("sign_up_full_time")).equals("true")){
                 switch (While_ui_date) {
                     case "search_from_agent_onclick_full_time":
                         While_ui_date = "";
-                        new search_from_agent__leader__onclick__leader_full_time().setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
-                        new search_from_agent_onclick_full_time().remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                        new search_from_agent__leader__onclick__leader_full_time().setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
+                        new search_from_agent_onclick_full_time().remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                         break;
                     case "search_leader_onclick_from_agent_while_from_agent":
                         While_ui_date = "";
-                        new search_leader_onclick_from_agent_while_from_agent__full_time().setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("all_id")));
-                        new search_delivery_target_onclick_full_time().remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                        new search_leader_onclick_from_agent_while_from_agent__full_time().setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("all_id")));
+                        new search_delivery_target_onclick_full_time().remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                         break;
                     case "search_from_agent__leader__onclick_leader_full_time":
                         While_ui_date = "";
-                        new search_from_agent__leader__onclick__leader_full_time().setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
-                        new search_from_agent_onclick_full_time().remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                        new search_from_agent__leader__onclick__leader_full_time().setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
+                        new search_from_agent_onclick_full_time().remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                         break;
                     case "search_leader_onclick_full_time":
                         While_ui_date = "";
-                        new search_leader_onclick_from_agent_while_from_agent__full_time().setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("all_id")));
-                        new search_delivery_target_onclick_full_time().remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                        new search_leader_onclick_from_agent_while_from_agent__full_time().setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("all_id")));
+                        new search_delivery_target_onclick_full_time().remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                         break;
                 }
             }
 
             // Repeated on every resume so that a link made by setcorrelation while another screen
             // was open shows here.
-            if (!String.valueOf(id.get("activity_id")).equals("") && !String.valueOf(id.get("activity_id")).equals("null")) {
+            if (!String.valueOf(record.get("activity_id")).equals("") && !String.valueOf(record.get("activity_id")).equals("null")) {
                 correlation.setEnabled(false);
                 correlation.setText("已关联项目");
 
@@ -819,25 +818,25 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             // Same label order as in onCreate. Only the interview branch re-enables the button
             // here, so the other stage branches keep whatever enabled state the button already
             // had.
-            if (Boolean.valueOf(String.valueOf(id.get("wait_interview"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))){
+            if (Boolean.valueOf(String.valueOf(record.get("wait_interview"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))){
                 function.setText("面试成功");
                 function.setEnabled(true);
-            } else if (Boolean.valueOf(String.valueOf(id.get("wait_entry"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))){
+            } else if (Boolean.valueOf(String.valueOf(record.get("wait_entry"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))){
                 function.setText("点击入职");
-            } else if (Boolean.valueOf(String.valueOf(id.get("already_entry"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))){
+            } else if (Boolean.valueOf(String.valueOf(record.get("already_entry"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))){
                 function.setText("点击结束");
-            } else if (Boolean.valueOf(String.valueOf(id.get("already_end"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))){
+            } else if (Boolean.valueOf(String.valueOf(record.get("already_end"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))){
                 function.setText("待结算");
-            } else if (Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))) {
+            } else if (Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))) {
                 full_time_seach_edit.is_set_enabled = true;
-                if (id.get("state") != null && String.valueOf(id.get("state")).equals("dove")) {
+                if (record.get("state") != null && String.valueOf(record.get("state")).equals("dove")) {
                     function.setText("鸽子");
                 } else {
-                    if (boolean_valueof.bool(String.valueOf(id.get("wait_interview")))) {
+                    if (boolean_valueof.bool(String.valueOf(record.get("wait_interview")))) {
                         function.setText("鸽子");
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("wait_entry")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("wait_entry")))) {
                         function.setText("鸽子");
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("already_entry")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("already_entry")))) {
                         function.setText("鸽子");
                     } else {
                         function.setText("工期结束");
@@ -870,12 +869,11 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
     /**
      * Static, so other screens can call it. It writes activity_id into the shared record map
-     * through a fresh database_operations, and the change shows as a locked correlation button on
+     * through database_operations, and the change shows as a locked correlation button on
      * the next fun() run or onResume.
      */
     public static void setcorrelation(String project_id){
         try{
-            database_operations database_operations = new database_operations();
             HashMap<String, Object> data = new HashMap<>();
             Map<String, Object>_id  = database_operations.getonclick_id_full_time();
             _id.put("activity_id",project_id);
@@ -894,7 +892,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
     public void up_setFrom_agent_list(){
         //用当前点击的数据替换代理列表中的对应项
         try{
-            id = database_operations_2.getonclick_id_full_time();
+            record = database_operations_2.getonclick_id_full_time();
 
             List<Map<String, Object>> data1 = new ArrayList<>();
             // The loop bound size()-1 with <= covers every index; an empty list gives a bound of
@@ -905,8 +903,8 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
 
             for (int i = 0; i <= data1.size()-1; i++){
-                if(String.valueOf(data1.get(i).get("id")).equals(String.valueOf(id.get("id")))){
-                    data1.set(i, id);
+                if(String.valueOf(data1.get(i).get("id")).equals(String.valueOf(record.get("id")))){
+                    data1.set(i, record);
                     break;
                 }
             }
@@ -925,7 +923,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
     public void up_setOnclick_leader(){
         //用当前点击的数据替换领队列表中的对应项
         try{
-            id = database_operations_2.getonclick_id_full_time();
+            record = database_operations_2.getonclick_id_full_time();
 
             List<Map<String, Object>> data1 = new ArrayList<>();
             for (int i = 0;i<=database_operations_2.getOnclick_leader().size()-1;i++){
@@ -934,8 +932,8 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
 
             for (int i = 0; i <= data1.size()-1; i++){
-                if(String.valueOf(data1.get(i).get("id")).equals(String.valueOf(id.get("id")))){
-                    data1.set(i, id);
+                if(String.valueOf(data1.get(i).get("id")).equals(String.valueOf(record.get("id")))){
+                    data1.set(i, record);
                     break;
                 }
             }
@@ -955,21 +953,21 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
      */
     public static void fun() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - lastBackPressedTime > DOUBLE_BACK_INTERVAL) {
+        if (currentTimeMillis - lastRelabelTime > RELABEL_INTERVAL_MS) {
             // 距上次执行超过3秒才会再次执行
-            if (Boolean.valueOf(String.valueOf(id.get("wait_interview")))) {
+            if (Boolean.valueOf(String.valueOf(record.get("wait_interview")))) {
                 // Only the interview branch re-enables the button; the other stage branches leave
                 // the enabled state as it is.
                 function.setText("面试成功"); // 待面试状态
                 function.setEnabled(true);
 
-            } else if (Boolean.valueOf(String.valueOf(id.get("wait_entry")))) {
+            } else if (Boolean.valueOf(String.valueOf(record.get("wait_entry")))) {
                 function.setText("点击入职"); // 待入职状态
-            } else if (Boolean.valueOf(String.valueOf(id.get("already_entry")))) {
+            } else if (Boolean.valueOf(String.valueOf(record.get("already_entry")))) {
                 function.setText("点击结束"); // 已入职状态：点击变成点击结束
-            } else if (Boolean.valueOf(String.valueOf(id.get("already_end"))) && !Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))) {
+            } else if (Boolean.valueOf(String.valueOf(record.get("already_end"))) && !Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))) {
                 function.setText("待结算"); // 已结束未结算状态
-            }else if (Boolean.valueOf(String.valueOf(id.get("sign_up_full_time")))){
+            }else if (Boolean.valueOf(String.valueOf(record.get("sign_up_full_time")))){
                 function.setText("工期结束");
                 function.setEnabled(false);
                 full_time_seach_edit.is_set_enabled = true;
@@ -981,7 +979,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
             // The correlation lock is reapplied here too, so a link saved through setcorrelation
             // shows on the next button tap.
-            if (!String.valueOf(id.get("activity_id")).equals("") && !String.valueOf(id.get("activity_id")).equals("null")) {
+            if (!String.valueOf(record.get("activity_id")).equals("") && !String.valueOf(record.get("activity_id")).equals("null")) {
                 correlation.setEnabled(false);
                 correlation.setText("已关联项目");
 
@@ -989,7 +987,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
 
             // 更新最后执行时间
-            lastBackPressedTime = currentTimeMillis;
+            lastRelabelTime = currentTimeMillis;
 
         }
     }
@@ -1003,10 +1001,10 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (!mysql_2.delete_full_time_data(String.valueOf(id.get("id"))).equals("true")){
-                    mysql.up_off_line_cancel(full_time_data_seach_onclick.this,String.valueOf(id.get("id")),"full_time_cancel");
+                if (!mysql_2.delete_full_time_data(String.valueOf(record.get("id"))).equals("true")){
+                    mysql.up_off_line_cancel(full_time_data_seach_onclick.this,String.valueOf(record.get("id")),"full_time_cancel");
                 }
-                mysql.delete_local__full_time_data(full_time_data_seach_onclick.this,String.valueOf(id.get("id")));
+                mysql.delete_local__full_time_data(full_time_data_seach_onclick.this,String.valueOf(record.get("id")));
             }
 
         }).start();
@@ -1016,8 +1014,8 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
 
         // Removes the record from both full-time lists by id. These are new instances, so any
         // effect depends on those classes keeping their lists outside the instance.
-        full_time_fragment_page.setCancle(String.valueOf(id.get("id")));
-        full_time_page.setCancle(String.valueOf(id.get("id")));
+        full_time_fragment_page.setCancle(String.valueOf(record.get("id")));
+        full_time_page.setCancle(String.valueOf(record.get("id")));
         // Removes the record from the search screen that opened this one. Only the first case
         // clears While_ui_date; the other cases leave it set.
         switch (While_ui_date) {
@@ -1026,38 +1024,37 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             case "search_leader_onclick_from_agent_while_from_agent_full_time":
                 //对搜领队里的 from_agent_onclick 的搜索结果刷新
                 search_leader_onclick_from_agent_while_from_agent__full_time search_leader_onclick_from_agent_while_from_agent__full_time = new search_leader_onclick_from_agent_while_from_agent__full_time();
-                search_leader_onclick_from_agent_while_from_agent__full_time.setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("all_id")));
+                search_leader_onclick_from_agent_while_from_agent__full_time.setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("all_id")));
                 While_ui_date = "";
                 break;
 
             case "search_delivery_target_onclick_full_time":
                 search_delivery_target_onclick_full_time search_delivery_target_onclick_full_time = new search_delivery_target_onclick_full_time();
-                search_delivery_target_onclick_full_time.remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                search_delivery_target_onclick_full_time.remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
 
                 break;
 
             case "search_from_agent_onclick_full_time":
                 search_from_agent_onclick_full_time search_from_agent_onclick_full_time = new search_from_agent_onclick_full_time();
-                search_from_agent_onclick_full_time.remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                search_from_agent_onclick_full_time.remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                 break;
 
             case "search_from_agent__leader__onclick_leader_full_time":
 
                 search_from_agent__leader__onclick__leader_full_time search_from_agent__leader__onclick__leader = new search_from_agent__leader__onclick__leader_full_time();
-                search_from_agent__leader__onclick__leader.setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                search_from_agent__leader__onclick__leader.setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                 break;
         }
 
 
 
-        List<Map<String, Object>> data1 = new ArrayList<>();
         // Works directly on the shared full-time list: each matching entry has its countdown
         // cancelled and is removed. The list is then stored back and the fragment page rebuilt.
-        data1 = database_operations.getall_full_time_data();
+        List<Map<String, Object>> data1 = database_operations.getall_full_time_data();
 
 
         for (int i = 0; i <= data1.size()-1; i++){
-            if(String.valueOf(data1.get(i).get("id")).equals(id.get("id"))){
+            if(String.valueOf(data1.get(i).get("id")).equals(record.get("id"))){
                 new CountdownTimer().cancelCountdown(String.valueOf(data1.get(i).get("id")));//取消这个人员的倒计时
                 data1.remove(i);
                 i--;
@@ -1074,8 +1071,8 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mysql.up_local_activity_end(full_time_data_seach_onclick.this,String.valueOf(id.get("id")));
-                mysql.up_activity_end(String.valueOf(id.get("id")));
+                mysql.up_local_activity_end(full_time_data_seach_onclick.this,String.valueOf(record.get("id")));
+                mysql.up_activity_end(String.valueOf(record.get("id")));
 
             }
 
@@ -1104,11 +1101,11 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
         map_id.put("state", "0");
         map_id.put("sign_up_full_time", "false");
         database_operations.getall_full_time_data().add(map_id);
-        id = map_id;
+        record = map_id;
         // The copy becomes the shared current record, so fun(), onResume and the editor all read
         // the cleared state from here on.
-        database_operations.setonclick_id_full_time(id);
-        part_time_id = String.valueOf(id.get("id"));
+        database_operations.setonclick_id_full_time(record);
+        part_time_id = String.valueOf(record.get("id"));
 
         // Because state was just set to "0", the dove branch below is never taken. The cancel
         // label returns to the cancel-sign-up text and the function label is chosen from the stage
@@ -1153,7 +1150,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
      * Share chooser. Each button writes creat_link's static fields before starting it, because the
      * Intent carries no extras; those fields must be set before startActivity.
      */
-    private void showForceUpdateDialog(Context context) {
+    private void showShareDialog(Context context) {
         // 创建基础Dialog
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_custom);
@@ -1187,7 +1184,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             creat_link.is_other = true;
             creat_link.from = "agent";
 
-            creat_link.from_name = part_time_from_agent;
+            creat_link.from_name = full_time_from_agent;
             Intent intent = new Intent(context, creat_link.class);
             startActivity(intent);
             dialog.dismiss();
@@ -1199,7 +1196,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             // Same handover for the leader, using the delivery target text.
             creat_link.is_other = true;
             creat_link.from = "leader";
-            creat_link.from_name = part_time_delivery_target;
+            creat_link.from_name = full_time_delivery_target;
 
             Intent intent = new Intent(context, creat_link.class);
             startActivity(intent);
@@ -1255,7 +1252,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             // The agent search opens already filtered to this record's agent, which may be the
             // text "null".
             search_from_agent_full_time.is_other = true;
-            search_from_agent_full_time.from_name = part_time_from_agent;
+            search_from_agent_full_time.from_name = full_time_from_agent;
             Intent intent = new Intent(context, search_from_agent_full_time.class);
             startActivity(intent);
             dialog.dismiss();
@@ -1266,7 +1263,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
         btnLeader.setOnClickListener(v -> {
             // The leader search opens filtered to the delivery target text taken from the record.
             search_delivery_target_full_time.is_other = true;
-            search_delivery_target_full_time.from_name = part_time_delivery_target;
+            search_delivery_target_full_time.from_name = full_time_delivery_target;
 
             Intent intent = new Intent(context, search_delivery_target_full_time.class);
             startActivity(intent);

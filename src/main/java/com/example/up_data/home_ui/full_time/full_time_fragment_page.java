@@ -34,7 +34,6 @@ import com.example.up_data.mysql.database_operations;
 import com.example.up_data.mysql.mysql;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public class full_time_fragment_page extends Fragment {
     private static final String ARG_PAGE_NUMBER = "full_time_fragment_page";
     private int pageNumber;
     public static RecyclerView recyclerView;
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
     public static Handler handler;
     /**
      * When true, the next setData or onResume rebuilds list from the database; setUI resets it to
@@ -93,7 +92,7 @@ public class full_time_fragment_page extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.full_time_fragment_page, container, false);
         recyclerView = view.findViewById(R.id.full_time_fragment_page_gridview);
-        stay_on_duty_registered_visibility = view.findViewById(R.id.full_time_fragment_page_visibility);
+        empty_view = view.findViewById(R.id.full_time_fragment_page_visibility);
         try {
             // User data is loaded only when its cache is empty, and getdata runs only when
             // getsubmituser() is null, the text "null" or empty.
@@ -113,10 +112,10 @@ public class full_time_fragment_page extends Fragment {
                     super.handleMessage(msg);
                     if(msg.what ==2) {
                         if (list.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
 
                         } else {
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         // The theme string comes from user data; if the key is still missing after
@@ -146,10 +145,10 @@ public class full_time_fragment_page extends Fragment {
                     super.handleMessage(msg);
                     if(msg.what ==145) {
                         if (list.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
 
                         } else {
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         if(database_operations_2.getUserdata().isEmpty()){
@@ -222,10 +221,10 @@ public class full_time_fragment_page extends Fragment {
                     @Override
                     public void run() {
                         if(list.size() == 0){
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                             setOnclick();
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                             setUI();
                         }
                     }
@@ -235,7 +234,7 @@ public class full_time_fragment_page extends Fragment {
                 // with INVISIBLE when rows exist.
                 setOnclick();
                 if(list.size() != 0){
-                    stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                    empty_view.setVisibility(View.INVISIBLE);
                 }
                 setUI();
             }
@@ -253,9 +252,7 @@ public class full_time_fragment_page extends Fragment {
                     list.add(database_operations.getall_full_time_data().get(i));
                 }
             }
-            Map<String,Object> map = new HashMap<>();
-            map.clear();
-            map = database_operations.getonclick_id_full_time();
+            Map<String,Object> map = database_operations.getonclick_id_full_time();
             // Copies the fields of the entry from getonclick_id_full_time into the matching row,
             // comparing ids as strings, and stops at the first match. If the map has no id,
             // String.valueOf gives "null" and the loop ends at once. For example, map id 7 and
@@ -338,7 +335,7 @@ public class full_time_fragment_page extends Fragment {
 
 
     // 提示前往添加全职数据的弹窗
-    private void showForceUpdateDialog(Context context) {
+    private void showAddFullTimeDialog(Context context) {
         final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle("重要提示")
                 .setMessage("当前未检测到有效全职数据，是否立即前往添加数据")
@@ -360,10 +357,10 @@ public class full_time_fragment_page extends Fragment {
      */
     public void setOnclick(){
         try {
-            stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+            empty_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    stay_on_duty_registered_visibility.animate()
+                    empty_view.animate()
                             .rotationBy(360)
                             .setDuration(1000)
                             .setListener(null);
@@ -390,13 +387,13 @@ public class full_time_fragment_page extends Fragment {
                                         recyclerView.getAdapter().notifyDataSetChanged();
                                     }
                                     if (list.size() == 0) {
-                                        stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                        empty_view.setVisibility(View.VISIBLE);
                                         // The prompt appears only when the reload still finds no
                                         // unsigned entries.
-                                        showForceUpdateDialog(getActivity());
+                                        showAddFullTimeDialog(getActivity());
 
                                     } else {
-                                        stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                        empty_view.setVisibility(View.GONE);
                                     }
                                 }
                             });

@@ -77,7 +77,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
      * set_part_time_data after a no-show mark is removed. fun(), cancel() and the listeners all
      * read this one shared map.
      */
-    public static Map<String, Object> id = new HashMap<>();
+    public static Map<String, Object> record = new HashMap<>();
     public static Button edit;
     /**
      * Links that open the search chooser and the share chooser defined below.
@@ -120,11 +120,11 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
      * Time in milliseconds of the last real run of fun(). Because it starts at 0, the first call
      * always runs: the current time is far more than 3000 ms past 0.
      */
-    public static long lastBackPressedTime = 0;
+    public static long lastRelabelTime = 0;
     /**
      * 3000 ms, the same window fun() uses to skip repeated relabelling.
      */
-    public static final long DOUBLE_BACK_INTERVAL = 3000;
+    public static final long RELABEL_INTERVAL_MS = 3000;
     /**
      * Result texts of the background server calls in the offline paths of the arrival and
      * early-settlement actions. Each starts as "false", and only the exact text "true" counts as
@@ -187,25 +187,25 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
             // Takes the record chosen on the previous screen and copies each column into a static
             // field. The three time columns pass through DateNormalizer.removeSecond before
             // display.
-            id = database_operations.getonclick_id();
-            part_time_job_name = String.valueOf(id.get("name"));
-            part_time_job_phone = String.valueOf(id.get("phone"));
-            part_time_job_deposit = String.valueOf(id.get("deposit"));
-            part_time_job_labour_cost = String.valueOf(id.get("wages"));
-            part_time_job_start_time = DateNormalizer.removeSecond(String.valueOf(id.get("start_time")));
-            part_time_job_end_time = DateNormalizer.removeSecond(String.valueOf(id.get("end_time")));
-            part_time_job_sign_up_time = DateNormalizer.removeSecond(String.valueOf(id.get("sign_up_time")));
-            part_time_job_hand_price = String.valueOf(id.get("hand_price"));
-            part_time_job_remarks = String.valueOf(id.get("remarks"));
-            part_time_job_activity = String.valueOf(id.get("activity"));
-            part_time_job_day = String.valueOf(id.get("agency_fee_day"));
-            part_time_labour_part_time =   String.valueOf(id.get("labour_cost"));
-            part_time_man_hour =   String.valueOf(id.get("man_hour"));
-            part_time_settlement_method =   String.valueOf(id.get("settlement_method"));
-            part_time_all_agency_fee =   String.valueOf(id.get("wages_intermediary"));
-            part_time_from_agent = String.valueOf(id.get("from_agent"));
-            part_time_delivery_target = String.valueOf(id.get("delivery_target"));
-            part_time_id = String.valueOf(id.get("id"));
+            record = database_operations.getonclick_id();
+            part_time_job_name = String.valueOf(record.get("name"));
+            part_time_job_phone = String.valueOf(record.get("phone"));
+            part_time_job_deposit = String.valueOf(record.get("deposit"));
+            part_time_job_labour_cost = String.valueOf(record.get("wages"));
+            part_time_job_start_time = DateNormalizer.removeSecond(String.valueOf(record.get("start_time")));
+            part_time_job_end_time = DateNormalizer.removeSecond(String.valueOf(record.get("end_time")));
+            part_time_job_sign_up_time = DateNormalizer.removeSecond(String.valueOf(record.get("sign_up_time")));
+            part_time_job_hand_price = String.valueOf(record.get("hand_price"));
+            part_time_job_remarks = String.valueOf(record.get("remarks"));
+            part_time_job_activity = String.valueOf(record.get("activity"));
+            part_time_job_day = String.valueOf(record.get("agency_fee_day"));
+            part_time_labour_part_time =   String.valueOf(record.get("labour_cost"));
+            part_time_man_hour =   String.valueOf(record.get("man_hour"));
+            part_time_settlement_method =   String.valueOf(record.get("settlement_method"));
+            part_time_all_agency_fee =   String.valueOf(record.get("wages_intermediary"));
+            part_time_from_agent = String.valueOf(record.get("from_agent"));
+            part_time_delivery_target = String.valueOf(record.get("delivery_target"));
+            part_time_id = String.valueOf(record.get("id"));
             // is_dove is cleared first so a value left from an earlier record does not carry over;
             // only a signed-up record can set it again.
             is_dove = false;
@@ -213,18 +213,18 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
             // wait_reach, already_reach or wait_settlement set, gives the removal label and sets
             // is_dove. A signed-up record with none of these gets the cancel-signup label. Records
             // that are not signed up keep the layout's label, and is_dove stays false.
-            if (boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
-                if (id.get("state") != null && String.valueOf(id.get("state")).equals("dove")) {
+            if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
+                if (record.get("state") != null && String.valueOf(record.get("state")).equals("dove")) {
                     cancle.setText("移除");
                     is_dove = true;
                 } else {
-                    if (boolean_valueof.bool(String.valueOf(id.get("wait_reach")))) {
+                    if (boolean_valueof.bool(String.valueOf(record.get("wait_reach")))) {
                         cancle.setText("移除");
                         is_dove = true;
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("already_reach")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("already_reach")))) {
                         cancle.setText("移除");
                         is_dove = true;
-                    } else if (boolean_valueof.bool(String.valueOf(id.get("wait_settlement")))) {
+                    } else if (boolean_valueof.bool(String.valueOf(record.get("wait_settlement")))) {
                         cancle.setText("移除");
                         is_dove = true;
                     } else {
@@ -281,20 +281,20 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
             // settlement, wait_settlement settlement, already_settlement continue settlement. The
             // first flag found wins, so a record with both wait_reach and already_reach shows
             // confirm arrival. The action listener's switch matches on exactly these texts.
-            if (boolean_valueof.bool(String.valueOf(id.get("wait_reach"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            if (boolean_valueof.bool(String.valueOf(record.get("wait_reach"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("确认到岗");
-            } else if (boolean_valueof.bool(String.valueOf(id.get("already_reach"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("already_reach"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("提前结算");
-            } else if (boolean_valueof.bool(String.valueOf(id.get("wait_settlement"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("wait_settlement"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("结算");
-            } else if (boolean_valueof.bool(String.valueOf(id.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("继续结算");
-            } else if (boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
-                if (boolean_valueof.bool(String.valueOf(id.get("wait_reach")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
+                if (boolean_valueof.bool(String.valueOf(record.get("wait_reach")))) {
                     function.setText("鸽子");
-                } else if (boolean_valueof.bool(String.valueOf(id.get("already_reach")))) {
+                } else if (boolean_valueof.bool(String.valueOf(record.get("already_reach")))) {
                     function.setText("鸽子");
-                } else if (boolean_valueof.bool(String.valueOf(id.get("wait_settlement")))) {
+                } else if (boolean_valueof.bool(String.valueOf(record.get("wait_settlement")))) {
                     function.setText("鸽子");
                 } else {
                     function.setText("已完结");
@@ -309,7 +309,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
             }
             // A linked record has an activity_id that is neither empty nor the text "null".
             // Linking happens only once, so the button is disabled and relabelled.
-            if (!(String.valueOf(id.get("activity_id")).equals("")) && !(String.valueOf(id.get("activity_id")).equals("null"))) {
+            if (!(String.valueOf(record.get("activity_id")).equals("")) && !(String.valueOf(record.get("activity_id")).equals("null"))) {
                 correlation.setEnabled(false);
                 correlation.setText("已关联项目");
             }
@@ -373,12 +373,12 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                 }
             });
 
-            // Opens the share chooser built by showForceUpdateDialog.
+            // Opens the share chooser built by showShareDialog.
             part_time_job_data_seach_onclick_share.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    showForceUpdateDialog(part_time_data_seach_onclick.this);
+                    showShareDialog(part_time_data_seach_onclick.this);
                 }
             });
 
@@ -453,7 +453,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                 public void onClick(View v) {
                     // The id is captured before any work starts, so the background threads act on
                     // this record even if the shared map is replaced later.
-                    String onclick_id = String.valueOf(id.get("id"));
+                    String onclick_id = String.valueOf(record.get("id"));
                     fun();
                     part_time_fragment_page part_time_fragment_page = new part_time_fragment_page();
                     part_time_fragment_page.set_onresyme();
@@ -480,8 +480,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                             // Moves the record from waiting-for-arrival to arrived in the shared
                             // record before any server call, so the next fun() run and other
                             // screens already see the new state.
-                            Map<String, Object> map = new HashMap<>();
-                            map = database_operations_2.getonclick_id();
+                            Map<String, Object> map = database_operations_2.getonclick_id();
                             map.put("wait_reach", false);
                             map.put("already_reach", true);
                             database_operations_2.setonclick_id(map);
@@ -565,8 +564,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                             function.setText("正在加载中...");
                             // Moves the record from arrived to waiting-for-settlement in the
                             // shared record before the server call.
-                            Map<String, Object> map2 = new HashMap<>();
-                            map2 = database_operations_2.getonclick_id();
+                            Map<String, Object> map2 = database_operations_2.getonclick_id();
                             map2.put("already_reach", false);
                             map2.put("wait_settlement", true);
                             database_operations_2.setonclick_id(map2);
@@ -587,7 +585,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                                     // offline operation with the same end time. Unlike the arrival
                                     // action, this path leaves the network flag unchanged.
                                     if (database_operations_2.getIs_network()) {
-                                        String set_on_workday = mysql_2.up_already_post(onclick_id, end_time_up);
+                                        String already_post_reply = mysql_2.up_already_post(onclick_id, end_time_up);
                                         mysql_2.up_local_already_post(part_time_data_seach_onclick.this, onclick_id, end_time_up);
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -596,7 +594,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                                                 function.setEnabled(true);
                                             }
                                         });
-                                        if (!set_on_workday.equals("true")) {
+                                        if (!already_post_reply.equals("true")) {
                                             mysql_2.up_off_line_already_post(part_time_data_seach_onclick.this, onclick_id, end_time_up, "part_time_wait_settlement");
                                         }
                                     } else {
@@ -698,7 +696,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                                             String part_time_remove_dove = mysql_2.modify_state(part_time_data_seach_onclick.this, part_time_id, "remove_dove", "part_time", "5");
                                             if (part_time_remove_dove.equals("true")) {
                                                 mysql_2.batch_modify_local_state(part_time_data_seach_onclick.this, part_time_id, "part_time", "remove_dove");
-                                                set_part_time_data(id);
+                                                set_part_time_data(record);
                                             }
                                         }
                                     }).start();
@@ -749,22 +747,22 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
         try {
             up_setFrom_agent_list();
             up_setOnclick_leader();
-            id = database_operations.getonclick_id();
-            part_time_job_name = String.valueOf(id.get("name"));
-            part_time_job_phone = String.valueOf(id.get("phone"));
-            part_time_job_deposit = String.valueOf(id.get("deposit"));
-            part_time_job_labour_cost = String.valueOf(id.get("wages"));
-            part_time_job_start_time = DateNormalizer.removeSecond(String.valueOf(id.get("start_time")));
-            part_time_job_end_time = DateNormalizer.removeSecond(String.valueOf(id.get("end_time")));
-            part_time_job_sign_up_time = DateNormalizer.removeSecond(String.valueOf(id.get("sign_up_time")));
-            part_time_job_hand_price = String.valueOf(id.get("hand_price"));
-            part_time_job_remarks = String.valueOf(id.get("remarks"));
-            part_time_job_activity = String.valueOf(id.get("activity"));
-            part_time_job_day = String.valueOf(id.get("agency_fee_day"));
-            part_time_settlement_method =   String.valueOf(id.get("settlement_method"));
-            part_time_all_agency_fee =   String.valueOf(id.get("wages_intermediary"));
-            part_time_from_agent = String.valueOf(id.get("from_agent"));
-            part_time_delivery_target = String.valueOf(id.get("delivery_target"));
+            record = database_operations.getonclick_id();
+            part_time_job_name = String.valueOf(record.get("name"));
+            part_time_job_phone = String.valueOf(record.get("phone"));
+            part_time_job_deposit = String.valueOf(record.get("deposit"));
+            part_time_job_labour_cost = String.valueOf(record.get("wages"));
+            part_time_job_start_time = DateNormalizer.removeSecond(String.valueOf(record.get("start_time")));
+            part_time_job_end_time = DateNormalizer.removeSecond(String.valueOf(record.get("end_time")));
+            part_time_job_sign_up_time = DateNormalizer.removeSecond(String.valueOf(record.get("sign_up_time")));
+            part_time_job_hand_price = String.valueOf(record.get("hand_price"));
+            part_time_job_remarks = String.valueOf(record.get("remarks"));
+            part_time_job_activity = String.valueOf(record.get("activity"));
+            part_time_job_day = String.valueOf(record.get("agency_fee_day"));
+            part_time_settlement_method =   String.valueOf(record.get("settlement_method"));
+            part_time_all_agency_fee =   String.valueOf(record.get("wages_intermediary"));
+            part_time_from_agent = String.valueOf(record.get("from_agent"));
+            part_time_delivery_target = String.valueOf(record.get("delivery_target"));
 
             // Here a missing wages column is shown as "0", as is a missing total agency fee.
             if (part_time_job_labour_cost.equals("null")) part_time_job_labour_cost = "0";
@@ -772,7 +770,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
             // For a signed-up record, While_ui_date names the search list this screen was opened
             // from, and the record is removed from that list and its companion. The tag is cleared
             // so each removal happens once. Only the exact text "true" enters this block.
-            if (String.valueOf(id.get("sign_up_part_time")).equals("true")) {
+            if (String.valueOf(record.get("sign_up_part_time")).equals("true")) {
                 switch (While_ui_date) {
                     // The first two tags remove through the leader-side classes, keyed by all_id
                     // and delivery_target. The last two use the agent-side classes, keyed by
@@ -781,41 +779,41 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                         While_ui_date = "";
                         search_leader_onclick_from_agent_while_from_agent__part_time search_leader_onclick_from_agent_while_from_agent__part_time = new search_leader_onclick_from_agent_while_from_agent__part_time();
 
-                        search_leader_onclick_from_agent_while_from_agent__part_time.setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("all_id")));
+                        search_leader_onclick_from_agent_while_from_agent__part_time.setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("all_id")));
 
                         search_delivery_target_onclick_part_time search_delivery_target_onclick_part_time = new search_delivery_target_onclick_part_time();
-                        search_delivery_target_onclick_part_time.remove_item_date(String.valueOf(id.get("id")),
-                                String.valueOf(id.get("delivery_target")));
+                        search_delivery_target_onclick_part_time.remove_item_date(String.valueOf(record.get("id")),
+                                String.valueOf(record.get("delivery_target")));
                         break;
                     case "search_leader_onclick_from_agent_while_from_agent":
                         While_ui_date = "";
                         search_leader_onclick_from_agent_while_from_agent__part_time search_leader_onclick_from_agent_while_from_agent__part_time1 = new search_leader_onclick_from_agent_while_from_agent__part_time();
 
-                        search_leader_onclick_from_agent_while_from_agent__part_time1.setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("all_id")));
+                        search_leader_onclick_from_agent_while_from_agent__part_time1.setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("all_id")));
 
                         search_delivery_target_onclick_part_time search_delivery_target_onclick_part_time1 = new search_delivery_target_onclick_part_time();
-                        search_delivery_target_onclick_part_time1.remove_item_date(String.valueOf(id.get("id")),
-                                String.valueOf(id.get("delivery_target")));
+                        search_delivery_target_onclick_part_time1.remove_item_date(String.valueOf(record.get("id")),
+                                String.valueOf(record.get("delivery_target")));
                         break;
                     case "search_from_agent__leader__onclick_leader":
                         While_ui_date = "";
                         search_from_agent__leader__onclick__leader_part_time search_from_agent__leader__onclick__leader = new search_from_agent__leader__onclick__leader_part_time();
-                        search_from_agent__leader__onclick__leader.setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                        search_from_agent__leader__onclick__leader.setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
 
                         search_from_agent_onclick_part_time search_from_agent_onclick = new search_from_agent_onclick_part_time();
-                        search_from_agent_onclick.remove_item_date(String.valueOf(id.get("id")),
-                                String.valueOf(id.get("delivery_target")));
+                        search_from_agent_onclick.remove_item_date(String.valueOf(record.get("id")),
+                                String.valueOf(record.get("delivery_target")));
                         break;
                     case "search_from_agent_onclick_part_time":
                         While_ui_date = "";
                         // Variables declared in the previous case are in scope for the whole
                         // switch body, so they are reassigned here instead of declared again.
                         search_from_agent__leader__onclick__leader = new search_from_agent__leader__onclick__leader_part_time();
-                        search_from_agent__leader__onclick__leader.setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                        search_from_agent__leader__onclick__leader.setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
 
                         search_from_agent_onclick = new search_from_agent_onclick_part_time();
-                        search_from_agent_onclick.remove_item_date(String.valueOf(id.get("id")),
-                                String.valueOf(id.get("delivery_target")));
+                        search_from_agent_onclick.remove_item_date(String.valueOf(record.get("id")),
+                                String.valueOf(record.get("delivery_target")));
                         break;
                 }
             }
@@ -843,27 +841,27 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
             }
             // Same linked-project check as in onCreate, so a link made on another screen shows on
             // return.
-            if (!(String.valueOf(id.get("activity_id")).equals("")) && !(String.valueOf(id.get("activity_id")).equals("null"))) {
+            if (!(String.valueOf(record.get("activity_id")).equals("")) && !(String.valueOf(record.get("activity_id")).equals("null"))) {
                 correlation.setEnabled(false);
                 correlation.setText("已关联项目");
             }
             // Same label rules as onCreate, except that the confirm-arrival case also re-enables
             // the button, undoing a disable left by an earlier tap.
-            if (boolean_valueof.bool(String.valueOf(id.get("wait_reach"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            if (boolean_valueof.bool(String.valueOf(record.get("wait_reach"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("确认到岗");
                 function.setEnabled(true);
-            } else if (boolean_valueof.bool(String.valueOf(id.get("already_reach"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("already_reach"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("提前结算");
-            } else if (boolean_valueof.bool(String.valueOf(id.get("wait_settlement"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("wait_settlement"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("结算");
-            } else if (boolean_valueof.bool(String.valueOf(id.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 function.setText("继续结算");
-            } else if (boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
-                if (boolean_valueof.bool(String.valueOf(id.get("wait_reach")))) {
+            } else if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
+                if (boolean_valueof.bool(String.valueOf(record.get("wait_reach")))) {
                     function.setText("鸽子");
-                } else if (boolean_valueof.bool(String.valueOf(id.get("already_reach")))) {
+                } else if (boolean_valueof.bool(String.valueOf(record.get("already_reach")))) {
                     function.setText("鸽子");
-                } else if (boolean_valueof.bool(String.valueOf(id.get("wait_settlement")))) {
+                } else if (boolean_valueof.bool(String.valueOf(record.get("wait_settlement")))) {
                     function.setText("鸽子");
                 } else {
                     function.setText("已完结");
@@ -898,7 +896,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
      */
     public void up_setFrom_agent_list() {
         try {
-            id = database_operations.getonclick_id();
+            record = database_operations.getonclick_id();
             List<Map<String, Object>> setFrom_agent_list = new ArrayList<>();
             // An empty list gives size() - 1 = -1, so neither loop runs and an empty list is
             // stored back.
@@ -907,8 +905,8 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
 
             }
             for (int onclick_leader_while = 0; onclick_leader_while <= setFrom_agent_list.size() - 1; onclick_leader_while++) {
-                if (String.valueOf(setFrom_agent_list.get(onclick_leader_while).get("id")).equals(String.valueOf(id.get("id")))) {
-                    setFrom_agent_list.set(onclick_leader_while, id);
+                if (String.valueOf(setFrom_agent_list.get(onclick_leader_while).get("id")).equals(String.valueOf(record.get("id")))) {
+                    setFrom_agent_list.set(onclick_leader_while, record);
                     break;
                 }
             }
@@ -923,15 +921,15 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
      */
     public void up_setOnclick_leader() {
         try {
-            id = database_operations.getonclick_id();
+            record = database_operations.getonclick_id();
             List<Map<String, Object>> setOnclick_leader = new ArrayList<>();
             for (int onclick_leader_while = 0; onclick_leader_while <= database_operations.getOnclick_leader().size() - 1; onclick_leader_while++) {
                 setOnclick_leader.add(database_operations.getOnclick_leader().get(onclick_leader_while));
 
             }
             for (int onclick_leader_while = 0; onclick_leader_while <= setOnclick_leader.size() - 1; onclick_leader_while++) {
-                if (String.valueOf(setOnclick_leader.get(onclick_leader_while).get("id")).equals(String.valueOf(id.get("id")))) {
-                    setOnclick_leader.set(onclick_leader_while, id);
+                if (String.valueOf(setOnclick_leader.get(onclick_leader_while).get("id")).equals(String.valueOf(record.get("id")))) {
+                    setOnclick_leader.set(onclick_leader_while, record);
                     break;
                 }
             }
@@ -942,16 +940,14 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
     }
 
     /**
-     * Stores activity_id on the shared record through a new database_operations instance. When
+     * Stores activity_id on the shared record through database_operations. When
      * find is "false", every entry in the all-records list whose id text equals found_true also
      * has its activity_id set to the found_true value. Any exception is handed to
      * error().geterror.
      */
     public void setcorrelation(String activity_id, String find, String found_true) {
         try {
-            database_operations database_operations = new database_operations();
-            Map<String, Object> set_map = new HashMap<>();
-            set_map = database_operations.getonclick_id();
+            Map<String, Object> set_map = database_operations.getonclick_id();
             set_map.put("activity_id", activity_id);
             database_operations.setonclick_id(set_map);
             if (find.equals("false")) {
@@ -986,20 +982,20 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
      */
     public static void fun() {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastBackPressedTime > 3000) {
+        if (currentTime - lastRelabelTime > RELABEL_INTERVAL_MS) {
             Log.e("启动纠正程序", "fun: ");
-            if (boolean_valueof.bool(String.valueOf(id.get("wait_reach")))) {
+            if (boolean_valueof.bool(String.valueOf(record.get("wait_reach")))) {
                 function.setText("确认到岗");
             } else {
-                if (boolean_valueof.bool(String.valueOf(id.get("already_reach")))) {
+                if (boolean_valueof.bool(String.valueOf(record.get("already_reach")))) {
                     function.setText("提前结算");
                 } else {
-                    if (boolean_valueof.bool(String.valueOf(id.get("wait_settlement")))) {
+                    if (boolean_valueof.bool(String.valueOf(record.get("wait_settlement")))) {
                         function.setText("结算");
                     } else {
-                        if (boolean_valueof.bool(String.valueOf(id.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+                        if (boolean_valueof.bool(String.valueOf(record.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                             function.setText("继续结算");
-                        } else if (boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+                        } else if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                             function.setText("已完结");
                             function.setEnabled(false);
                             correlation.setEnabled(false);
@@ -1012,13 +1008,13 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
                 }
             }
             // A linked record keeps its link button disabled, as in onCreate.
-            if (!(String.valueOf(id.get("activity_id")).equals("")) && !(String.valueOf(id.get("activity_id")).equals("null"))) {
+            if (!(String.valueOf(record.get("activity_id")).equals("")) && !(String.valueOf(record.get("activity_id")).equals("null"))) {
                 correlation.setEnabled(false);
                 correlation.setText("已关联项目");
             }
             // The time is stored only when the relabelling ran, so skipped calls do not extend the
             // window.
-            lastBackPressedTime = currentTime;
+            lastRelabelTime = currentTime;
         }
     }
 
@@ -1036,49 +1032,48 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (!mysql_2.delete_data(String.valueOf(id.get("id"))).equals("true")) {
-                    mysql.up_off_line_cancel(part_time_data_seach_onclick.this, String.valueOf(String.valueOf(id.get("id"))), "part_time_cancel");
+                if (!mysql_2.delete_data(String.valueOf(record.get("id"))).equals("true")) {
+                    mysql.up_off_line_cancel(part_time_data_seach_onclick.this, String.valueOf(record.get("id")), "part_time_cancel");
                 }
             }
         }).start();
         // Local delete first; then both list pages drop the record by its id.
-        mysql.delete_part_time_data(this, String.valueOf(id.get("id")));
+        mysql.delete_part_time_data(this, String.valueOf(record.get("id")));
         part_time_page part_time_page = new part_time_page();
         part_time_fragment_page part_time_fragment_page = new part_time_fragment_page();
-        part_time_fragment_page.setCancle(String.valueOf(id.get("id")));
-        part_time_page.setCancle(String.valueOf(id.get("id")));
+        part_time_fragment_page.setCancle(String.valueOf(record.get("id")));
+        part_time_page.setCancle(String.valueOf(record.get("id")));
         // Also removes the record from the search list it was opened from. Only the second case
         // clears While_ui_date here.
         switch (While_ui_date) {
             case "search_leader_onclick_part_time":
-                new search_delivery_target_onclick_part_time().remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                new search_delivery_target_onclick_part_time().remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                 break;
             case "search_leader_onclick_from_agent_while_from_agent":
                 search_leader_onclick_from_agent_while_from_agent__part_time search_leader_onclick_from_agent_while_from_agent__part_time = new search_leader_onclick_from_agent_while_from_agent__part_time();
-                search_leader_onclick_from_agent_while_from_agent__part_time.setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("all_id")));
+                search_leader_onclick_from_agent_while_from_agent__part_time.setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("all_id")));
                 While_ui_date = "";
                 break;
             case "search_from_agent__leader__onclick_leader":
-                new search_from_agent__leader__onclick__leader_part_time().setCancle(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                new search_from_agent__leader__onclick__leader_part_time().setCancle(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                 break;
             case "search_from_agent_onclick_part_time":
-                new search_from_agent_onclick_part_time().remove_item_date(String.valueOf(id.get("id")), String.valueOf(id.get("delivery_target")));
+                new search_from_agent_onclick_part_time().remove_item_date(String.valueOf(record.get("id")), String.valueOf(record.get("delivery_target")));
                 break;
         }
 
         // The entry whose id matches is removed from the list returned by
         // getall_part_time_job_data, and its countdown is cancelled under the same id text. That
         // list is then passed back to setall_part_time_job_data.
-        List<Map<String, Object>> all_part_time_job_data_one_copy = new ArrayList<>();
-        all_part_time_job_data_one_copy = database_operations.getall_part_time_job_data();
-        for (int cancle3 = 0; cancle3 <= all_part_time_job_data_one_copy.size() - 1; cancle3++) {
-            if (String.valueOf(all_part_time_job_data_one_copy.get(cancle3).get("id")).equals(id.get("id"))) {
+        List<Map<String, Object>> all_part_time_job_data = database_operations.getall_part_time_job_data();
+        for (int cancle3 = 0; cancle3 <= all_part_time_job_data.size() - 1; cancle3++) {
+            if (String.valueOf(all_part_time_job_data.get(cancle3).get("id")).equals(record.get("id"))) {
                 CountdownTimer countdown = new CountdownTimer();
-                countdown.cancelCountdown(String.valueOf(all_part_time_job_data_one_copy.get(cancle3).get("id")));
-                all_part_time_job_data_one_copy.remove(cancle3);
+                countdown.cancelCountdown(String.valueOf(all_part_time_job_data.get(cancle3).get("id")));
+                all_part_time_job_data.remove(cancle3);
             }
         }
-        database_operations.setall_part_time_job_data(all_part_time_job_data_one_copy);
+        database_operations.setall_part_time_job_data(all_part_time_job_data);
 
         // Refreshes the fragment's data, resume state and UI after the removal.
         part_time_fragment_page = new part_time_fragment_page();
@@ -1089,8 +1084,8 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mysql.up_local_activity_end(part_time_data_seach_onclick.this, String.valueOf(id.get("id")));
-                mysql.up_activity_end(String.valueOf(id.get("id")));
+                mysql.up_local_activity_end(part_time_data_seach_onclick.this, String.valueOf(record.get("id")));
+                mysql.up_activity_end(String.valueOf(record.get("id")));
             }
         }).start();
 
@@ -1117,18 +1112,18 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
         part_time_fragment_page part_time_fragment_page = new part_time_fragment_page();
         part_time_fragment_page.set_up();
         part_time_fragment_page.set_onresyme();
-        // id, part_time_id and the shared selection all point at the copy, so later actions use
+        // record, part_time_id and the shared selection all point at the copy, so later actions use
         // the restored state.
-        id = set_onclick;
+        record = set_onclick;
         part_time_id = String.valueOf(set_onclick.get("id"));
         database_operations.setonclick_id(set_onclick);
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Since state was just set to "0", the else branch runs. The buttons are
-                // re-enabled, is_dove is cleared, and the action label is recomputed with the same
-                // order as onCreate.
+                // Since state was just set to "0", the else branch runs. The action button is
+                // re-enabled, the link button only when no project is linked, is_dove is cleared,
+                // and the action label is recomputed with the same order as onCreate.
                 if (set_onclick.get("state") != null && String.valueOf(set_onclick.get("state")).equals("dove")) {
                     cancle.setText("移除");
                     part_time_data_seach_onclick.this.is_dove = true;
@@ -1162,7 +1157,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
      * example, the leader button sets from to "leader" and from_name to part_time_delivery_target.
      * The dialog then closes.
      */
-    private void showForceUpdateDialog(Context context) {
+    private void showShareDialog(Context context) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_custom);
 
@@ -1300,7 +1295,7 @@ public class part_time_data_seach_onclick extends AppCompatActivity {
             dialog.dismiss();
             // 跳转到关联项目搜索
             correlation_delivery_target_project__part_time c= new correlation_delivery_target_project__part_time();
-            c.delivery_target(part_time_delivery_target,String.valueOf(id.get("id")));
+            c.delivery_target(part_time_delivery_target,String.valueOf(record.get("id")));
             startActivity(new Intent(part_time_data_seach_onclick.this, correlation_delivery_target_project__part_time.class));
         });
 

@@ -54,7 +54,7 @@ public class part_time_fragment_page extends Fragment {
      * This panel is visible only while there are no rows. Its click listener, set by setOnclick,
      * reloads the data.
      */
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
     public static RecyclerView recyclerView;
     /**
      * handler reacts to what 1 and binds a copy of the list. setUIdata reacts to what 83 and also
@@ -98,7 +98,7 @@ public class part_time_fragment_page extends Fragment {
         View view;
         view = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
         recyclerView = view.findViewById(R.id.part_time_job_fragment_page_gridview);
-        stay_on_duty_registered_visibility = view.findViewById(R.id.part_time_job_fragment_page_visibility);
+        empty_view = view.findViewById(R.id.part_time_job_fragment_page_visibility);
         try {
             // User data is loaded only when it is missing. The remote fetch runs only if no
             // submitting user is recorded (null, "null" or empty); the local copy is read in both
@@ -119,9 +119,9 @@ public class part_time_fragment_page extends Fragment {
                     super.handleMessage(msg);
                     if(msg.what == 1){
                         if(list.size() != 0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         // 设置线性布局管理器
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -149,9 +149,9 @@ public class part_time_fragment_page extends Fragment {
                         // does not change the rows it is already showing.
                         List<Map<String, Object>> copyList = new ArrayList<>(list);
                         if(copyList.size() != 0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         // 设置线性布局管理器
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -216,12 +216,12 @@ public class part_time_fragment_page extends Fragment {
                                 @Override
                                 public void run() {
                                     if(list.size()==0){
-                                        stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                        empty_view.setVisibility(View.VISIBLE);
                                         // No rows: the panel stays visible and gets its reload
                                         // click instead of posting a rebind.
                                         part_time_fragment_page.this.setOnclick();
                                     }else{
-                                        stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                        empty_view.setVisibility(View.GONE);
                                         setUI();
                                     }
                                 }
@@ -239,7 +239,7 @@ public class part_time_fragment_page extends Fragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                             }
                         });
                     } catch (Exception e) {
@@ -271,8 +271,8 @@ public class part_time_fragment_page extends Fragment {
                         setUIdata();
                     }else{
                         mysql mysql = new mysql();
-                        stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                        stay_on_duty_registered_visibility.animate()
+                        empty_view.setVisibility(View.VISIBLE);
+                        empty_view.animate()
                                 .rotationBy(360f)
                                 .setDuration(1000)
                                 .setListener(null);
@@ -286,7 +286,7 @@ public class part_time_fragment_page extends Fragment {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            stay_on_duty_registered_visibility.animate()
+                                            empty_view.animate()
                                                     .rotationBy(360f)
                                                     .setDuration(1000)
                                                     .setListener(null);
@@ -296,7 +296,7 @@ public class part_time_fragment_page extends Fragment {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                            empty_view.setVisibility(View.GONE);
                                         }
                                     });
                                     // Called from the worker thread. setUIdata touches only the
@@ -420,7 +420,7 @@ public class part_time_fragment_page extends Fragment {
      * Neither the back key nor an outside touch closes the dialog; only its buttons do. The
      * positive button opens add_part_time.
      */
-    private void showForceUpdateDialog(final Context context) {
+    private void showAddPartTimeDialog(final Context context) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle("重要提示")
                 .setMessage("当前未检测到有效兼职数据，是否立即前往添加数据")
@@ -444,10 +444,10 @@ public class part_time_fragment_page extends Fragment {
      */
     public void setOnclick() {
         try {
-            stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+            empty_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    stay_on_duty_registered_visibility.animate()
+                    empty_view.animate()
                             .rotationBy(360f)
                             .setDuration(1000)
                             .setListener(null);
@@ -471,10 +471,10 @@ public class part_time_fragment_page extends Fragment {
                                     list.clear();
                                     list.addAll(rows);
                                     if(list.size() != 0){
-                                        stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                        empty_view.setVisibility(View.GONE);
                                     }else{
-                                        stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                                        showForceUpdateDialog(getActivity());
+                                        empty_view.setVisibility(View.VISIBLE);
+                                        showAddPartTimeDialog(getActivity());
                                     }
                                 }
                             });
@@ -488,7 +488,7 @@ public class part_time_fragment_page extends Fragment {
             });
             // Hides the panel at once when rows are already present, without waiting for a click.
             if(list.size()!=0){
-                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                empty_view.setVisibility(View.GONE);
             }
         } catch (Exception e) {
 

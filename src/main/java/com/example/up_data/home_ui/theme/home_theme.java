@@ -28,7 +28,7 @@ public class home_theme extends AppCompatActivity {
     /**
      * Static, so every instance of this screen shares these; db is reassigned on each submit.
      */
-    public static String insertQuery;
+    public static String updateQuery;
     public static SQLiteDatabase db, ri;
 
     // 视图控件
@@ -114,15 +114,15 @@ public class home_theme extends AppCompatActivity {
             // parameter.
             switch (String.valueOf(selectedType)) {
                 case "1":
-                    insertQuery = "UPDATE user_data set home_theme='1' where user=?";
-                    db.execSQL(insertQuery, new Object[]{database_operations.getsubmituser()});
+                    updateQuery = "UPDATE user_data set home_theme='1' where user=?";
+                    db.execSQL(updateQuery, new Object[]{database_operations.getsubmituser()});
                     // finish only schedules the activity to close, so the code after the switch
                     // still runs in this same click.
                     finish();
                     break;
                 case "2":
-                    insertQuery = "UPDATE user_data set home_theme='2' where user=?";
-                    db.execSQL(insertQuery, new Object[]{database_operations.getsubmituser()});
+                    updateQuery = "UPDATE user_data set home_theme='2' where user=?";
+                    db.execSQL(updateQuery, new Object[]{database_operations.getsubmituser()});
                     finish();
                     break;
             }

@@ -27,7 +27,7 @@ public class mycenter_theme extends AppCompatActivity {
     /**
      * Static, so every instance of this screen shares these; db is reassigned on each submit.
      */
-    public static String insertQuery;
+    public static String updateQuery;
     public static SQLiteDatabase db, ri;
 
     // 视图控件
@@ -111,15 +111,15 @@ public class mycenter_theme extends AppCompatActivity {
             // user name is bound as a parameter, and the theme is a fixed literal in each case.
             switch (String.valueOf(selectedType)) {
                 case "1":
-                    insertQuery = "UPDATE user_data set mycenter_theme='1' where user=?";
-                    db.execSQL(insertQuery, new Object[]{database_operations.getsubmituser()});
+                    updateQuery = "UPDATE user_data set mycenter_theme='1' where user=?";
+                    db.execSQL(updateQuery, new Object[]{database_operations.getsubmituser()});
                     // finish does not end this click handler, so the reload and the refresh flag
                     // below still run.
                     finish();
                     break;
                 case "2":
-                    insertQuery = "UPDATE user_data set mycenter_theme='2' where user=?";
-                    db.execSQL(insertQuery, new Object[]{database_operations.getsubmituser()});
+                    updateQuery = "UPDATE user_data set mycenter_theme='2' where user=?";
+                    db.execSQL(updateQuery, new Object[]{database_operations.getsubmituser()});
                     finish();
                     break;
             }

@@ -46,7 +46,6 @@ import com.example.up_data.until.progress_bar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -64,7 +63,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
     public static boolean already_reach,already_settlement;
     public static boolean wait_interview,wait_reach,wait_entry,wait_settlement;
 
-    private TextView tvConfirmWages, tvConfirmScope, tvSelectedCount, btnSelectAll;
+    private TextView tvConfirmValue, tvConfirmScope, tvSelectedCount, btnSelectAll;
     private RecyclerView rvPersonList;
     private Button btnSubmit, btnPrev;
     private PersonAdapter adapter;
@@ -170,7 +169,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
     private void initViews() {
         // The remark view is reused: setupSummary writes the target state label into it and
         // relabels the first view beside it.
-        tvConfirmWages = findViewById(R.id.tv_confirm_remark);
+        tvConfirmValue = findViewById(R.id.tv_confirm_remark);
         tvConfirmScope = findViewById(R.id.tv_confirm_scope);
         tvSelectedCount = findViewById(R.id.tv_selected_count);
         rvPersonList = findViewById(R.id.rv_person_list);
@@ -188,7 +187,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
     // ==========================================
     private void setupSummary() {
         // 1. 将第一个标签的文字改为 "状态更新："
-        View parent = (View) tvConfirmWages.getParent();
+        View parent = (View) tvConfirmValue.getParent();
         // The relabel only happens when the parent is a LinearLayout whose first child is a
         // TextView. Any other layout keeps the inflated label.
         if (parent instanceof LinearLayout) {
@@ -245,7 +244,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
 
         if (state.equals("no_show")) state = "鸽子";
         if (state.equals("cancel")) state = "取消报名";
-        tvConfirmWages.setText("" +state);
+        tvConfirmValue.setText("" +state);
 
         // 3. 设置修改范围 (使用 、 连接)
         StringBuilder scopeBuilder = new StringBuilder();
@@ -358,10 +357,8 @@ public class batch_modify_confirm  extends AppCompatActivity {
                 // Integer entries whatever type the cache stores. A non-numeric id throws
                 // NumberFormatException here.
                 if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id"))))){
-                    Map<String, Object> person = new HashMap<>();
-                    // The new HashMap is immediately replaced by the cached row, so the row itself
-                    // is what gets marked and listed.
-                    person=database_operations.getall_part_time_job_data().get(i);
+                    // The cached row itself is what gets marked and listed.
+                    Map<String, Object> person = database_operations.getall_part_time_job_data().get(i);
                     // Every listed row starts checked, written as the string "true". Select-all
                     // later writes Booleans, and both forms read as "true" through String.valueOf.
                     person.put("check","true");
@@ -394,8 +391,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
             for (int i = 0; i <=(database_operations.getall_full_time_data().size()-1); i++) {
                 // The same filter for full-time rows, using the interview, entry and end fields.
                 if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("id"))))){
-                    Map<String, Object> person = new HashMap<>();
-                    person=database_operations.getall_full_time_data().get(i);
+                    Map<String, Object> person = database_operations.getall_full_time_data().get(i);
                     person.put("check","true");
                     if (wait_interview && boolean_valueof.bool(String.valueOf(person.get("wait_interview")))){
                         list.add(person);
@@ -666,7 +662,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
             holder.tvView.setOnClickListener(v -> {
                 // The id is sent as an extra. Before the detail screen for the current mode
                 // starts, the whole row is handed to database_operations.
-                String df = String.valueOf(person.get("id"));
+                String person_id = String.valueOf(person.get("id"));
                 Intent intent ;
                 if (batch_modify.select_type.equals("1")){
                     intent = new Intent(batch_modify_confirm.this, part_time_data_seach_onclick.class);
@@ -675,7 +671,7 @@ public class batch_modify_confirm  extends AppCompatActivity {
                     intent = new Intent(batch_modify_confirm.this, full_time_data_seach_onclick.class);
                     database_operations.setonclick_id_full_time(person);
                 }
-                intent.putExtra("person_id",df);
+                intent.putExtra("person_id",person_id);
                 startActivity(intent);
             });
         }
@@ -1252,14 +1248,14 @@ public class batch_modify_confirm  extends AppCompatActivity {
                         // state_1 is the value written (for example "dove" for no_show), type
                         // chooses part-time or full-time, and state_code is the digit string
                         // set_modify picked.
-                        final String a = mysql.modify_state(context, batchIdStr,state_1,type,final_state_code);
+                        final String reply = mysql.modify_state(context, batchIdStr,state_1,type,final_state_code);
 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The reply is held in a final variable so the posted runnable can
                                 // read it after the worker has moved on.
-                                if (a.equals("true")){
+                                if (reply.equals("true")){
 
                                     finish_number=finish_number+batchList.size();
                                     number=number+batchList.size();
@@ -1440,8 +1436,8 @@ public class batch_modify_confirm  extends AppCompatActivity {
     /**
      * A single toast path for progress and summary messages, passed straight to ToastHelper.
      */
-    public void toast(Context context,String a){
-        ToastHelper.show(context,a);
+    public void toast(Context context,String message){
+        ToastHelper.show(context,message);
     }
 
     private void stopOnError(dialog_progress progressDialog){

@@ -38,8 +38,8 @@ public class batch_modify_scope extends AppCompatActivity {
     private TextView batch_modify_scope;
     private Button btnPrev, btnNext;
     /**
-     * Declared public static. initViews relabels them for the current type, so the same four
-     * widgets show part-time or full-time state names.
+     * initViews relabels them for the current type, so the same four widgets show part-time or
+     * full-time state names.
      */
     public TextView batch_modify_scope_wait_reach, batch_modify_scope_already_reach,
                            batch_modify_scope_wait_settlement, batch_modify_scope_already_settlement;

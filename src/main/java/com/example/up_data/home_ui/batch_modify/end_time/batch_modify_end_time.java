@@ -4,9 +4,10 @@
  * "selected_type" extra is not "end_time", then binds the views, fills in defaults and attaches
  * listeners, in that order, because each later step uses the views bound earlier. The shared
  * static batch_modify.select_type chooses the mode: "2" hides the hour/minute row and gives a
- * date-only result, while any other value keeps minute precision. validateTime serves both the
- * preview and the Next button, so it also reports problems through toasts. The shared flag
- * batch_modify.is_modify closes this screen whenever it resumes.
+ * date-only result, while any other value keeps minute precision. The preview checks through
+ * isTimeValidQuietly, which shows no toast; only the Next button goes through validateTime, which
+ * reports problems through toasts. The shared flag batch_modify.is_modify closes this screen
+ * whenever it resumes.
  */
 package com.example.up_data.home_ui.batch_modify.end_time;
 
@@ -126,8 +127,7 @@ public class batch_modify_end_time extends AppCompatActivity {
     }
 
     private void updatePreview() {
-        String timePreview = formatTimeString();
-        tvTimePreview.setText(timePreview);
+        tvTimePreview.setText(formatTimeString());
     }
 
     /**
@@ -267,10 +267,9 @@ public class batch_modify_end_time extends AppCompatActivity {
 
             // 5. 检查日期是否存在（核心验证）
             // 例如：2月30日会报错，2月29日在非闰年也会报错
-            date date1 = new date();
             // The day is checked against the month length reported by date.getMaxDaysInMonth for
             // this year and month.
-            int maxDaysInMonth = date1.getMaxDaysInMonth(year, month);
+            int maxDaysInMonth = date.getMaxDaysInMonth(year, month);
             if (day < 1 || day > maxDaysInMonth) {
                 String errorMsg = "错误：日期" + day + " 无效，该月最大天数为 " + maxDaysInMonth ;
 

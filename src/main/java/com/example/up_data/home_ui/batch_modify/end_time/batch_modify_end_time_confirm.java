@@ -49,7 +49,6 @@ import com.example.up_data.until.progress_bar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -58,9 +57,9 @@ import java.util.stream.Collectors;
 // 批量修改结束时间确认页
 public class batch_modify_end_time_confirm extends AppCompatActivity {
     /**
-     * tvConfirmWages actually shows the chosen end time, and setupSummary renames its label.
+     * tvConfirmValue shows the chosen end time, and setupSummary renames its label.
      */
-    private TextView tvConfirmWages, tvConfirmScope;
+    private TextView tvConfirmValue, tvConfirmScope;
 
     private TextView tvSelectedCount, btnSelectAll;
 
@@ -128,7 +127,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
     //  初始化UI 统计
     private void initViews() {
         // The remark view of the shared layout holds the end-time value on this screen.
-        tvConfirmWages = findViewById(R.id.tv_confirm_remark);
+        tvConfirmValue = findViewById(R.id.tv_confirm_remark);
         tvConfirmScope = findViewById(R.id.tv_confirm_scope);
 
         tvSelectedCount = findViewById(R.id.tv_selected_count);
@@ -145,7 +144,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
     private void setupSummary() {
         // The label is the first child of the value's parent LinearLayout. If the layout is nested
         // differently, the label keeps its layout text.
-        View parentView = (View) tvConfirmWages.getParent();
+        View parentView = (View) tvConfirmValue.getParent();
         if (parentView instanceof LinearLayout) {
             LinearLayout parentLayout = (LinearLayout) parentView;
             // 取父布局的第一个子 View 作为标签
@@ -157,7 +156,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
         }
 
         // This shows the raw end-time string from the intent, before set_modify normalizes it.
-        tvConfirmWages.setText(end_time);
+        tvConfirmValue.setText(end_time);
 
         // Builds the scope summary with "、" between names; for example ["not_start","wait_reach"]
         // in part-time mode becomes "未开始、待到岗". The same loop sets one static flag per recognized
@@ -266,10 +265,9 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
         if(batch_modify.select_type.equals("1")){ // 兼职
             for (int x = 0; x <= database_operations.getall_part_time_job_data().size() - 1; x++) {
                 if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(x).get("id"))))) {
-                    Map<String, Object> stringObjectMap = new HashMap<>();
-                    // The new HashMap is dropped at once, so "check" is written into the record
-                    // map that the data source returned, not into a copy.
-                    stringObjectMap = database_operations.getall_part_time_job_data().get(x);
+                    // "check" is written into the record map that the data source returned, not
+                    // into a copy.
+                    Map<String, Object> stringObjectMap = database_operations.getall_part_time_job_data().get(x);
                     // Every record that passes the filter starts ticked, which matches the "取消全选"
                     // state set at the end of loadData.
                     stringObjectMap.put("check", "true"); // 记录是否被勾选
@@ -303,8 +301,7 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
             // entry and end statuses.
             for (int x = 0; x <= database_operations.getall_full_time_data().size() - 1; x++) {
                 if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(x).get("id"))))) {
-                    Map<String, Object> stringObjectMap = new HashMap<>();
-                    stringObjectMap = database_operations.getall_full_time_data().get(x);
+                    Map<String, Object> stringObjectMap = database_operations.getall_full_time_data().get(x);
                     stringObjectMap.put("check", "true"); // 记录是否被勾选
                     if (batch_modify_end_time_confirm.wait_interview
                             && boolean_valueof.bool(String.valueOf(stringObjectMap.get("wait_interview")))) { // 待面试
@@ -522,23 +519,23 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
             // all of these with "鸽子".
             if (batch_modify.select_type.equals("1")) { // 兼职
                 boolean check_in_data = Boolean.valueOf(String.valueOf(person.get("sign_up_part_time"))); // 数据是否存在兼职
-                String already_settlement = "已结束";
+                String status_label = "已结束";
                 if (Boolean.valueOf(String.valueOf(person.get("wait_reach")))) { // 待到岗
-                    already_settlement = "待到岗";
+                    status_label = "待到岗";
                 } else if (Boolean.valueOf(String.valueOf(person.get("already_reach")))) { // 已到岗
-                    already_settlement = "已到岗";
+                    status_label = "已到岗";
                 } else if (Boolean.valueOf(String.valueOf(person.get("wait_settlement")))) { // 待结算
-                    already_settlement = "待结算";
+                    status_label = "待结算";
                 } else if (Boolean.valueOf(String.valueOf(person.get("already_settlement")))) { // 已结算（待完结）
                     if (!check_in_data) { // 不存在兼职
-                        already_settlement = "已结算(未完结)";
+                        status_label = "已结算(未完结)";
                     }
                 } else {
                     if (!check_in_data) { // 不存在兼职
-                        already_settlement = "未开始";
+                        status_label = "未开始";
                     }
                 }
-                String status = String.valueOf(person.get("state")).equals("dove") ? "鸽子" : already_settlement;
+                String status = String.valueOf(person.get("state")).equals("dove") ? "鸽子" : status_label;
                 holder.tvStatus.setText(status); // 显示状态
             } else { // 全职
                 // The full-time status checks wait_interview, wait_entry and already_entry in
@@ -546,19 +543,19 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
                 // sign_up_full_time is not. In every other case sign_up_full_time chooses it; for
                 // example, with all flags false and sign_up_full_time true the label is "已完结".
                 boolean check_in_data = Boolean.valueOf(String.valueOf(person.get("sign_up_full_time"))); // 数据是否存在全职
-                String already_end = "已结束";
+                String status_label = "已结束";
                 if (Boolean.valueOf(String.valueOf(person.get("wait_interview")))) { // 待面试
-                    already_end = "待面试";
+                    status_label = "待面试";
                 } else if (Boolean.valueOf(String.valueOf(person.get("wait_entry")))) { // 待入职
-                    already_end = "待入职";
+                    status_label = "待入职";
                 } else if (Boolean.valueOf(String.valueOf(person.get("already_entry")))) { // 已入职
-                    already_end = "已入职";
+                    status_label = "已入职";
                 } else if (Boolean.valueOf(String.valueOf(person.get("already_end"))) && !check_in_data) { // 已结束且不存在全职
-                    already_end = "已结束";
+                    status_label = "已结束";
                 } else {
-                    already_end = check_in_data ? "已完结" : "未开始";
+                    status_label = check_in_data ? "已完结" : "未开始";
                 }
-                String status = String.valueOf(person.get("state")).equals("dove") ? "鸽子" : already_end;
+                String status = String.valueOf(person.get("state")).equals("dove") ? "鸽子" : status_label;
                 holder.tvStatus.setText(status); // 显示状态
             }
 
@@ -766,9 +763,9 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
                                     batch_modify_end_time_confirm.number += batchIds.size();
                                     // The percentage is truncated: 50 of 120 processed gives
                                     // 41.66, shown as 41.
-                                    String json = progress_bar.formatProgress(batch_modify_end_time_confirm.number, all_number);
-                                    dialogProgress.update(json, (int) ((batch_modify_end_time_confirm.number * 100.0f) / all_number));
-                                    toast(batch_modify_end_time_confirm.this, "修改进度：" + json);
+                                    String progressText = progress_bar.formatProgress(batch_modify_end_time_confirm.number, all_number);
+                                    dialogProgress.update(progressText, (int) ((batch_modify_end_time_confirm.number * 100.0f) / all_number));
+                                    toast(batch_modify_end_time_confirm.this, "修改进度：" + progressText);
                                 } else {
                                     // Every ID of a failed chunk is recorded as failed and also
                                     // added to list_id. number still grows, so progress keeps
@@ -864,9 +861,9 @@ public class batch_modify_end_time_confirm extends AppCompatActivity {
                                     batch_modify.is_modify = true;
                                     batch_modify_end_time_confirm.finish_number += batchIds.size();
                                     batch_modify_end_time_confirm.number += batchIds.size();
-                                    String json = progress_bar.formatProgress(batch_modify_end_time_confirm.number, all_number);
-                                    dialogProgress.update(json, (int) ((batch_modify_end_time_confirm.number * 100.0f) / all_number));
-                                    toast(batch_modify_end_time_confirm.this, "修改进度：" + json);
+                                    String progressText = progress_bar.formatProgress(batch_modify_end_time_confirm.number, all_number);
+                                    dialogProgress.update(progressText, (int) ((batch_modify_end_time_confirm.number * 100.0f) / all_number));
+                                    toast(batch_modify_end_time_confirm.this, "修改进度：" + progressText);
                                 } else {
                                     batch_modify_end_time_confirm.fail += batchIds.size();
                                     batch_modify_end_time_confirm.fail_id.addAll(batchIds);

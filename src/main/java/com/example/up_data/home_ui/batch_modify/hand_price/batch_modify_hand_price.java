@@ -103,15 +103,15 @@ public class batch_modify_hand_price extends AppCompatActivity {
         btnPrev.setOnClickListener(v -> finish());
 
         btnNext.setOnClickListener(v -> {
-            String wagesAmount = etWagesAmount.getText().toString().trim();
+            String handPrice = etWagesAmount.getText().toString().trim();
 
-            if (wagesAmount.isEmpty()) {
+            if (handPrice.isEmpty()) {
                 Toast.makeText(this, "请填写返费金额", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             try {
-                BigDecimal amount = new BigDecimal(wagesAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal amount = new BigDecimal(handPrice).setScale(2, BigDecimal.ROUND_HALF_UP);
                 // Zero and negative amounts are refused here, so only positive values reach the
                 // next page.
                 if (amount.compareTo(BigDecimal.ZERO) <= 0) {

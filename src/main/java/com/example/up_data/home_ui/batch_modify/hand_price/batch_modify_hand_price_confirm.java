@@ -46,7 +46,6 @@ import com.example.up_data.until.progress_bar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +56,7 @@ import java.util.stream.Collectors;
  * value; nearly every method branches on that check.
  */
 public class batch_modify_hand_price_confirm extends AppCompatActivity {
-    private TextView tvConfirmWages, tvConfirmScope, tvSelectedCount, btnSelectAll;
+    private TextView tvConfirmValue, tvConfirmScope, tvSelectedCount, btnSelectAll;
     private RecyclerView rvPersonList;
     private Button btnSubmit, btnPrev;
     private PersonAdapter adapter;
@@ -70,7 +69,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
     private boolean isAllSelected = false;
     private List<String> selectedScopes;
     private String selectedType;
-    private String wagesAmount;
+    private String handPrice;
     /**
      * count is the number of checked rows and is recomputed by updateSelectedCount; all_number is
      * the size of the submitted id list; finish_number and fail add up the sizes of successful and
@@ -121,11 +120,11 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
         fail = 0;               //失败数量
         // 从Intent获取数据
         selectedType = getIntent().getStringExtra("selected_type");
-        wagesAmount = getIntent().getStringExtra("hand_price");
+        handPrice = getIntent().getStringExtra("hand_price");
         selectedScopes = getIntent().getStringArrayListExtra("selected_scopes");
 
         // 验证数据
-        if (selectedType == null || wagesAmount == null || selectedScopes == null) {
+        if (selectedType == null || handPrice == null || selectedScopes == null) {
             Toast.makeText(this, "数据错误", Toast.LENGTH_SHORT).show();
             finish();
             return;
@@ -142,7 +141,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
     }
 
     private void initViews() {
-        tvConfirmWages = findViewById(R.id.tv_confirm_remark);
+        tvConfirmValue = findViewById(R.id.tv_confirm_remark);
         tvConfirmScope = findViewById(R.id.tv_confirm_scope);
         tvSelectedCount = findViewById(R.id.tv_selected_count);
         rvPersonList = findViewById(R.id.rv_person_list);
@@ -162,7 +161,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
     private void setupSummary() {
         // 修改标签文本为"返费金额："
         // 找到标签所在的LinearLayout并修改其第一个子视图的文本
-        View parent = (View) tvConfirmWages.getParent();
+        View parent = (View) tvConfirmValue.getParent();
         // The label is changed only when the amount view sits in a LinearLayout whose first child
         // is a TextView; in any other layout the label keeps its original text.
         if (parent instanceof LinearLayout) {
@@ -174,7 +173,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
         }
 
         // 设置返费信息
-        tvConfirmWages.setText("¥" + wagesAmount);
+        tvConfirmValue.setText("¥" + handPrice);
 
         // 设置范围信息
         StringBuilder scopeText = new StringBuilder();
@@ -277,10 +276,9 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                 // Integer values in share_list; an id that is not numeric throws
                 // NumberFormatException here.
                 if(batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id"))))){
-                    Map<String, Object> map = new HashMap<>();
-                    // The empty HashMap created above is discarded; map refers to the element the
-                    // getter returned, and the "check" entry is written into that element.
-                    map = database_operations.getall_part_time_job_data().get(i);
+                    // map refers to the element the getter returned, and the "check" entry is
+                    // written into that element.
+                    Map<String, Object> map = database_operations.getall_part_time_job_data().get(i);
                     map.put("check","true");//给当前员工手动添加check：true，因为等下会用到它
                     // The else-if chain adds a record at most once, even if it matches several
                     // active scopes. not_start matches only a record whose four status fields all
@@ -308,8 +306,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
             // again needs all four of them to be false.
             for (int i = 0;i<=database_operations.getall_full_time_data().size()-1;i++){
                 if(batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("id"))))){
-                    Map<String, Object> map = new HashMap<>();
-                    map = database_operations.getall_full_time_data().get(i);
+                    Map<String, Object> map = database_operations.getall_full_time_data().get(i);
                     map.put("check","true");//给当前员工手动添加check：true，因为等下会用到它
                     if(wait_interview && boolean_valueof.bool(String.valueOf(map.get("wait_interview")))){
                         list.add(map);
@@ -358,13 +355,13 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
             }
             // 刷新适配器并更新UI
             adapter.notifyDataSetChanged();
-            String s;
+            String buttonText;
             if(isAllSelected){
-                s = "取消全选";
+                buttonText = "取消全选";
             }else {
-                s = "全选";
+                buttonText = "全选";
             }
-            btnSelectAll.setText(s);
+            btnSelectAll.setText(buttonText);
             updateSelectedCount();
         });
 
@@ -390,7 +387,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
             // The confirmation text includes the static count from updateSelectedCount and the
             // amount taken from the Intent.
             String message = "1\u3001\u60a8\u5f53\u524d\u9009\u62e9\u8981\u4fee\u6539\u7684\u6570\u636e \u5171\u201c" + count + "\u201d\u6761\u3002\n" +
-                    "2\u3001\u70b9\u51fb\u201c\u786e\u8ba4\u201d\u540e\u4f1a\u5c06\u4f60\u9009\u62e9\u8fd9\u4e9b\u6570\u636e\u7684\u201d\u8fd4\u8d39\u603b\u91d1\u989d\u201c\u5168\u90e8\u4fee\u6539\u4e3a\uff1a" + wagesAmount + " \u5143\u3002\n\n" +
+                    "2\u3001\u70b9\u51fb\u201c\u786e\u8ba4\u201d\u540e\u4f1a\u5c06\u4f60\u9009\u62e9\u8fd9\u4e9b\u6570\u636e\u7684\u201d\u8fd4\u8d39\u603b\u91d1\u989d\u201c\u5168\u90e8\u4fee\u6539\u4e3a\uff1a" + handPrice + " \u5143\u3002\n\n" +
                     "       \u4e3a\u907f\u514d\u540e\u7eed\u9ebb\u70e6\uff0c\u8bf7\u8c28\u614e\u9009\u62e9\u8981\u4fee\u6539\u7684\u6570\u636e\u3002";
 
             AlertDialog.Builder builder = new AlertDialog.Builder(batch_modify_hand_price_confirm.this);
@@ -588,27 +585,27 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                                 List<Integer> currentBatch = new ArrayList<>(
                                         pendingIdsRef[0].subList(0, currentBatchSize)
                                 );
-                                String ss = TextUtils.join(",", currentBatch);
+                                String batchIds = TextUtils.join(",", currentBatch);
                                 // 提交当前批次
-                                Object isSuccess = mysql.batch_modify_wages_intermediary(batch_modify_hand_price_confirm.this, ss, wagesAmount,"part_time");
-                                if(isSuccess.equals("true")){
+                                Object reply = mysql.batch_modify_wages_intermediary(batch_modify_hand_price_confirm.this, batchIds, handPrice,"part_time");
+                                if(reply.equals("true")){
                                     // A successful batch is written to both local copies: the
                                     // comma-joined form goes to the mysql helper and the id list
                                     // goes to set_part_time_data.
-                                    mysql.batch_modify_local_wages_intermediary(batch_modify_hand_price_confirm.this, wagesAmount,"part_time",ss);//字符串类的
-                                    set_part_time_data(currentBatch, wagesAmount,"part_time");//数组类
+                                    mysql.batch_modify_local_wages_intermediary(batch_modify_hand_price_confirm.this, handPrice,"part_time",batchIds);//字符串类的
+                                    set_part_time_data(currentBatch, handPrice,"part_time");//数组类
                                     batch_modify.is_modify = true;
                                     //更新进度
                                     finish_number += currentBatch.size();//修改成功数据
                                     number += currentBatch.size();
-                                    String finish = progress_bar.formatProgress(number, all_number);
+                                    String formattedProgress = progress_bar.formatProgress(number, all_number);
                                     // Failed batches also advance number, so the bar still reaches
                                     // 100 once every id has been tried. Example: number 50 of
                                     // all_number 120 gives 50 * 100 / 120 = 41.67, which the cast
                                     // truncates to 41.
                                     int progress = (int) (number * 100f / all_number);
-                                    progressDialog.update(finish, progress);
-                                    toast(batch_modify_hand_price_confirm.this, "修改进度：" + finish);
+                                    progressDialog.update(formattedProgress, progress);
+                                    toast(batch_modify_hand_price_confirm.this, "修改进度：" + formattedProgress);
                                 }else{//返回修改失败，数据保存到待处理数组中
                                     fail += currentBatch.size();
                                     fail_id.addAll(currentBatch);
@@ -631,8 +628,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                                 }
                             }
                             // 所有批次处理完成
-                            String s = "成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(fail, all_number);
-                            toast(batch_modify_hand_price_confirm.this,s);
+                            toast(batch_modify_hand_price_confirm.this,"成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(fail, all_number));
                             // If any id failed, share_list is set to only the failed ids, so a
                             // retry from the failure dialog reloads just those rows; otherwise the
                             // success dialog closes the activity.
@@ -714,23 +710,23 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                                 List<Integer> currentBatch = new ArrayList<>(
                                         pendingIdsRef[0].subList(0, currentBatchSize)
                                 );
-                                String ss = TextUtils.join(",", currentBatch);
+                                String batchIds = TextUtils.join(",", currentBatch);
                                 // 提交当前批次
-                                Object isSuccess = mysql.batch_modify_wages_intermediary(batch_modify_hand_price_confirm.this, ss, wagesAmount,"full_time");
+                                Object reply = mysql.batch_modify_wages_intermediary(batch_modify_hand_price_confirm.this, batchIds, handPrice,"full_time");
                                 // Success is again the exact String "true"; each batch is then
                                 // mirrored into the full-time caches and counted towards the
                                 // progress.
-                                if(isSuccess.equals("true")){
-                                    mysql.batch_modify_local_wages_intermediary(batch_modify_hand_price_confirm.this, wagesAmount,"full_time",ss);//字符串类的
-                                    set_part_time_data(currentBatch, wagesAmount,"full_time");//数组类
+                                if(reply.equals("true")){
+                                    mysql.batch_modify_local_wages_intermediary(batch_modify_hand_price_confirm.this, handPrice,"full_time",batchIds);//字符串类的
+                                    set_part_time_data(currentBatch, handPrice,"full_time");//数组类
                                     batch_modify.is_modify = true;
                                     //更新进度
                                     finish_number += currentBatch.size();//修改成功数据
                                     number += currentBatch.size();
-                                    String finish = progress_bar.formatProgress(number, all_number);
+                                    String formattedProgress = progress_bar.formatProgress(number, all_number);
                                     int progress = (int) (number * 100f / all_number);
-                                    progressDialog.update(finish, progress);
-                                    toast(batch_modify_hand_price_confirm.this, "修改进度：" + finish);
+                                    progressDialog.update(formattedProgress, progress);
+                                    toast(batch_modify_hand_price_confirm.this, "修改进度：" + formattedProgress);
                                 }else{//返回修改失败，数据保存到待处理数组中
                                     fail += currentBatch.size();
                                     fail_id.addAll(currentBatch);
@@ -750,8 +746,7 @@ public class batch_modify_hand_price_confirm extends AppCompatActivity {
                                 }
                             }
                             // 所有批次处理完成
-                            String s = "成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(fail, all_number);
-                            toast(batch_modify_hand_price_confirm.this,s);
+                            toast(batch_modify_hand_price_confirm.this,"成功：" + progress_bar.formatProgress(finish_number, all_number) + "  失败：" + progress_bar.formatProgress(fail, all_number));
                             // Failed ids become the new share_list so that a retry targets only
                             // them.
                             if(fail_id.size() > 0){

@@ -47,7 +47,7 @@ public class batch_modify_hand_price_scope extends AppCompatActivity {
     private List<String> selectedScopes = new ArrayList<>();
 
     private String selectedType; // 类型: hand_price
-    private String wagesAmount; // 金额
+    private String handPrice; // 金额
 
     /**
      * batch_modify_hand_price_scope is the TextView that opens the explanation dialog when tapped.
@@ -61,11 +61,11 @@ public class batch_modify_hand_price_scope extends AppCompatActivity {
 
         // 接收上一页传递的参数
         selectedType = getIntent().getStringExtra("selected_type");
-        wagesAmount = getIntent().getStringExtra("hand_price"); // 注意键名要对应 第一页
+        handPrice = getIntent().getStringExtra("hand_price"); // 注意键名要对应 第一页
 
         // Only presence is checked, not the value; either extra missing closes the page before the
         // views are bound.
-        if (selectedType == null || wagesAmount == null) {
+        if (selectedType == null || handPrice == null) {
             Toast.makeText(this, "数据错误", Toast.LENGTH_SHORT).show();
             finish();
             return;
@@ -149,7 +149,7 @@ public class batch_modify_hand_price_scope extends AppCompatActivity {
                 // 跳转到下一页：确认修改
                 Intent intent = new Intent(this, batch_modify_hand_price_confirm.class);
                 intent.putExtra("selected_type", selectedType);
-                intent.putExtra("hand_price", wagesAmount);
+                intent.putExtra("hand_price", handPrice);
                 // putStringArrayListExtra needs an ArrayList; keys arrive in checkbox order, e.g.
                 // the first and third boxes ticked under type "1" give [not_start, already_reach].
                 intent.putStringArrayListExtra("selected_scopes", new ArrayList<>(selectedScopes));

@@ -44,7 +44,6 @@ import com.example.up_data.until.progress_bar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +55,7 @@ import java.util.stream.Collectors;
  */
 public class batch_modify_remark_confirm extends AppCompatActivity {
 
-    private TextView tvConfirmWages, tvConfirmScope, tvSelectedCount, btnSelectAll;
+    private TextView tvConfirmValue, tvConfirmScope, tvSelectedCount, btnSelectAll;
     private RecyclerView rvPersonList;
     private Button btnSubmit, btnPrev;
     private PersonAdapter adapter;
@@ -146,7 +145,7 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
     }
 
     private void initViews() {
-        tvConfirmWages = findViewById(R.id.tv_confirm_remark);
+        tvConfirmValue = findViewById(R.id.tv_confirm_remark);
         tvConfirmScope = findViewById(R.id.tv_confirm_scope);
         tvSelectedCount = findViewById(R.id.tv_selected_count);
         rvPersonList = findViewById(R.id.rv_person_list);
@@ -164,8 +163,8 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
      * "1", is shown as its raw value and sets no flag.
      */
     private void setupSummary() {
-        // 获取 tvConfirmWages 的父级布局
-        View parent = (View) tvConfirmWages.getParent();
+        // 获取 tvConfirmValue 的父级布局
+        View parent = (View) tvConfirmValue.getParent();
 
 
         // 父级的第一个子视图作为标签 TextView
@@ -180,7 +179,7 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
 
             }
         }
-        tvConfirmWages.setText(remark);
+        tvConfirmValue.setText(remark);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < selectedScopes.size(); i++) {
             sb.append(getScopeDisplayName(selectedScopes.get(i)));
@@ -204,7 +203,7 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                 }
             }
         }
-        // The layout view is named tv_confirm_remark but is held in tvConfirmWages; both refer to
+        // The layout view is named tv_confirm_remark but is held in tvConfirmValue; both refer to
         // the remark display.
         tvConfirmScope.setText(sb.toString());
     }
@@ -255,11 +254,8 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
             for (int i=0;i<=database_operations.getall_part_time_job_data().size()-1;i++) {
                 //符合ID的数据
                 if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id"))))) {
-                    Map<String, Object> packagePart = new HashMap<>();
-
-                    // The HashMap created just above is replaced here, so packagePart is the
-                    // record's own map.
-                    packagePart = database_operations.getall_part_time_job_data().get(i);
+                    // packagePart is the record's own map.
+                    Map<String, Object> packagePart = database_operations.getall_part_time_job_data().get(i);
                     // "check" is written before the status test, so records that fail the status
                     // test below still carry it even though they are not listed.
                     packagePart.put("check", "true");
@@ -282,11 +278,9 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
                 //符合ID的数据
                 if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("id"))))) {
-                    Map<String, Object> packagePart = new HashMap<>();
-
                     // Same handling as the part-time branch: the record's own map is used and
                     // marked checked.
-                    packagePart = database_operations.getall_full_time_data().get(i);
+                    Map<String, Object> packagePart = database_operations.getall_full_time_data().get(i);
                     packagePart.put("check", "true");
                     //添加待面试状态的人员
                     if (wait_interview&&boolean_valueof.bool(String.valueOf(packagePart.get("wait_interview")))) {
@@ -569,9 +563,9 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                                     // 10, number is 10 and the bar shows (int)(100*10/25) = 40.
                                     finish_number += batch.size();
                                     number += batch.size();
-                                    String name = progress_bar.formatProgress(number, all_number);
-                                    dialog.update(name, (int)((100.0f * number) / all_number));
-                                    toast(batch_modify_remark_confirm.this, "修改进度：" + name);
+                                    String progress_text = progress_bar.formatProgress(number, all_number);
+                                    dialog.update(progress_text, (int)((100.0f * number) / all_number));
+                                    toast(batch_modify_remark_confirm.this, "修改进度：" + progress_text);
                                 } else {
 
                                     // Failed ids go into both fail_id (for the final dialog) and
@@ -704,9 +698,9 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
                                     // of 10, number is 20 and the bar shows 80.
                                     finish_number += batch.size();
                                     number += batch.size();
-                                    String name = progress_bar.formatProgress(number, all_number);
-                                    dialog.update(name, (int)((100.0f * number) / all_number));
-                                    toast(batch_modify_remark_confirm.this, "修改进度：" + name);
+                                    String progress_text = progress_bar.formatProgress(number, all_number);
+                                    dialog.update(progress_text, (int)((100.0f * number) / all_number));
+                                    toast(batch_modify_remark_confirm.this, "修改进度：" + progress_text);
                                 } else {
 
                                     fail += batch.size();
@@ -882,10 +876,8 @@ public class batch_modify_remark_confirm extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            Map<String, Object> packagePart = new HashMap<>();
-            // The HashMap made on the line before is replaced; packagePart is the list entry
-            // itself.
-            packagePart = list.get(position);
+            // packagePart is the list entry itself.
+            Map<String, Object> packagePart = list.get(position);
 
 
             holder.tvName.setText(String.valueOf(packagePart.get("name")));

@@ -45,8 +45,7 @@ public class batch_modify_remark_scorp extends AppCompatActivity {
     private Button btnPrev;
     private Button btnNext;
     /**
-     * Static references to four of the row captions. They are reassigned on every onCreate, so
-     * they always point at the views of the most recently created instance.
+     * References to four of the row captions; onCreate assigns them from this screen's layout.
      */
     public TextView batch_modify_scope_wait_reach;
     public TextView batch_modify_scope_already_reach;

@@ -110,8 +110,7 @@ public class batch_modify_start_time extends AppCompatActivity {
     }
 
     private void updatePreview() {
-        String timePreview = formatTimeString();
-        tvTimePreview.setText(timePreview);
+        tvTimePreview.setText(formatTimeString());
     }
 
     /**
@@ -242,10 +241,9 @@ public class batch_modify_start_time extends AppCompatActivity {
 
             // 5. 检查日期是否存在（核心验证）
             // 例如：2月30日会报错，2月29日在非闰年也会报错
-            date date1 = new date();
             // The day is checked against the month length reported by date.getMaxDaysInMonth for
             // this year and month.
-            int maxDaysInMonth = date1.getMaxDaysInMonth(year, month);
+            int maxDaysInMonth = date.getMaxDaysInMonth(year, month);
             if (day < 1 || day > maxDaysInMonth) {
                 String errorMsg = "错误：日期" + day + " 无效，该月最大天数为 " + maxDaysInMonth ;
 

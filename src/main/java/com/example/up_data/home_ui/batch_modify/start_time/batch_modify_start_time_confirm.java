@@ -51,7 +51,6 @@ import com.example.up_data.until.progress_bar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +62,7 @@ import java.util.stream.Collectors;
  */
 public class batch_modify_start_time_confirm extends AppCompatActivity {
 
-    private TextView tvConfirmWages, tvConfirmScope, tvSelectedCount;
+    private TextView tvConfirmValue, tvConfirmScope, tvSelectedCount;
     private RecyclerView rvPersonList;
     private TextView btnSelectAll;
     private Button  btnSubmit,btnPrev;
@@ -161,7 +160,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
      * show anything from the adapter set in loadData.
      */
     private void initViews() {
-        tvConfirmWages = findViewById(R.id.tv_confirm_remark);
+        tvConfirmValue = findViewById(R.id.tv_confirm_remark);
         tvConfirmScope = findViewById(R.id.tv_confirm_scope);
         tvSelectedCount = findViewById(R.id.tv_selected_count);
         rvPersonList = findViewById(R.id.rv_person_list);
@@ -178,17 +177,17 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
      * value.
      */
     private void setupSummary() {
-        View parent = (View) tvConfirmWages.getParent();
+        View parent = (View) tvConfirmValue.getParent();
         // The label is changed only when the time view sits in a LinearLayout whose first child is
         // a TextView; with any other layout the title keeps its original text.
         if (parent instanceof LinearLayout) {
             LinearLayout linearLayout = (LinearLayout) parent;
             if (linearLayout.getChildCount() > 0 && linearLayout.getChildAt(0) instanceof TextView) {
-                TextView titleWages = (TextView) linearLayout.getChildAt(0);
-                titleWages.setText(batch_modify.select_type.equals("1") ? "开始时间：" : "面试时间：");
+                TextView titleLabel = (TextView) linearLayout.getChildAt(0);
+                titleLabel.setText(batch_modify.select_type.equals("1") ? "开始时间：" : "面试时间：");
             }
         }
-        tvConfirmWages.setText(start_time);
+        tvConfirmValue.setText(start_time);
         StringBuilder sb = new StringBuilder();
         Log.e("selectedScopes",":"+selectedScopes);
         for (int i = 0; i < selectedScopes.size(); i++) {
@@ -299,8 +298,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
             {
                 if(batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id")))))
                 {
-                    Map<String,Object> values = new HashMap<>();
-                    values = database_operations.getall_part_time_job_data().get(i);
+                    Map<String,Object> values = database_operations.getall_part_time_job_data().get(i);
                     // "check" is written as the string "true" before the status test, so kept rows
                     // start ticked. getSelectedIds and updateSelectedCount compare
                     // String.valueOf(check) with "true", so this string and the Boolean true
@@ -345,8 +343,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                 // the interview and entry status fields.
                 if(batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("id")))))
                 {
-                    Map<String,Object> values = new HashMap<>();
-                    values = database_operations.getall_full_time_data().get(i);
+                    Map<String,Object> values = database_operations.getall_full_time_data().get(i);
                     values.put("check","true");
                     // As in the part-time branch, the first matching selected flag adds the
                     // record, and later branches are skipped.
@@ -525,10 +522,9 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
             switch (types)
             {
                 case "part_time": // 兼职
-                    // One calculator is reused for every matching record. Each record's values are
-                    // read straight after calculateTimeDifference, so no result carries over to
-                    // the next record.
-                    time_difference_part_time time_difference_part_time = new time_difference_part_time();
+                    // The calculator's static state is reused for every matching record. Each
+                    // record's values are read straight after calculateTimeDifference, so no
+                    // result carries over to the next record.
                     for (int j = 0; j <= database_operations.getall_part_time_job_data().size() - 1; j++)
                     {
                         if(id.contains(Integer.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(j).get("id")))))
@@ -552,7 +548,6 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
                     }
                     break;
                 case "full_time": // 全职
-                    time_difference_full_time time_difference_full_time = new time_difference_full_time();
                     for (int j = 0; j <= database_operations.getall_full_time_data().size() - 1; j++)
                     {
                         if(id.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(j).get("id")))))
@@ -580,9 +575,9 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
         /**
          * Wraps ToastHelper.show so the upload threads can report progress with a short call.
          */
-        public void toast(Context context,String a)
+        public void toast(Context context,String message)
         {
-            ToastHelper.show(context, a);
+            ToastHelper.show(context, message);
         }
 
     /** Stops after a worker error: closes the progress dialog, re-enables submit and reloads. */
@@ -907,7 +902,7 @@ public class batch_modify_start_time_confirm extends AppCompatActivity {
     }
 
     //数据修改成功。
-    private void DataDialog_success(Context context,int i){
+    private void DataDialog_success(Context context,int allnumber){
 
         // Called from the upload thread, so the dialog is built on the UI thread. The message
         // shows the static all_number, and pressing "知道了" closes this screen.

@@ -42,7 +42,7 @@ public class batch_modify_start_time_scope extends AppCompatActivity {
      */
     private List<String> selectedScopes = new ArrayList<>();
     /**
-     * These label views are static and reassigned on every initViews. The not-started row is not
+     * These label views are assigned on every initViews. The not-started row is not
      * among them, so its label is never changed here.
      */
     public TextView batch_modify_scope_wait_reach ,batch_modify_scope_already_reach,batch_modify_scope_wait_settlement,batch_modify_start_time_scope_already_settlement;
@@ -145,8 +145,7 @@ public class batch_modify_start_time_scope extends AppCompatActivity {
                 intent.putExtra("selected_type", selectedType);
                 intent.putExtra("start_time", startTime);
                 // 传递选中的范围（转换为可序列化的数据）
-                ArrayList<String> scopesList = new ArrayList<>(selectedScopes);
-                intent.putStringArrayListExtra("selected_scopes", scopesList);
+                intent.putStringArrayListExtra("selected_scopes", new ArrayList<>(selectedScopes));
                 startActivity(intent);
             }else {
                 Toast.makeText(this, "请至少选择一项范围", Toast.LENGTH_SHORT).show();

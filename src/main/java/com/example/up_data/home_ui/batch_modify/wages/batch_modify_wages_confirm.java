@@ -45,7 +45,6 @@ import com.example.up_data.until.progress_bar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -310,11 +309,9 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                 // once.
                 for (int i = 0; i <= database_operations.getall_part_time_job_data().size() -1; i++) {
                     if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id"))))) {
-                        Map<String, Object> map = new HashMap<>();
-                        // The new HashMap is discarded at once. map becomes the row returned by
-                        // the getter, and "check" is set to "true" so every loaded row starts out
-                        // selected.
-                        map=database_operations.getall_part_time_job_data().get(i);
+                        // map is the row returned by the getter, and "check" is set to "true" so
+                        // every loaded row starts out selected.
+                        Map<String, Object> map = database_operations.getall_part_time_job_data().get(i);
                         map.put("check","true");
                         if (wait_reach && boolean_valueof.bool(String.valueOf(map.get("wait_reach")))) {
                             list.add(map);
@@ -335,8 +332,7 @@ public class batch_modify_wages_confirm extends AppCompatActivity {
                 // rows with none of the four full-time flags set, as in the other confirm screens.
                 for (int i = 0; i <= database_operations.getall_full_time_data().size() -1; i++) {
                     if (batch_modify.share_list.contains(Integer.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("id"))))) {
-                        Map<String, Object> map = new HashMap<>();
-                        map=database_operations.getall_full_time_data().get(i);
+                        Map<String, Object> map = database_operations.getall_full_time_data().get(i);
                         map.put("check","true");
                         if (wait_interview && boolean_valueof.bool(String.valueOf(map.get("wait_interview")))) {
                             list.add(map);

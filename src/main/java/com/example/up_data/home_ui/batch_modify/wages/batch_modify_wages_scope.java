@@ -29,8 +29,8 @@ import java.util.List;
 
 public class batch_modify_wages_scope extends AppCompatActivity {
     /**
-     * Static references to the four relabelled status texts. initViews reassigns them from the
-     * current layout each time a page instance is created.
+     * References to the four relabelled status texts. initViews assigns them from this page's
+     * layout.
      */
     public TextView batch_modify_scope_wait_reach;
     public TextView batch_modify_scope_already_reach;

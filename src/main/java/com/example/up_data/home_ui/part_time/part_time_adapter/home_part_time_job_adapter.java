@@ -11,6 +11,7 @@ package com.example.up_data.home_ui.part_time.part_time_adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,14 +91,13 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passes false for attachToRoot because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.part_time_page_templates,parent,false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
 
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        String id = String.valueOf(list.get(position).get("name"));
+        String name = String.valueOf(list.get(position).get("name"));
         try {
             if (check) {
                 holder.part_time_page_templates_check_lin.setVisibility(View.VISIBLE);
@@ -123,17 +123,16 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
             // the first label.
             if (boolean_valueof.bool(String.valueOf(list.get(position).get("wait_reach"))) && !boolean_valueof.bool(String.valueOf(list.get(position).get("sign_up_part_time")))) {
                 holder.condition.setText("待到岗");
-                // -65536 is 0xFFFF0000, opaque red; every branch uses this same color.
-                holder.condition.setTextColor(-65536);
+                holder.condition.setTextColor(Color.RED);
             } else if (boolean_valueof.bool(String.valueOf(list.get(position).get("already_reach"))) && !boolean_valueof.bool(String.valueOf(list.get(position).get("sign_up_part_time")))) {
                 holder.condition.setText("已到岗");
-                holder.condition.setTextColor(-65536);
+                holder.condition.setTextColor(Color.RED);
             } else if (boolean_valueof.bool(String.valueOf(list.get(position).get("wait_settlement")))  && !boolean_valueof.bool(String.valueOf(list.get(position).get("sign_up_part_time")))) {
                 holder.condition.setText("待结算");
-                holder.condition.setTextColor(-65536);
+                holder.condition.setTextColor(Color.RED);
             } else if (boolean_valueof.bool(String.valueOf(list.get(position).get("already_settlement")))  && !boolean_valueof.bool(String.valueOf(list.get(position).get("sign_up_part_time")))) {
                 holder.condition.setText("已结算(未完结)");
-                holder.condition.setTextColor(-65536);
+                holder.condition.setTextColor(Color.RED);
             } else if (boolean_valueof.bool(String.valueOf(list.get(position).get("sign_up_part_time")))){
                 if (list.get(position).get("state") != null && String.valueOf(list.get(position).get("state")).equals("dove")) {
                     holder.condition.setText("鸽子");
@@ -146,15 +145,15 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
                 } else {
                     holder.condition.setText("已结束");
                 }
-                holder.condition.setTextColor(-65536);
+                holder.condition.setTextColor(Color.RED);
             } else {
                 // Reached when none of the status flags matches and sign_up_part_time is false.
                 holder.condition.setText("未开始");
-                holder.condition.setTextColor(-65536);
+                holder.condition.setTextColor(Color.RED);
             }
             // The listener captures the position as it was at bind time, so it reads the record
             // found at that index when the tap happens.
-            holder.home_full_time_templates_id.setOnClickListener(new View.OnClickListener() {
+            holder.home_part_time_job_templates_id.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (check) {
@@ -181,9 +180,9 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
                     }
                 }
             });
-            // Enters selection mode. Nothing here triggers a rebind, so rows that are already
-            // bound show their checkboxes only after they are bound again.
-            holder.home_full_time_templates_id.setOnLongClickListener(new View.OnLongClickListener() {
+            // Enters selection mode. setshow() has part_time_page install a new adapter, so every
+            // row is bound again and shows its checkbox.
+            holder.home_part_time_job_templates_id.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     part_time_job_seach part_time_job_seach = new part_time_job_seach();
@@ -211,7 +210,7 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
      */
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         TextView name, phone, start_time, end_time, condition, home_part_time_job_templates_time, activity, agency_fee_day;
-        LinearLayout home_full_time_templates_id,part_time_page_templates_check_lin;
+        LinearLayout home_part_time_job_templates_id,part_time_page_templates_check_lin;
         /**
          * Held per holder, so each row keeps its own checkbox.
          */
@@ -224,7 +223,7 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
             end_time = (TextView)view.findViewById(R.id.home_part_time_job_templates_end_time);
             condition = (TextView)view.findViewById(R.id.home_part_time_job_templates_condition);
             activity = (TextView)view.findViewById(R.id.home_part_time_job_templates_activity);
-            home_full_time_templates_id = view.findViewById(R.id.home_part_time_job_templates_id);
+            home_part_time_job_templates_id = view.findViewById(R.id.home_part_time_job_templates_id);
             // itemView is the view passed to super, so these lookups search the same row as the
             // lines above.
             part_time_page_templates_check_lin = itemView.findViewById(R.id.part_time_page_templates_check_lin);

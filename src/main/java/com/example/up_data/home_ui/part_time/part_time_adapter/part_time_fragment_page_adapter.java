@@ -283,7 +283,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
         private TextView phone;
         private TextView start_time;
         private TextView end_time;
-        private LinearLayout home_full_time_templates_id;
+        private LinearLayout home_part_time_job_templates_id;
         private TextView condition;
         private TextView activity;
         private Map<String, Object> currentItem;
@@ -325,7 +325,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
             end_time = itemView.findViewById(R.id.home_part_time_job_templates_end_time);
             condition = itemView.findViewById(R.id.home_part_time_job_templates_condition);
             activity = itemView.findViewById(R.id.home_part_time_job_templates_activity);
-            home_full_time_templates_id = itemView.findViewById(R.id.home_part_time_job_templates_id);
+            home_part_time_job_templates_id = itemView.findViewById(R.id.home_part_time_job_templates_id);
             home_part_time_job_templates_lin_time = itemView.findViewById(R.id.home_part_time_job_templates_lin_time);
             home_part_time_job_templates_check_lin = itemView.findViewById(R.id.home_part_time_job_templates_check_lin);
             home_part_time_job_templates_check = itemView.findViewById(R.id.home_part_time_job_templates_check);
@@ -360,12 +360,12 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                 }
 
                 new HashMap<>();
-                Map<String, Integer> t = time.settime(String.valueOf(item.get("start_time")));
-                String year = String.valueOf(t.get("year"));
-                String month = String.valueOf(t.get("month"));
-                String day = String.valueOf(t.get("day"));
-                String hour = String.valueOf(t.get("hour"));
-                String minute = String.valueOf(t.get("minute"));
+                Map<String, Integer> time_parts = time.settime(String.valueOf(item.get("start_time")));
+                String year = String.valueOf(time_parts.get("year"));
+                String month = String.valueOf(time_parts.get("month"));
+                String day = String.valueOf(time_parts.get("day"));
+                String hour = String.valueOf(time_parts.get("hour"));
+                String minute = String.valueOf(time_parts.get("minute"));
                 // Only the minute is zero-padded, so hour 9 and minute 5 format as "9:05"; month,
                 // day and hour stay unpadded.
                 if (minute.length() == 1) {
@@ -373,12 +373,12 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                 }
                 start = year + "/" + month + "/" + day + " " + hour + ":" + minute;
 
-                t = time.settime(String.valueOf(item.get("end_time")));
-                year = String.valueOf(t.get("year"));
-                month = String.valueOf(t.get("month"));
-                day = String.valueOf(t.get("day"));
-                hour = String.valueOf(t.get("hour"));
-                minute = String.valueOf(t.get("minute"));
+                time_parts = time.settime(String.valueOf(item.get("end_time")));
+                year = String.valueOf(time_parts.get("year"));
+                month = String.valueOf(time_parts.get("month"));
+                day = String.valueOf(time_parts.get("day"));
+                hour = String.valueOf(time_parts.get("hour"));
+                minute = String.valueOf(time_parts.get("minute"));
                 if (minute.length() == 1) {
                     minute = "0" + minute;
                 }
@@ -422,7 +422,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                     condition.setText("未开始");
                 }
 
-                home_full_time_templates_id.setOnClickListener(new View.OnClickListener() {
+                home_part_time_job_templates_id.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // In selection mode a tap flips this row's checkbox and adds or removes
@@ -449,7 +449,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                     }
                 });
 
-                home_full_time_templates_id.setOnLongClickListener(new View.OnLongClickListener() {
+                home_part_time_job_templates_id.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         // Selection mode is entered only once: check becomes true, and ui()

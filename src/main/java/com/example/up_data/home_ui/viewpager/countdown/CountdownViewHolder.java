@@ -37,7 +37,7 @@ public class CountdownViewHolder extends RecyclerView.ViewHolder {
      */
     public static long remainingTime;
     private Context mContext;
-    private RelativeLayout home_full_time_templates_id;
+    private RelativeLayout home_part_time_job_templates_id;
     private Map<String, Object> currentItem; // 存储当前绑定的数据项
 
     public CountdownViewHolder(@NonNull View itemView, Context mContext) {
@@ -49,7 +49,7 @@ public class CountdownViewHolder extends RecyclerView.ViewHolder {
         end_time = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_end_time);
         condition = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_condition);
         activity = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_activity);
-        home_full_time_templates_id = (RelativeLayout) itemView.findViewById(R.id.home_part_time_job_templates_id);
+        home_part_time_job_templates_id = (RelativeLayout) itemView.findViewById(R.id.home_part_time_job_templates_id);
         home_part_time_job_templates_lin_time= (TextView) itemView.findViewById(R.id.home_part_time_job_templates_lin_time);
     }
 
@@ -72,8 +72,7 @@ public class CountdownViewHolder extends RecyclerView.ViewHolder {
             home_part_time_job_templates_time.setVisibility(View.VISIBLE);
 
             // 更新分钟显示
-            String formattedMinutes = String.valueOf(minutes);
-            home_part_time_job_templates_time.setText(formattedMinutes);
+            home_part_time_job_templates_time.setText(String.valueOf(minutes));
         }
     }
 
@@ -132,10 +131,9 @@ public class CountdownViewHolder extends RecyclerView.ViewHolder {
             }
 
             // 设置点击事件
-            home_full_time_templates_id.setOnClickListener(view -> {
+            home_part_time_job_templates_id.setOnClickListener(view -> {
                 // The tapped item is stored through setonclick_id before the detail activity is
                 // started with the holder's context.
-                database_operations database_operations = new database_operations();
                 database_operations.setonclick_id(item);
                 Intent intent = new Intent();
                 intent.setClass(mContext, part_time_data_seach_onclick.class);

@@ -16,15 +16,15 @@ import java.util.List;
 
 public class page extends FragmentPagerAdapter {
     /**
-     * Holds the fragments; entry i belongs with title i in tabTitles1, and an index past the end
+     * Holds the fragments; entry i belongs with title i in tabTitles, and an index past the end
      * throws IndexOutOfBoundsException.
      */
-    private final List<Fragment> tabTitles = new ArrayList<>();
-    private final List<String> tabTitles1 = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> tabTitles = new ArrayList<>();
 
     public void addFragment(Fragment fragment, String tabTitle) {
-        tabTitles.add(fragment);
-        tabTitles1.add(tabTitle);
+        fragments.add(fragment);
+        tabTitles.add(tabTitle);
     }
     public page(@NonNull FragmentManager fm) {
         super(fm);
@@ -33,17 +33,17 @@ public class page extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return tabTitles.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return tabTitles.size();
+        return fragments.size();
     }
 
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return tabTitles1.get(position);
+        return tabTitles.get(position);
     }
 }

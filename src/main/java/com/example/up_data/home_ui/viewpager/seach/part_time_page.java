@@ -33,7 +33,6 @@ import com.example.up_data.mysql.database_operations;
 import com.example.up_data.mysql.mysql;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +42,7 @@ public class part_time_page extends Fragment {
     private static final String ARG_PAGE_NUMBER = "part_time_page";
     private int pageNumber;
     public static RecyclerView recyclerView;
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
     /**
      * True means the next onResume reloads from mysql; setUI clears it, and set_up or is_modify
      * set it again.
@@ -85,7 +84,7 @@ public class part_time_page extends Fragment {
         @SuppressLint({"InflateParams", "LocalSuppress"}) 
         View view = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.part_time_job_fragment_page_gridview);
-        stay_on_duty_registered_visibility=view.findViewById(R.id.part_time_job_fragment_page_visibility);
+        empty_view=view.findViewById(R.id.part_time_job_fragment_page_visibility);
         try {
             // Handler() with no looper binds to the thread running onCreateView, the main thread,
             // so setUI may post from a background thread while the view changes still run on the
@@ -98,9 +97,9 @@ public class part_time_page extends Fragment {
                     // a new adapter and layout manager over the current static list.
                     if (msg.what==2){
                         if (list.size()!=0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         home_part_time_job_adapter home_part_time_job_adapter = new home_part_time_job_adapter(getActivity(),list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -115,9 +114,9 @@ public class part_time_page extends Fragment {
                     // Message 146 comes from setUIdata and does the same rebuild after the merge.
                     if (msg.what==146){
                         if (list.size()!=0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         home_part_time_job_adapter home_part_time_job_adapter = new home_part_time_job_adapter(getActivity(),list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -165,12 +164,10 @@ public class part_time_page extends Fragment {
     }
     public void setUIdata(){
         try {
-            Map map1 = new HashMap();
-            map1.clear();
             // Takes the last edited part-time entry from database_operations and copies its fields
             // into the first list item whose id matches as text; an id with no match changes
             // nothing.
-            map1 = database_operations.getonclick_id();
+            Map map1 = database_operations.getonclick_id();
             for (int i=0;i<=list.size()-1;i++){
                 if (String.valueOf(list.get(i).get("id")).equals(String.valueOf(map1.get("id")))){
                     list.get(i).put("name", map1.get("name"));
@@ -207,8 +204,7 @@ public class part_time_page extends Fragment {
             // This local list shadows the static one: it fetches the part-time data from
             // database_operations, removes the cancelled id and stores it back, so that data
             // follows the displayed list.
-            List<Map<String, Object>> list = new ArrayList<>();
-            list = database_operations.getall_part_time_job_data();
+            List<Map<String, Object>> list = database_operations.getall_part_time_job_data();
             for (int i=0;i<=database_operations.getall_part_time_job_data().size()-1;i++){
                 if (String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id")).equals(cancle_id)){
                     list.remove(i);
@@ -261,12 +257,12 @@ public class part_time_page extends Fragment {
                     // over one second and reloads on a background thread, only while the part-time
                     // data in database_operations is empty, and setUI then posts the redraw.
                     if (list.size()==0){
-                        stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                        stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                        empty_view.setVisibility(View.VISIBLE);
+                        empty_view.setOnClickListener(new View.OnClickListener() {
                             @SuppressLint("RestrictedApi")
                             @Override
                             public void onClick(View view) {
-                                stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -279,7 +275,7 @@ public class part_time_page extends Fragment {
                             }
                         });
                     }else{
-                        stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                        empty_view.setVisibility(View.GONE);
                         setUI();
                     }
                 }
@@ -287,7 +283,7 @@ public class part_time_page extends Fragment {
         }else{
             // INVISIBLE keeps the placeholder's space in the layout, unlike GONE in the handlers.
             if (list.size()!=0){
-                stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                empty_view.setVisibility(View.INVISIBLE);
             }
             setUI();
         }

@@ -36,7 +36,6 @@ import com.example.up_data.time;
 import com.example.up_data.time_difference_full_time;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -338,10 +337,9 @@ public class full_time_fragment_page_adapter extends RecyclerView.Adapter<full_t
                         home_full_time_templates_check.setChecked(home.share_list.contains(Integer.valueOf(String.valueOf(item.get("id")))));
                     }
                 }
-                Map<String, Integer> newMap = new HashMap<>();
                 // settime splits the stored timestamp into a map with year, month, day, hour and
                 // minute entries.
-                newMap = time.settime(String.valueOf(item.get("interview_time")));
+                Map<String, Integer> newMap = time.settime(String.valueOf(item.get("interview_time")));
                 // 获取年、月、日、小时和分钟
                 String year = String.valueOf(newMap.get("year"));
                 String month = String.valueOf(newMap.get("month"));

@@ -117,10 +117,9 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
                 MyViewHolder.full_time_templates_check.setChecked(part_time_job_seach.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
-            Map<String, Integer> map_start = new HashMap<>();
             // The result of time.settime is read as a map with year, month, day, hour and minute
             // keys. A missing key becomes the text "null" through String.valueOf.
-            map_start = time.settime(String.valueOf(list.get(position).get("interview_time")));
+            Map<String, Integer> map_start = time.settime(String.valueOf(list.get(position).get("interview_time")));
 
 
             String interview_time_year = String.valueOf(map_start.get("year"));//获取时间
@@ -142,9 +141,8 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
             // whichever row was bound last.
             interview_time = interview_time_year + "/" + interview_time_month + "/" + interview_time_day + " " + interview_time_hour + ":" + interview_time_minute;//设置时间格式
 
-            Map<String, Integer> map_end = new HashMap<>();
             // The end value keeps only year, month and day; its hours and minutes are not shown.
-            map_end = time.settime(String.valueOf(list.get(position).get("end_time")));
+            Map<String, Integer> map_end = time.settime(String.valueOf(list.get(position).get("end_time")));
 
             String end_year = String.valueOf(map_end.get("year"));//获取时间
             String end_month = String.valueOf(map_end.get("month"));
@@ -231,8 +229,7 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
                         // before full_time_data_seach_onclick is started through mContext.
                         new full_time_fragment_page().set_full_time_Y();
                         //进入详细信息页面
-                        database_operations database = new database_operations();
-                        database.setonclick_id_full_time(list.get(position));
+                        database_operations.setonclick_id_full_time(list.get(position));
                         Intent intent = new Intent();
                         intent.setClass(mContext, full_time_data_seach_onclick.class);
                         mContext.startActivity(intent);
