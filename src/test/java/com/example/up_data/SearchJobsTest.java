@@ -152,7 +152,7 @@ public class SearchJobsTest {
         Activity agents = next(leaders);
         RecyclerView agentRows = agents.findViewById(R.id.search_leader_from_agent_onclick_recyclerview);
         assertEquals(2, agentRows.getAdapter().getItemCount());
-        assertEquals("小红代理", String.valueOf(search_leader_from_agent__part_time_onclick.list2.get(0).get("from_agent")));
+        assertEquals("小红代理", String.valueOf(search_leader_from_agent__part_time_onclick.group_heads.get(0).get("from_agent")));
         agentRows.getChildAt(0).performClick();
         Activity people = next(agents);
         RecyclerView personRows = people.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_recyclerview);

@@ -1,8 +1,8 @@
 /*
  * Lets the user look up delivery targets, which the code's own comments call company names, and
  * open one result. onCreate loads rows that have a delivery_target into the static
- * part_time_data1, and a text watcher filters that list on each edit into typenumber and the
- * parallel part_time_data_number1, which back the ListView. Tapping a result stores its name and
+ * candidates, and a text watcher filters that list on each edit into typenumber and the
+ * parallel matches, which back the ListView. Tapping a result stores its name and
  * id in static fields, starts the two leader receivers and adds a seach_leader_onclick__full_time
  * fragment, then sets flag. While flag is set, tapping the field or pressing back hides that
  * fragment and restores the list; with flag clear, back finishes the activity.
@@ -50,13 +50,13 @@ public class search_delivery_target_full_time extends AppCompatActivity {
      * Every loaded row reduced to its delivery_target and id, and the source every search filters.
      * It is static, so its contents outlive this activity and are shared by all instances.
      */
-    public static List<Map<String, Object>> part_time_data1 = new ArrayList<>();
+    public static List<Map<String, Object>> candidates = new ArrayList<>();
     public static List<Map<String, Object>> part_time_data2 = new ArrayList<>();
     /**
      * Matches of the latest search as delivery_target/id maps. It is kept index-aligned with
      * typenumber, so one list position selects both a name and its id.
      */
-    public static List<Map<String, Object>> part_time_data_number1 = new ArrayList<>();
+    public static List<Map<String, Object>> matches = new ArrayList<>();
     /**
      * from_name is the query that is filled in and searched on entry when is_other is true.
      */
@@ -96,7 +96,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
     public database_operations database_operations_2 = new database_operations();
     public static ListView listView;
     public static FrameLayout search_delivery_target_fragment_while;
-    public static LinearLayout textView;
+    public static LinearLayout while_bar;
     /**
      * if_while is true while the full_time_delivery_target_while fragment is added. While it is
      * set, back hides that fragment instead of the result fragment.
@@ -111,7 +111,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
 
         EditText editText = findViewById(R.id.search_delivery_target_full_time_search);
         listView = findViewById(R.id.search_delivery_target_full_time_list);//展示搜索结果listview
-        textView = findViewById(R.id.search_delivery_target_full_time_while);
+        while_bar = findViewById(R.id.search_delivery_target_full_time_while);
         search_delivery_target_fragment_while = findViewById(R.id.search_delivery_target_full_time_fragment_while);
 
 
@@ -120,7 +120,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
         try {
             if (is_other){//判断是否从首页viewpager搜索
                 editText.setText(from_name);
-                // set_list must fill part_time_data1 before search reads it, or search would find
+                // set_list must fill candidates before search reads it, or search would find
                 // nothing.
                 set_list();
                 search(from_name);
@@ -131,7 +131,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
             // restore.
             setwhile_close();
 
-            textView.setOnClickListener(new View.OnClickListener() {
+            while_bar.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -141,18 +141,18 @@ public class search_delivery_target_full_time extends AppCompatActivity {
 
                     onclick_while = true;
                     search_delivery_target_fragment_while.setVisibility(View.VISIBLE);
-                    FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
-                    transaction1.add(R.id.search_delivery_target_full_time_fragment_while, new full_time_delivery_target_while());
-                    transaction1.commit();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.search_delivery_target_full_time_fragment_while, new full_time_delivery_target_while());
+                    transaction.commit();
                     // From here on, back hides the while container instead of restoring the search
                     // list.
                     if_while = true;
                 }
             });
 
-            // Empties part_time_data1 so the rebuild below starts fresh. Anything set_list added
+            // Empties candidates so the rebuild below starts fresh. Anything set_list added
             // earlier in this onCreate is dropped too.
-            part_time_data1.clear();
+            candidates.clear();
             search search = new search();
 
             new Thread(new Runnable() {
@@ -177,21 +177,21 @@ public class search_delivery_target_full_time extends AppCompatActivity {
 
                             // Keeps only rows that have a delivery_target, each copied into a
                             // fresh map holding just that value and the id. Duplicate names stay
-                            // in part_time_data1 and are collapsed only when results are shown.
+                            // in candidates and are collapsed only when results are shown.
                             for(ii = 0;ii <= list.size() - 1;ii++) {
                                 Map<String, Object> map = new HashMap<>();
                                 map = list.get(ii);
 
-                                String kk = (String) map.get("delivery_target");
+                                String target = (String) map.get("delivery_target");
                                 String id = (String) map.get("id");
 
-                                if (kk != null) {
+                                if (target != null) {
 
-                                    Map<String, Object> map1 = new HashMap<>();
-                                    map1.put("delivery_target", kk);
-                                    map1.put("id", id);
+                                    Map<String, Object> entry = new HashMap<>();
+                                    entry.put("delivery_target", target);
+                                    entry.put("id", id);
 
-                                    part_time_data1.add(map1);
+                                    candidates.add(entry);
                                 }
                             }
 
@@ -208,7 +208,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                                     String str = s.toString().trim();
 
                                     typenumber.clear();//保存全部数据
-                                    part_time_data_number1.clear();
+                                    matches.clear();
 
                                     // A LinkedHashMap keyed by name keeps the first id seen for
                                     // each name and preserves load order for display. For example,
@@ -216,16 +216,16 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                                     Map<String, String> seen = new LinkedHashMap<>();
 
                                     if (str.isEmpty()) {//添加全部数据
-                                        for (j = 0; j < part_time_data1.size(); j++) {
-                                            Map<String, Object> item = part_time_data1.get(j);
+                                        for (j = 0; j < candidates.size(); j++) {
+                                            Map<String, Object> item = candidates.get(j);
                                             String dt = String.valueOf(item.get("delivery_target"));
                                             if (!seen.containsKey(dt)) {
                                                 seen.put(dt, String.valueOf(item.get("id")));
                                             }
                                         }
                                     } else {
-                                        for (j = 0; j < part_time_data1.size(); j++) {
-                                            Map<String, Object> item = part_time_data1.get(j);
+                                        for (j = 0; j < candidates.size(); j++) {
+                                            Map<String, Object> item = candidates.get(j);
                                             String dt = String.valueOf(item.get("delivery_target"));
                                             boolean match = true;
                                             // Every character of the query must occur somewhere in
@@ -243,14 +243,14 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                                             }
                                         }
                                     }
-                                    // typenumber and part_time_data_number1 are filled in the same
+                                    // typenumber and matches are filled in the same
                                     // loop, which keeps them index-aligned.
                                     for (Map.Entry<String, String> entry : seen.entrySet()) {
                                         typenumber.add(entry.getKey());
                                         Map<String, Object> map1 = new HashMap<>();
                                         map1.put("delivery_target", entry.getKey());
                                         map1.put("id", entry.getValue());
-                                        part_time_data_number1.add(map1);
+                                        matches.add(map1);
                                     }
 
 
@@ -273,7 +273,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    // position indexes typenumber and part_time_data_number1
+                                    // position indexes typenumber and matches
                                     // together. This holds only because both lists were built in
                                     // the same loop.
                                     onclicknumber = position;
@@ -282,8 +282,8 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                                     // The id is parsed from its text form. A missing id was stored
                                     // as the text "null", and that value, like any non-numeric id,
                                     // makes Integer.valueOf throw NumberFormatException.
-                                    onclic_id = Integer.valueOf(String.valueOf(part_time_data_number1.get(onclicknumber).get("id")));//获取公司id
-                                    delivery_target = (String) String.valueOf(typenumber.get(onclicknumber));
+                                    onclic_id = Integer.valueOf(String.valueOf(matches.get(onclicknumber).get("id")));//获取公司id
+                                    delivery_target = String.valueOf(typenumber.get(onclicknumber));
 
                                     // setText fires onTextChanged at once, so the filter reruns
                                     // with the chosen name and refills typenumber before the lines
@@ -297,8 +297,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
                                     new search_from_agent_leader_full_time().set_up();//启动全职数据接收
 
                                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                                    seach_leader_onclick__full_time seach_leader_onclick = new seach_leader_onclick__full_time();
-                                    transaction.add(R.id.search_delivery_target_full_time_fragment_search, seach_leader_onclick);
+                                    transaction.add(R.id.search_delivery_target_full_time_fragment_search, new seach_leader_onclick__full_time());
                                     transaction.commit();
 
                                     // Focus, the keyboard and the shown list are all cleared, and
@@ -460,13 +459,11 @@ public class search_delivery_target_full_time extends AppCompatActivity {
         int i,l;
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (i = 0; i <= database_operations.getall_part_time_job_data().size() - 1; i++) {
-            Map<String, Object> row = database_operations.getall_part_time_job_data().get(i);
-            list.add(row);
+            list.add(database_operations.getall_part_time_job_data().get(i));
         }
 
         for (l = 0; l <= database_operations.getall_full_time_data().size() - 1; l++) {
-            Map<String, Object> row = database_operations.getall_full_time_data().get(l);
-            list.add(row);
+            list.add(database_operations.getall_full_time_data().get(l));
         }
 
         Map<String, Map<String, Object>> seen = new LinkedHashMap<>();
@@ -475,49 +472,49 @@ public class search_delivery_target_full_time extends AppCompatActivity {
             Map<String, Object> item = list.get(i);
             if (item == null) continue;
 
-            Object kkObj = item.get("delivery_target");
-            if (kkObj == null) continue;
+            Object target_value = item.get("delivery_target");
+            if (target_value == null) continue;
 
-            String kk = String.valueOf(kkObj);
+            String target = String.valueOf(target_value);
             // A missing id becomes the text "null" through String.valueOf.
             String id = String.valueOf(item.get("id"));
 
-            if (!seen.containsKey(kk)) {
-                // 只在首次遇到该 kk 时放入（保留首条）
-                Map<String, Object> m = new HashMap<>(4);
-                m.put("delivery_target", kk);
-                m.put("id", id);
-                seen.put(kk, m);
+            if (!seen.containsKey(target)) {
+                // 只在首次遇到该 target 时放入（保留首条）
+                Map<String, Object> entry = new HashMap<>(4);
+                entry.put("delivery_target", target);
+                entry.put("id", id);
+                seen.put(target, entry);
             }
         }
 
-        // Appends without clearing, so calling this twice leaves each name in part_time_data1
+        // Appends without clearing, so calling this twice leaves each name in candidates
         // twice.
-        part_time_data1.addAll(seen.values());
+        candidates.addAll(seen.values());
 
     }
 
     //搜索公司名称
-    public void search(String a) {
+    public void search(String query) {
         int j;
         // A null query is treated as empty, which lists every name.
-        String str = (a == null ? "" : a).trim();
+        String str = (query == null ? "" : query).trim();
         typenumber.clear();
-        part_time_data_number1.clear();
+        matches.clear();
         java.util.Map<String, String> seen = new java.util.LinkedHashMap<>();
-        // Same filtering as the text watcher in onCreate, so typenumber and part_time_data_number1
+        // Same filtering as the text watcher in onCreate, so typenumber and matches
         // stay index-aligned here as well.
         if (str.isEmpty()) {
-            for (j = 0; j < part_time_data1.size(); j++) {
-                Map<String, Object> item = part_time_data1.get(j);
+            for (j = 0; j < candidates.size(); j++) {
+                Map<String, Object> item = candidates.get(j);
                 String dt = String.valueOf(item.get("delivery_target"));
                 if (!seen.containsKey(dt)) {
                     seen.put(dt, String.valueOf(item.get("id")));
                 }
             }
         } else {
-            for (j = 0; j < part_time_data1.size(); j++) {
-                Map<String, Object> item = part_time_data1.get(j);
+            for (j = 0; j < candidates.size(); j++) {
+                Map<String, Object> item = candidates.get(j);
                 String dt = String.valueOf(item.get("delivery_target"));
                 boolean match = true;
                 for (int k = 0; k < str.length(); k++) {
@@ -533,7 +530,7 @@ public class search_delivery_target_full_time extends AppCompatActivity {
             Map<String, Object> map1 = new HashMap<>();
             map1.put("delivery_target", entry.getKey());
             map1.put("id", entry.getValue());
-            part_time_data_number1.add(map1);
+            matches.add(map1);
         }
         // The adapter gets its own copy, so a later clear of typenumber_list leaves typenumber
         // intact.
@@ -548,14 +545,14 @@ public class search_delivery_target_full_time extends AppCompatActivity {
      * Hides the while bar, which is also used as the click target that opens the while fragment.
      */
     public void setwhile_close(){
-        textView.setVisibility(View.GONE);
+        while_bar.setVisibility(View.GONE);
     }
 
     /**
      * Shows the while bar again.
      */
     public void setwhile_show(){
-        textView.setVisibility(View.VISIBLE);
+        while_bar.setVisibility(View.VISIBLE);
     }
 
 }

@@ -1,9 +1,9 @@
 /*
  * Lets the user search full-time records by their from_agent value. All full-time rows from
- * database_operations are loaded into the static list part_time_data1, filtered as the user types,
+ * database_operations are loaded into the static list candidates, filtered as the user types,
  * and the distinct agent names are shown in a dropdown ListView. Picking a name stores the choice
  * in static fields, calls set_up on two other classes and adds a result fragment to one frame,
- * while the textView row opens a filter fragment in a second frame. The boolean flag and if_while
+ * while the while_bar row opens a filter fragment in a second frame. The boolean flag and if_while
  * track which overlay is showing, and both the edit-box click and the back key read them to decide
  * whether to hide an overlay, rebuild the list or finish. set_list and search form the synchronous
  * path used when is_other is set before creation.
@@ -63,7 +63,7 @@ public class search_from_agent_full_time extends AppCompatActivity {
     ArrayList<String> type2 = new ArrayList<>();
     ArrayList<Integer> typeint1 = new ArrayList<>();
     /**
-     * Distinct agent names for the current keyword, kept index-aligned with part_time_data_number1
+     * Distinct agent names for the current keyword, kept index-aligned with matches
      * so a clicked position maps to both the name and the id.
      */
     ArrayList<String> typenumber = new ArrayList<>();
@@ -76,7 +76,7 @@ public class search_from_agent_full_time extends AppCompatActivity {
      * Row that opens the filter fragment; it starts hidden in onCreate and is toggled by
      * setwhile_show and setwhile_close.
      */
-    public static LinearLayout textView;
+    public static LinearLayout while_bar;
     public static FrameLayout search_from_full_time_fragment_while;
     public static Boolean onclick_while = false;
 
@@ -91,14 +91,14 @@ public class search_from_agent_full_time extends AppCompatActivity {
      * Static, so its contents outlive this activity; it holds one from_agent/id map per source row
      * that has a from_agent value.
      */
-    public static List<Map<String, Object>> part_time_data1 = new ArrayList<>();
+    public static List<Map<String, Object>> candidates = new ArrayList<>();
     public static List<Map<String, Object>> part_time_data2 = new ArrayList<>();
 
 
     /**
      * Id-bearing twin of typenumber, rebuilt on every search.
      */
-    public static List<Map<String, Object>> part_time_data_number1 = new ArrayList<>();
+    public static List<Map<String, Object>> matches = new ArrayList<>();
 
 
 
@@ -128,21 +128,21 @@ public class search_from_agent_full_time extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_full_time_from_agent);
         EditText edit = (EditText) findViewById(R.id.search_from_full_time_agent_search);
-        textView = (LinearLayout) findViewById(R.id.search_from_full_time_agent_while);
+        while_bar = (LinearLayout) findViewById(R.id.search_from_full_time_agent_while);
         listView = (ListView) findViewById(R.id.search_from_full_time_agent_list);
         search_from_full_time_fragment_while = (FrameLayout) findViewById(R.id.search_from_full_time_fragment_while);
         //插入固定内容
         if (is_other) {
             edit.setText(from_name);
-            // set_list fills part_time_data1 here so that search has rows to filter at once.
+            // set_list fills candidates here so that search has rows to filter at once.
             set_list();
             search(from_name);
             is_other = false;
         }
 
         try {
-            textView.setVisibility(View.GONE);
-            textView.setOnClickListener(new View.OnClickListener() {//使用筛选更新start
+            while_bar.setVisibility(View.GONE);
+            while_bar.setOnClickListener(new View.OnClickListener() {//使用筛选更新start
                 @Override
                 public void onClick(View v) {
                     // Marks the filter as opened and makes its frame visible before the fragment
@@ -158,7 +158,7 @@ public class search_from_agent_full_time extends AppCompatActivity {
             });
             // Emptied before being refilled from the database below, so this static list does not
             // keep rows from an earlier screen.
-            part_time_data1.clear();
+            candidates.clear();
             search search = new search();
             // The work is started on a new thread but immediately handed to runOnUiThread of a
             // search instance, so the loading and listener setup below run inside that runnable
@@ -170,29 +170,29 @@ public class search_from_agent_full_time extends AppCompatActivity {
                         @Override
                         public void run() {
                             new mysql();
-                            List<Map<String, Object>> PartTimeDataList = new ArrayList<>();
+                            List<Map<String, Object>> full_time_rows = new ArrayList<>();
                             // Every full-time row is appended twice; the next loop keeps both
                             // copies, and the watcher's unique map later shows each agent only
                             // once.
                             for (int i = 0; i <= database_operations_2.getall_full_time_data().size() - 1; i++) {
-                                PartTimeDataList.add(database_operations_2.getall_full_time_data().get(i));
+                                full_time_rows.add(database_operations_2.getall_full_time_data().get(i));
                             }
                             for(int i = 0; i <= database_operations_2.getall_full_time_data().size()-1; i++){
-                                PartTimeDataList.add(database_operations_2.getall_full_time_data().get(i));
+                                full_time_rows.add(database_operations_2.getall_full_time_data().get(i));
                             }
 
                             // Rows without a from_agent are skipped; kept rows store only
                             // from_agent and id.
-                            for (int i = 0; i <= PartTimeDataList.size() - 1; i++) {
-                                Map<String, Object> request = new HashMap<>();
-                                request = PartTimeDataList.get(i);
-                                String ListString = (String) request.get("from_agent");
-                                String listStringid = (String) request.get("id");
-                                Map<String, Object> part_time = new HashMap<>();
-                                if (ListString != null) {
-                                    part_time.put("from_agent", ListString);
-                                    part_time.put("id", listStringid);
-                                    part_time_data1.add(part_time);
+                            for (int i = 0; i <= full_time_rows.size() - 1; i++) {
+                                Map<String, Object> row = new HashMap<>();
+                                row = full_time_rows.get(i);
+                                String agent = (String) row.get("from_agent");
+                                String id = (String) row.get("id");
+                                Map<String, Object> agent_entry = new HashMap<>();
+                                if (agent != null) {
+                                    agent_entry.put("from_agent", agent);
+                                    agent_entry.put("id", id);
+                                    candidates.add(agent_entry);
                                 }
                             }
                             edit.addTextChangedListener(new TextWatcher() {
@@ -206,15 +206,15 @@ public class search_from_agent_full_time extends AppCompatActivity {
                                     // empty one and lists every agent.
                                     String keyword = s.toString().trim();
                                     typenumber.clear();
-                                    part_time_data_number1.clear();
+                                    matches.clear();
 
                                     // The LinkedHashMap keeps the first id seen for each agent
                                     // name and preserves the order in which rows arrived.
                                     Map<String, String> uniqueMap = new LinkedHashMap<>();
 
                                     if (keyword.isEmpty()) {
-                                        for (int i = 0; i < part_time_data1.size(); i++) {
-                                            Map<String, Object> item = part_time_data1.get(i);
+                                        for (int i = 0; i < candidates.size(); i++) {
+                                            Map<String, Object> item = candidates.get(i);
                                             String fromAgent = String.valueOf(item.get("from_agent"));
 
                                             if (!uniqueMap.containsKey(fromAgent)) {
@@ -222,8 +222,8 @@ public class search_from_agent_full_time extends AppCompatActivity {
                                             }
                                         }
                                     } else {
-                                        for (int i = 0; i < part_time_data1.size(); i++) {
-                                            Map<String, Object> item = part_time_data1.get(i);
+                                        for (int i = 0; i < candidates.size(); i++) {
+                                            Map<String, Object> item = candidates.get(i);
                                             String fromAgent = String.valueOf(item.get("from_agent"));
 
                                             // Character-set match: every character of the keyword
@@ -245,7 +245,7 @@ public class search_from_agent_full_time extends AppCompatActivity {
                                         }
                                     }
 
-                                    // typenumber and part_time_data_number1 are filled in the same
+                                    // typenumber and matches are filled in the same
                                     // loop, so index i in one matches index i in the other.
                                     for (Map.Entry<String, String> entry : uniqueMap.entrySet()) {
                                         typenumber.add(entry.getKey());
@@ -253,18 +253,18 @@ public class search_from_agent_full_time extends AppCompatActivity {
                                         Map<String, Object> uiItem = new HashMap<>();
                                         uiItem.put("from_agent", entry.getKey());
                                         uiItem.put("id", entry.getValue());
-                                        part_time_data_number1.add(uiItem);
+                                        matches.add(uiItem);
                                     }
 
                                     typenumber_list = new ArrayList<>(typenumber);
                                     // A new adapter is set on each keystroke instead of notifying
                                     // the old one.
-                                    ArrayAdapter<String> app = new ArrayAdapter<>(
+                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(
                                             getApplicationContext(),
                                             android.R.layout.simple_dropdown_item_1line,
                                             typenumber_list
                                     );
-                                    listView.setAdapter(app);
+                                    listView.setAdapter(adapter);
 
                                 }
 
@@ -280,9 +280,9 @@ public class search_from_agent_full_time extends AppCompatActivity {
                                     //将下拉框的选项填进输入框
                                     onclickString = typenumber.get(onclicknumber);
                                     // Looks up the id at the same position in
-                                    // part_time_data_number1; the id is stored as text and parsed
+                                    // matches; the id is stored as text and parsed
                                     // here.
-                                    onclic_id = Integer.valueOf(String.valueOf(part_time_data_number1.get(position).get("id")));
+                                    onclic_id = Integer.valueOf(String.valueOf(matches.get(position).get("id")));
                                     from_agent = String.valueOf(typenumber.get(position));
                                     // Setting the text fires onTextChanged, which re-filters with
                                     // the full picked name before the result fragment appears.
@@ -319,12 +319,12 @@ public class search_from_agent_full_time extends AppCompatActivity {
                                     // and calls set_up again.
                                     if (flag) {
                                         typenumber_list=new ArrayList<>(typenumber);
-                                        ArrayAdapter<String> app = new ArrayAdapter<>(
+                                        ArrayAdapter<String> adapter = new ArrayAdapter<>(
                                                 getApplicationContext(),
                                                 android.R.layout.simple_dropdown_item_1line,
                                                 typenumber_list
                                         );
-                                        listView.setAdapter(app);
+                                        listView.setAdapter(adapter);
                                         FragmentManager manager = getSupportFragmentManager();
                                         manager.beginTransaction()
                                                 .hide(manager.findFragmentById(R.id.search_from_full_time_fragment_search))
@@ -396,12 +396,12 @@ public class search_from_agent_full_time extends AppCompatActivity {
                             // Same restore as the edit-box click: the dropdown goes back to the
                             // last matches, and the result fragment and filter row are hidden.
                             typenumber_list = new ArrayList<>(typenumber);
-                            ArrayAdapter<String> app = new ArrayAdapter<>(
+                            ArrayAdapter<String> adapter = new ArrayAdapter<>(
                                     getApplicationContext(),
                                     android.R.layout.simple_dropdown_item_1line,
                                     typenumber_list
                             );
-                            listView.setAdapter(app);
+                            listView.setAdapter(adapter);
 
                             FragmentManager manager = getSupportFragmentManager();
                             manager.beginTransaction()
@@ -429,14 +429,14 @@ public class search_from_agent_full_time extends AppCompatActivity {
      * 显示筛选选项
      * */
     public void setwhile_show() {
-        textView.setVisibility(View.VISIBLE);
+        while_bar.setVisibility(View.VISIBLE);
     }
 
     /**
      * 隐藏筛选选项
      * */
     public void setwhile_close(){
-        textView.setVisibility(View.GONE);
+        while_bar.setVisibility(View.GONE);
     }
 
     /**
@@ -473,57 +473,57 @@ public class search_from_agent_full_time extends AppCompatActivity {
 
     /**
      * Builds one from_agent/id map per distinct agent from the full-time rows and appends them to
-     * part_time_data1, keeping the first id for each name. Null rows and rows without a from_agent
-     * are skipped. It appends without clearing, so entries already in part_time_data1 stay.
+     * candidates, keeping the first id for each name. Null rows and rows without a from_agent
+     * are skipped. It appends without clearing, so entries already in candidates stay.
      */
     public void set_list(){
-        List<Map<String, Object>> PartTimeDataList = new ArrayList<>();
+        List<Map<String, Object>> full_time_rows = new ArrayList<>();
 
         // Each row is added twice; the unique map below collapses the copies.
         for (int i = 0; i <= database_operations.getall_full_time_data().size()-1; i++) {
-            PartTimeDataList.add(database_operations.getall_full_time_data().get(i));
+            full_time_rows.add(database_operations.getall_full_time_data().get(i));
         }
         for (int i = 0; i <= database_operations.getall_full_time_data().size()-1; i++) {
-            PartTimeDataList.add(database_operations.getall_full_time_data().get(i));
+            full_time_rows.add(database_operations.getall_full_time_data().get(i));
         }
 
         Map<String, Map<String, Object>> uniqueMap = new LinkedHashMap<>();
 
-        for (int i = 0; i < PartTimeDataList.size(); i++) {
-            Map<String, Object> request = PartTimeDataList.get(i);
-            if (request != null) {
-                Object fromAgentObj = request.get("from_agent");
+        for (int i = 0; i < full_time_rows.size(); i++) {
+            Map<String, Object> row = full_time_rows.get(i);
+            if (row != null) {
+                Object fromAgentObj = row.get("from_agent");
                 if (fromAgentObj != null) {
                     String fromAgent = String.valueOf(fromAgentObj);
-                    String fromAgentId = String.valueOf(request.get("id"));
+                    String fromAgentId = String.valueOf(row.get("id"));
                     if (!uniqueMap.containsKey(fromAgent)) {
-                        Map<String, Object> part_time = new HashMap<>(4);
-                        part_time.put("from_agent", fromAgent);
-                        part_time.put("id", fromAgentId);
-                        uniqueMap.put(fromAgent, part_time);
+                        Map<String, Object> agent_entry = new HashMap<>(4);
+                        agent_entry.put("from_agent", fromAgent);
+                        agent_entry.put("id", fromAgentId);
+                        uniqueMap.put(fromAgent, agent_entry);
                     }
                 }
             }
         }
-        part_time_data1.addAll(uniqueMap.values());
+        candidates.addAll(uniqueMap.values());
     }
 
     /**
      * Same filtering as the text watcher, run directly: null text counts as empty and lists every
      * agent, and any other text keeps agents whose names contain every keyword character. The
-     * results replace typenumber and part_time_data_number1, and a new adapter is set on listView.
+     * results replace typenumber and matches, and a new adapter is set on listView.
      */
     public void search(String text){
         String keyword = text == null ? "" : text.trim();
 
         typenumber.clear();
-        part_time_data_number1.clear();
+        matches.clear();
 
         Map<String, String> uniqueMap = new LinkedHashMap<>();
 
         if (keyword.isEmpty()) {
-            for (int i = 0; i < part_time_data1.size(); i++) {
-                Map<String, Object> item = part_time_data1.get(i);
+            for (int i = 0; i < candidates.size(); i++) {
+                Map<String, Object> item = candidates.get(i);
                 String fromAgent = String.valueOf(item.get("from_agent"));
 
                 if (!uniqueMap.containsKey(fromAgent)) {
@@ -531,8 +531,8 @@ public class search_from_agent_full_time extends AppCompatActivity {
                 }
             }
         } else {
-            for (int i = 0; i < part_time_data1.size(); i++) {
-                Map<String, Object> item = part_time_data1.get(i);
+            for (int i = 0; i < candidates.size(); i++) {
+                Map<String, Object> item = candidates.get(i);
                 String fromAgent = String.valueOf(item.get("from_agent"));
 
                 boolean matchedChar = true;
@@ -555,15 +555,15 @@ public class search_from_agent_full_time extends AppCompatActivity {
             Map<String, Object> uiItem = new HashMap<>();
             uiItem.put("from_agent", entry.getKey());
             uiItem.put("id", entry.getValue());
-            part_time_data_number1.add(uiItem);
+            matches.add(uiItem);
         }
 
         typenumber_list = new ArrayList<>(typenumber);
-        ArrayAdapter<String> app = new ArrayAdapter<>(
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 getApplicationContext(),
                 android.R.layout.simple_dropdown_item_1line,
                 typenumber_list
         );
-        listView.setAdapter(app);
+        listView.setAdapter(adapter);
     }
 }

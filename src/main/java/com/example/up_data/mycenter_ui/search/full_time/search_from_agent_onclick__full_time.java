@@ -64,7 +64,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
     public static List<Map<String, Object>> list = new ArrayList<>();
     public static Map<String,Object>map = new HashMap<>();
     /**
-     * Selected record ids; addshare_list does not check for existing entries, so the same id can
+     * Selected record ids; addshare_list skips an id already present, so the same id does not
      * appear more than once.
      */
     public static List<Integer> share_list = new ArrayList<>();
@@ -84,7 +84,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
      * Last share link that was built; it is written from the worker thread and then read on that
      * same thread.
      */
-    public static String ip = "";
+    public static String share_url = "";
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -259,7 +259,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
                                         }else{
                                             // The link is built from web_ip with the returned user
                                             // and sjt values appended as query parameters.
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -272,7 +272,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
 
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                             activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
                                     }
@@ -295,7 +295,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
                                                 }
                                             });
                                         }else{
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -305,7 +305,7 @@ public class search_from_agent_onclick__full_time extends Fragment {
 
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                             activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
                                     }
@@ -408,9 +408,9 @@ public class search_from_agent_onclick__full_time extends Fragment {
     /**
      * Appends an id not yet picked; the int is boxed to an Integer.
      */
-    public static void addshare_list(int position)
+    public static void addshare_list(int id)
     {
-        if (!share_list.contains(position)) share_list.add(position);
+        if (!share_list.contains(id)) share_list.add(id);
     }
     public static void remove_parentheses()
     {
@@ -418,11 +418,11 @@ public class search_from_agent_onclick__full_time extends Fragment {
         // gives an empty string.
         string_list = TextUtils.join(",", share_list);
     }
-    public static void removeshare_list(int position)
+    public static void removeshare_list(int id)
     {
         // The int is wrapped in a singleton collection, so this removes by value and drops every
         // copy of the id, not the element at that index as List.remove(int) would.
-        share_list.removeAll(Collections.singleton(position));
+        share_list.removeAll(Collections.singleton(id));
     }
 
     /**

@@ -53,7 +53,7 @@ public class search_from_agent_onclick_full_time extends Fragment {
      * patching a row.
      */
     public static Handler setUIdata;
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
     /**
      * True means the next onCreateView or setfrom_agent_UI reloads or refilters the data. setUI
      * sets it false and set_up sets it true again, and onResume only patches rows while it is
@@ -108,7 +108,7 @@ public class search_from_agent_onclick_full_time extends Fragment {
         View view = inflater.inflate(R.layout.full_time_fragment_page,container,false);
 
         RecyclerView recyclerView = view.findViewById(R.id.full_time_fragment_page_gridview);
-        stay_on_duty_registered_visibility = view.findViewById(R.id.full_time_fragment_page_visibility);
+        empty_view = view.findViewById(R.id.full_time_fragment_page_visibility);
         // Clears the shared rows when a reload is due, so a redraw before the worker thread
         // fills them shows the empty state.
         if(up_data == true){
@@ -125,9 +125,9 @@ public class search_from_agent_onclick_full_time extends Fragment {
                     // an existing one.
                     if(msg.what == 1){
                         if(list.size() != 0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
 
                         from_agent_full_time_adapter adapter = new from_agent_full_time_adapter(getActivity(),list);
@@ -148,9 +148,9 @@ public class search_from_agent_onclick_full_time extends Fragment {
 
                     if(msg.what == 84){
                         if(list.size() != 0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         from_agent_full_time_adapter adapter = new from_agent_full_time_adapter(getActivity(),list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -178,9 +178,9 @@ public class search_from_agent_onclick_full_time extends Fragment {
                             // String.valueOf turns a missing key into "null", and new
                             // Boolean(String) is true only for "true" in any case. So a value of
                             // "TRUE" excludes the row, while a missing key or "false" keeps it.
-                            Boolean already_end =new Boolean(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")));
+                            Boolean signed_up =new Boolean(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")));
 
-                            if(already_end != true){
+                            if(signed_up != true){
 
                                 from_agent = String.valueOf(database_operations.getall_full_time_data().get(i).get("from_agent"));
 
@@ -206,16 +206,16 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                 list.clear();
                                 list.addAll(rows);
                                 if(list.size() == 0){
-                                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                    empty_view.setVisibility(View.VISIBLE);
                                     while_list.clear();
                                     // With no rows, tapping the empty-state view spins it once and
                                     // retries on a new thread. It loads local data only when the
                                     // shared source is still empty.
-                                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                    empty_view.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
-                                            stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                            empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
 
                                             Thread thread = new Thread(new Runnable() {
                                                 @Override
@@ -230,9 +230,9 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                                     //防止空資料閃退
                                                     for(int i = 0; i <= database_operations.getall_full_time_data().size() -1; i ++){
 
-                                                        Boolean already_end =new Boolean(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")));
+                                                        Boolean signed_up =new Boolean(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")));
 
-                                                        if(already_end != true){
+                                                        if(signed_up != true){
                                                             from_agent = String.valueOf(database_operations.getall_full_time_data().get(i).get("from_agent"));
 
                                                             if(from_agent.equals(search_from_agent_full_time.from_agent)){
@@ -259,7 +259,7 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                         }
                                     });
                                 }else{
-                                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                    empty_view.setVisibility(View.GONE);
                                     setUI();
                                 }
                             }
@@ -280,7 +280,7 @@ public class search_from_agent_onclick_full_time extends Fragment {
                         public void run() {
                             // INVISIBLE keeps the empty-state view's layout space, unlike GONE in
                             // the other branches.
-                            stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                            empty_view.setVisibility(View.INVISIBLE);
                         }
                     });
                 }
@@ -436,8 +436,8 @@ public class search_from_agent_onclick_full_time extends Fragment {
                 // empty result shows the empty-state view with a retry listener, and a non-empty
                 // one hides it.
                 if(list.size() == 0){
-                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                    empty_view.setVisibility(View.VISIBLE);
+                    empty_view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if(while_list.size() == 0){
@@ -445,8 +445,8 @@ public class search_from_agent_onclick_full_time extends Fragment {
                                 // and then toggles the empty state to match the new row count.
                                 mysql.get_local_all_full_time_data(getActivity());
                                 for(int j = 0; j <= database_operations.getall_full_time_data().size() -1; j ++){
-                                    Boolean already_end =new Boolean(String.valueOf(database_operations.getall_full_time_data().get(j).get("sign_up_full_time")));
-                                    if(already_end != true && String.valueOf(database_operations.getall_full_time_data().get(j).get("from_agent")).equals(search_from_agent_full_time.from_agent)){
+                                    Boolean signed_up =new Boolean(String.valueOf(database_operations.getall_full_time_data().get(j).get("sign_up_full_time")));
+                                    if(signed_up != true && String.valueOf(database_operations.getall_full_time_data().get(j).get("from_agent")).equals(search_from_agent_full_time.from_agent)){
                                         while_list.add(database_operations.getall_full_time_data().get(j));
                                     }
                                 }
@@ -489,16 +489,16 @@ public class search_from_agent_onclick_full_time extends Fragment {
 
                             }
                             if(list.size() != 0){
-                                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                             }else{
-                                stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                             }
                             setUI();
                         }
                     });
                 }else{
 
-                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                    empty_view.setVisibility(View.GONE);
                     setUI();
 
                 }

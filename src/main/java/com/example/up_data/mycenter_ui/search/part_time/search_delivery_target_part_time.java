@@ -1,8 +1,8 @@
 /*
  * Lets the user search delivery targets taken from both the part-time and full-time job data, and
  * opens result fragments for the one they pick. set_list merges the two data sets into
- * part_time_data1 and keeps the first id for each distinct delivery_target. search and the text
- * watcher filter that list into typenumber and part_time_data_number1, which are filled in the
+ * candidates and keeps the first id for each distinct delivery_target. search and the text
+ * watcher filter that list into typenumber and matches, which are filled in the
  * same order, so one list position indexes both. Picking an item stores its target and id in
  * static fields, sets up two helper classes and adds a result fragment. The flag field then lets a
  * click on the search box or a back press return to the list, and a back press with nothing open
@@ -56,13 +56,13 @@ public class search_delivery_target_part_time extends AppCompatActivity {
      * Holds the merged, deduplicated delivery targets built by set_list; every search filters this
      * list.
      */
-    public static List<Map<String, Object>> part_time_data1 = new ArrayList<Map<String, Object>>();
+    public static List<Map<String, Object>> candidates = new ArrayList<Map<String, Object>>();
     public static List<Map<String, Object>> part_time_data2 = new ArrayList<Map<String, Object>>();
     /**
      * Holds the current search results as delivery_target/id maps, in the same order as
      * typenumber, so onItemClick can read the id at the clicked position.
      */
-    public static List<Map<String, Object>> part_time_data_number1 = new ArrayList<Map<String, Object>>();
+    public static List<Map<String, Object>> matches = new ArrayList<Map<String, Object>>();
     ArrayList<String> type1 = new ArrayList<>();
     ArrayList<String> type2 = new ArrayList<>();
     ArrayList<Integer> typeint1 = new ArrayList<>();
@@ -78,7 +78,7 @@ public class search_delivery_target_part_time extends AppCompatActivity {
     public static String name;
     public static String from_name;
     public static String from_agent;
-    public static LinearLayout textView;
+    public static LinearLayout while_bar;
     public static FrameLayout search_delivery_target_fragment_while;
     /**
      * Set true once the while fragment has been opened, so the next back press closes that panel
@@ -102,11 +102,11 @@ public class search_delivery_target_part_time extends AppCompatActivity {
         setContentView(R.layout.search_delivery_target_part_time);
         edit = (EditText) findViewById(R.id.search_delivery_target_search);
         listView = (ListView) findViewById(R.id.search_delivery_target_list);
-        textView = (LinearLayout) findViewById(R.id.search_delivery_target_while);
+        while_bar = (LinearLayout) findViewById(R.id.search_delivery_target_while);
         search_delivery_target_fragment_while = (FrameLayout) findViewById(R.id.search_delivery_target_fragment_while);
         try {
             // set_list must run before search, because search only filters whatever
-            // part_time_data1 already holds.
+            // candidates already holds.
             if (is_other) {
                 edit.setText(from_name);
                 set_list();
@@ -114,8 +114,8 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                 is_other = false;
             }
             // The while trigger starts hidden; only setwhile_show makes it visible again.
-            textView.setVisibility(View.GONE);
-            textView.setOnClickListener(new View.OnClickListener() {
+            while_bar.setVisibility(View.GONE);
+            while_bar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // An open leader selection is cancelled before the while fragment is added
@@ -125,15 +125,14 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                     search_delivery_target_fragment_while.setVisibility(View.VISIBLE);
                     FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = manager.beginTransaction();
-                    part_time_delivery_target_while seach_leader_onclick__part_time = new part_time_delivery_target_while();
-                    fragmentTransaction.add(R.id.search_delivery_target_fragment_while, seach_leader_onclick__part_time);
+                    fragmentTransaction.add(R.id.search_delivery_target_fragment_while, new part_time_delivery_target_while());
                     fragmentTransaction.commit();
                     // Records that the while panel is open, so the back-key handler closes it
                     // first.
                     if_while = onclick_while;
                 }
             });
-            part_time_data1.clear();
+            candidates.clear();
             search search = new search();
             new Thread(new Runnable() {
                 @Override
@@ -157,23 +156,23 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                                     // counts as empty and lists every target.
                                     String key = s.toString().trim();
                                     typenumber.clear();//清空数据源
-                                    part_time_data_number1.clear();
+                                    matches.clear();
                                     // 用 LinkedHashMap 保持插入顺序
                                     Map<String, String> seen = new LinkedHashMap<>();
                                     // Uses the same matching rules as search(String): an empty key
                                     // keeps every distinct target, and otherwise each character of
                                     // the key must occur somewhere in the target.
                                     if (key.isEmpty()) {
-                                        for (int i = 0; i < part_time_data1.size(); i++) {
-                                            Map<String, Object> data = part_time_data1.get(i);
+                                        for (int i = 0; i < candidates.size(); i++) {
+                                            Map<String, Object> data = candidates.get(i);
                                             String target = String.valueOf(data.get("delivery_target"));
                                             if (!seen.containsKey(target)) {
                                                 seen.put(target, String.valueOf(data.get("id")));
                                             }
                                         }
                                     } else {
-                                        for (int i = 0; i < part_time_data1.size(); i++) {
-                                            Map<String, Object> data = part_time_data1.get(i);
+                                        for (int i = 0; i < candidates.size(); i++) {
+                                            Map<String, Object> data = candidates.get(i);
                                             String target = String.valueOf(data.get("delivery_target"));
                                             boolean match = true;
                                             // Order and repeats in the key are ignored. For
@@ -198,7 +197,7 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                                         Map<String, Object> item = new HashMap<>();
                                         item.put("delivery_target", entry.getKey());
                                         item.put("id", entry.getValue());
-                                        part_time_data_number1.add(item);
+                                        matches.add(item);
                                     }//重写设置界面
                                     typenumber_list = new ArrayList<String>(typenumber);
                                     ArrayAdapter arrayAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber_list);//创建适配器
@@ -213,12 +212,12 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    // Position indexes both typenumber and part_time_data_number1,
+                                    // Position indexes both typenumber and matches,
                                     // which is only valid because both were filled from the same
                                     // seen map in the same order.
                                     onclicknumber = position;
                                     onclickString = typenumber.get(onclicknumber);
-                                    Map<String, Object> data = part_time_data_number1.get(position);
+                                    Map<String, Object> data = matches.get(position);
                                         Object val = data.get("id");
                                         // The id is stored as text, so it must be numeric text for
                                         // this parse to succeed.
@@ -232,11 +231,10 @@ public class search_delivery_target_part_time extends AppCompatActivity {
                                         new search_from_agent_leader_part_time().set_up();
                                         FragmentManager manager = getSupportFragmentManager();
                                         FragmentTransaction fragmentTransaction = manager.beginTransaction();
-                                        seach_leader_onclick__part_time seach_leader_onclick__part_time = new seach_leader_onclick__part_time();
                                         // The result fragment is added to the search container, so
                                         // the edit-box handler and the back-key handler can later
                                         // find it by that container id and hide it.
-                                        fragmentTransaction.add(R.id.search_delivery_target_fragment_search, seach_leader_onclick__part_time);
+                                        fragmentTransaction.add(R.id.search_delivery_target_fragment_search, new seach_leader_onclick__part_time());
                                         fragmentTransaction.commit();
                                     edit.clearFocus();
                                     close_input();//关闭键盘
@@ -286,11 +284,11 @@ public class search_delivery_target_part_time extends AppCompatActivity {
     }
     public database_operations database_operations_2=new database_operations();
     /**
-     * Rebuilds part_time_data1 from scratch. Part-time rows are added before full-time rows, so
+     * Rebuilds candidates from scratch. Part-time rows are added before full-time rows, so
      * when both hold the same delivery_target, the part-time id is kept.
      */
     public void set_list(){
-        part_time_data1.clear();
+        candidates.clear();
         List<Map<String, Object>> combinedList = new ArrayList<>();
         // 1. 先添加兼职表的
         for(int i = 0; i <= database_operations.getall_part_time_job_data().size()-1; i++){
@@ -308,13 +306,13 @@ public class search_delivery_target_part_time extends AppCompatActivity {
             Map<String, Object> item = combinedList.get(i);
             // 跳过空项
             if (item != null) {
-                Object Object1 = item.get("delivery_target");
-                Object Object2 = item.get("id");
+                Object delivery_target_value = item.get("delivery_target");
+                Object id_value = item.get("id");
                 // Rows that are null or have no delivery_target are skipped, so they never show up
                 // in the results.
-                if ( Object1 != null) {
-            String from = (String) Object1;
-                    String id = (String) Object2;
+                if ( delivery_target_value != null) {
+            String from = (String) delivery_target_value;
+                    String id = (String) id_value;
             if (from != null && !seen.containsKey(from)) {
                 // Each kept entry holds only delivery_target and id; all other columns of the
                 // source row are dropped.
@@ -326,7 +324,7 @@ public class search_delivery_target_part_time extends AppCompatActivity {
             }
         }
         // 转换去重后的结果
-        part_time_data1.addAll(seen.values());
+        candidates.addAll(seen.values());
     }
     /**
      * Set by onItemClick; cleared by the edit-box click and by the back key once they have
@@ -338,9 +336,9 @@ public class search_delivery_target_part_time extends AppCompatActivity {
      * is called to switch the keyboard's state; when it is already hidden, nothing happens.
      */
     public void close_input(){
-        boolean showing =  isKeyboardHidden(findViewById(android.R.id.content));//获取软键盘是否关闭
+        boolean hidden =  isKeyboardHidden(findViewById(android.R.id.content));//获取软键盘是否关闭
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (!showing){//软键盘是打开的状态
+        if (!hidden){//软键盘是打开的状态
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
     }
@@ -433,15 +431,15 @@ public class search_delivery_target_part_time extends AppCompatActivity {
 
         // 清空数据源
         typenumber.clear();
-        part_time_data_number1.clear();
+        matches.clear();
 
         // 不重复且保持顺序
         Map<String, String> seen = new LinkedHashMap<>(); // key=delivery_target, value=id
 
         if (key.isEmpty()) {
             // 没有搜索内容 → 显示所有
-            for (int i = 0; i < part_time_data1.size(); i++) {
-                Map<String, Object> data = part_time_data1.get(i);
+            for (int i = 0; i < candidates.size(); i++) {
+                Map<String, Object> data = candidates.get(i);
                 // String.valueOf turns a missing value into the text "null" rather than throwing
                 // an exception.
                 String target = String.valueOf(data.get("delivery_target"));
@@ -451,8 +449,8 @@ public class search_delivery_target_part_time extends AppCompatActivity {
             }
         } else {
             // 有搜索内容：找包含 key 所有字符的 delivery_target
-            for (int i = 0; i < part_time_data1.size(); i++) {
-                Map<String, Object> data = part_time_data1.get(i);
+            for (int i = 0; i < candidates.size(); i++) {
+                Map<String, Object> data = candidates.get(i);
                 String target = String.valueOf(data.get("delivery_target"));
                 boolean match = true;
                 for (int k = 0; k < key.length(); k++) {
@@ -473,7 +471,7 @@ public class search_delivery_target_part_time extends AppCompatActivity {
             Map<String, Object> item = new HashMap<>();
             item.put("delivery_target", entry.getKey());
             item.put("id", entry.getValue());
-            part_time_data_number1.add(item);
+            matches.add(item);
         }
 
         // 更新 ListView
@@ -485,10 +483,10 @@ public class search_delivery_target_part_time extends AppCompatActivity {
      * Shows the LinearLayout whose click opens the while fragment; setwhile_close hides it again.
      */
     public void setwhile_show(){
-        textView.setVisibility(View.VISIBLE);
+        while_bar.setVisibility(View.VISIBLE);
     }
     public void setwhile_close(){
-        textView.setVisibility(View.GONE);
+        while_bar.setVisibility(View.GONE);
 
     }
 }

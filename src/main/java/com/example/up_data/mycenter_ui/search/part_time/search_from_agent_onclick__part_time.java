@@ -199,23 +199,23 @@ public class search_from_agent_onclick__part_time extends Fragment {
                     // Only rows of the tab list named by select_type are exported;
                     // for example, rows with ids 1, 2, 3 and share_list [3, 2] give rows 2 and 3
                     // in list order.
-                    List<Map<String,Object>> list1=new ArrayList<>();
+                    List<Map<String,Object>> selected_rows=new ArrayList<>();
 
                     remove_parentheses();
 
                     List<Map<String,Object>> source="2".equals(select_type)?search_part_time_from_agent_leader.list:search_from_agent_onclick_part_time.list;
                     for(int i=0;i<=source.size()-1;i++){
                         if(share_list.contains(Integer.valueOf(String.valueOf(source.get(i).get("id"))))){
-                            list1.add(source.get(i));
+                            selected_rows.add(source.get(i));
                         }
                     }
 
                     // Nothing matched, or nothing was checked, so the toast is shown instead of an
                     // empty sheet.
-                    if(list1.size()<=0){
+                    if(selected_rows.size()<=0){
                         Toast.makeText(getActivity(),"请选择要转化的数据",Toast.LENGTH_SHORT).show();
                     }else{
-                        save_excel(list1);
+                        save_excel(selected_rows);
                     }
                 }
             });
@@ -250,7 +250,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                         if(!String.valueOf(mysql.sjt.get("is")).equals("false") && mysql.sjt.size()!=0 && mysql.sjt.size()>=3){
                                             // The link is web_ip followed by ur, sjt and
                                             // type=parttime query values taken from sjt.
-                                            ip=mysql.web_ip +"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
+                                            share_url=mysql.web_ip +"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
                                             // cancel changes views, so it is posted to the UI
                                             // thread, while the chooser is started from the
                                             // worker.
@@ -262,7 +262,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                             });
                                             textIntent.setType("text/plain");
                                             textIntent.putExtra(Intent.EXTRA_SUBJECT,"闪记通App邀请");
-                                            textIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                            textIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                             activity.startActivity(Intent.createChooser(textIntent, "分享邀请链接"));
                                         }else{
                                             activity.runOnUiThread(new Runnable() {
@@ -284,7 +284,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                     public void run() {
                                         mysql.share_data(DateUtil.addDays(180),string_list,"parttime");
                                         if(!String.valueOf(mysql.sjt.get("is")).equals("false") && mysql.sjt.size()!=0 && mysql.sjt.size()>=3){
-                                            ip=mysql.web_ip +"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
+                                            share_url=mysql.web_ip +"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -293,7 +293,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
                                             });
                                             textIntent.setType("text/plain");
                                             textIntent.putExtra(Intent.EXTRA_SUBJECT,"闪记通App邀请");
-                                            textIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                            textIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                             activity.startActivity(Intent.createChooser(textIntent, "分享邀请链接"));
                                         }else{
                                             activity.runOnUiThread(new Runnable() {
@@ -352,7 +352,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
     /**
      * Holds the last share link built; each successful share overwrites it.
      */
-    public static String ip="";
+    public static String share_url="";
 
     /**
      * cancel calls this to unlock the pager; cancleslide is the counterpart that locks it on the
@@ -389,9 +389,9 @@ public class search_from_agent_onclick__part_time extends Fragment {
         // One width per header, matched by position; both have nine entries, so adding a column
         // needs a width too.
         int[] widths = {12,15,8,12,18,18,12,35,35};
-        String folder=share_excel.part_time;
+        String file_name=share_excel.part_time;
         share_excel share_excel=new share_excel();
-        share_excel.shareExcelDirectly(getActivity(),list,headers, widths,400, folder,"兼职信息");
+        share_excel.shareExcelDirectly(getActivity(),list,headers, widths,400, file_name,"兼职信息");
     }
 
     /**

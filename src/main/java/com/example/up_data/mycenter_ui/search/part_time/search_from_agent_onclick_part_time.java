@@ -52,7 +52,7 @@ public class search_from_agent_onclick_part_time extends Fragment {
      * both rebuild the adapter from list.
      */
     public static Handler setUIdata, handler;
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
     /**
      * up_data starts true so the first view creation rescans; Add is scratch state for the filters
      * in setfrom_agent_UI and is reset to false after each added row.
@@ -84,8 +84,8 @@ public class search_from_agent_onclick_part_time extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
-        RecyclerView ui = view.findViewById(R.id.part_time_job_fragment_page_gridview);
-        stay_on_duty_registered_visibility = view.findViewById(R.id.part_time_job_fragment_page_visibility);
+        RecyclerView recyclerView = view.findViewById(R.id.part_time_job_fragment_page_gridview);
+        empty_view = view.findViewById(R.id.part_time_job_fragment_page_visibility);
         // list is cleared here only when a rescan is pending, so the else-if branch below sees
         // the rows kept from the last load.
         if (up_data) {
@@ -100,12 +100,12 @@ public class search_from_agent_onclick_part_time extends Fragment {
                     // adapter and layout manager rather than notifying an existing adapter.
                     if (msg.what == 1) {
                         if (list.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         } else
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         from_agent_part_time_adapter mainAdapter = new from_agent_part_time_adapter(getActivity(), list);
-                        ui.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        ui.setAdapter(mainAdapter);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                        recyclerView.setAdapter(mainAdapter);
                     }
                 }
             };
@@ -116,12 +116,12 @@ public class search_from_agent_onclick_part_time extends Fragment {
                     // Same rebuild as in handler, triggered by setUIdata after it patches a row.
                     if (msg.what == 84) {
                         if (list.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         } else
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         from_agent_part_time_adapter mainAdapter = new from_agent_part_time_adapter(getActivity(), list);
-                        ui.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        ui.setAdapter(mainAdapter);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                        recyclerView.setAdapter(mainAdapter);
                     }
                 }
             };
@@ -161,19 +161,19 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                 while_list.clear();
                                 while_list.addAll(found);
                                 if (list.size() == 0) {
-                                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                    empty_view.setVisibility(View.VISIBLE);
                                     while_list.clear();
                                     // A click spins the indicator and rescans on a new thread;
                                     // mysql is asked to load local data only when the cached job
                                     // list is empty, and setUI then posts message 1 so the adapter
                                     // is rebuilt on the main thread.
-                                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                    empty_view.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             new Thread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    stay_on_duty_registered_visibility.animate()
+                                                    empty_view.animate()
                                                             .rotationBy(360).setDuration(1000).setListener(null);
                                                     if (database_operations.getall_part_time_job_data().size() == 0) {
                                                         mysql.get_local_all_part_time_data(getActivity());
@@ -204,7 +204,7 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                     });
 
                                 } else {
-                                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                    empty_view.setVisibility(View.GONE);
                                     setUI();
                                 }
                             }
@@ -220,7 +220,7 @@ public class search_from_agent_onclick_part_time extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                        empty_view.setVisibility(View.INVISIBLE);
                     }
                 });
             }
@@ -343,8 +343,8 @@ public class search_from_agent_onclick_part_time extends Fragment {
                 // When nothing passes, the empty indicator gets a click listener that refilters
                 // while_list in the click handler and redraws through setUI.
                 if (list.size()==0){
-                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                    empty_view.setVisibility(View.VISIBLE);
+                    empty_view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (while_list.size()==0){
@@ -386,16 +386,16 @@ public class search_from_agent_onclick_part_time extends Fragment {
                                 }
                             }
                             if (list.size() != 0) {
-                                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                             } else
-                                stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                             setUI();
                         }
                     });
 
                 }
                 else {
-                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                    empty_view.setVisibility(View.GONE);
                     setUI();}
             }else {
                 // With no pending refresh, only redraws the current list on the main thread.

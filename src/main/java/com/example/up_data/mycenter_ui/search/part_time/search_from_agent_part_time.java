@@ -1,8 +1,8 @@
 /*
  * Lets the user find an agent name (the from_agent value) among all part-time and full-time job
- * records and open detail fragments for the one picked. onCreate builds part_time_data1, a list of
+ * records and open detail fragments for the one picked. onCreate builds candidates, a list of
  * from_agent/id pairs, and wires a text watcher that, like search, filters it into typenumber and
- * the index-aligned part_time_data_number1, which feed the ListView. Picking a row stores the name
+ * the index-aligned matches, which feed the ListView. Picking a row stores the name
  * and id in static fields, adds the search_from_agent_onclick__part_time fragment and sets flag.
  * Clicking the input box, or pressing back while flag is set, hides that fragment and restores the
  * list. Much of the state is static, so it outlives a single instance; setting is_other and
@@ -50,7 +50,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
     public static ListView listView;//搜索结果列表
     /**
      * Row position of the last pick, used as the shared index into typenumber and
-     * part_time_data_number1.
+     * matches.
      */
     public int onclicknumber;
 
@@ -59,7 +59,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
      * Clickable bar that opens the part_time_from_agent_while fragment; it starts hidden and is
      * hidden again whenever the list is restored.
      */
-    public static LinearLayout textView;
+    public static LinearLayout while_bar;
 
     public static FrameLayout search_from_agent_fragment_while;
 
@@ -74,7 +74,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
     public static String from_name;
     /**
      * Id of the picked record, parsed from the id string kept beside its name in
-     * part_time_data_number1.
+     * matches.
      */
     public static int onclic_id;
 
@@ -83,13 +83,13 @@ public class search_from_agent_part_time extends AppCompatActivity {
      * Candidate pairs, each holding only "from_agent" and "id"; it is static, so entries persist
      * between instances and are appended to unless cleared first.
      */
-    public static List<Map<String, Object>> part_time_data1 = new ArrayList<>();
+    public static List<Map<String, Object>> candidates = new ArrayList<>();
     public static List<Map<String, Object>> part_time_data2 = new ArrayList<>();
     /**
      * Filtered pairs in the same order as typenumber, so one row position finds both the name and
      * its id.
      */
-    public static List<Map<String, Object>> part_time_data_number1 = new ArrayList<>();
+    public static List<Map<String, Object>> matches = new ArrayList<>();
     ArrayList<String> type1 = new ArrayList<>();
     ArrayList<String> type2 = new ArrayList<>();
     ArrayList<Integer> typeint1 = new ArrayList<>();
@@ -130,7 +130,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
         EditText edit =  findViewById(R.id.search_from_agent_search);
         listView = findViewById(R.id.search_from_agent_list);
 
-        textView = findViewById(R.id.search_from_agent_while);
+        while_bar = findViewById(R.id.search_from_agent_while);
 
         search_from_agent_fragment_while = findViewById(R.id.search_from_agent_fragment_while);
 
@@ -143,8 +143,8 @@ public class search_from_agent_part_time extends AppCompatActivity {
             is_other = false;
         }
         try {
-            textView.setVisibility(View.GONE);
-            textView.setOnClickListener(new View.OnClickListener() {
+            while_bar.setVisibility(View.GONE);
+            while_bar.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("NonConstantResourceId")
                 @Override
                 public void onClick(View v) {
@@ -164,7 +164,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
             // Empties the shared list so the rebuild below does not append to earlier entries;
             // this also drops what set_list added above, though search has already filled
             // typenumber from it.
-            part_time_data1.clear();
+            candidates.clear();
 
             search search = new search();
             new Thread(new Runnable() {
@@ -197,7 +197,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
                                 if (from_agent != null) {
                                     part_data1_multi.put("from_agent", from_agent);
                                     part_data1_multi.put("id", id);
-                                    part_time_data1.add(part_data1_multi);
+                                    candidates.add(part_data1_multi);
                                 }
                             }
                             edit.addTextChangedListener(new TextWatcher() {
@@ -209,7 +209,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
                                 public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
                                     String str = cs.toString().trim();
                                     typenumber.clear();
-                                    part_time_data_number1.clear();
+                                    matches.clear();
 
                                     // 1. 使用LinkedHashMap存储结果，保留原始顺序并去重
                                     Map<String, String> resultMap = new LinkedHashMap<>();
@@ -218,8 +218,8 @@ public class search_from_agent_part_time extends AppCompatActivity {
                                     // clearing the box shows the full list again.
                                     if (str.isEmpty()) {
                                         // 2. 空字符串：收集所有记录
-                                        for (int i = 0; i < part_time_data1.size(); i++) {
-                                            Map<String, Object> map = part_time_data1.get(i);
+                                        for (int i = 0; i < candidates.size(); i++) {
+                                            Map<String, Object> map = candidates.get(i);
                                             String from_agent = String.valueOf(map.get("from_agent"));
                                             if (!resultMap.containsKey(from_agent)) {
                                                 resultMap.put(from_agent, String.valueOf(map.get("id")));
@@ -227,8 +227,8 @@ public class search_from_agent_part_time extends AppCompatActivity {
                                         }
                                     } else {
                                         // 3. 非空：必须包含输入中的所有字符
-                                        for (int i = 0; i < part_time_data1.size(); i++) {
-                                            Map<String, Object> map = part_time_data1.get(i);
+                                        for (int i = 0; i < candidates.size(); i++) {
+                                            Map<String, Object> map = candidates.get(i);
                                             String from_agent = String.valueOf(map.get("from_agent"));
                                             boolean shouldAdd = true;
 
@@ -252,13 +252,13 @@ public class search_from_agent_part_time extends AppCompatActivity {
                                         }
                                     }
 
-                                    // 4. 将过滤后的结果重新填充到typenumber和part_time_data_number1
+                                    // 4. 将过滤后的结果重新填充到typenumber和matches
                                     for (Map.Entry<String, String> entry : resultMap.entrySet()) {
                                         typenumber.add(entry.getKey());
                                         Map<String, Object> tempMap = new HashMap<>();
                                         tempMap.put("from_agent", entry.getKey());
                                         tempMap.put("id", entry.getValue());
-                                        part_time_data_number1.add(tempMap);
+                                        matches.add(tempMap);
                                     }
 
                                     // 5. 更新UI
@@ -282,8 +282,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
                                 // The list rows come from typenumber in order, so position maps
                                 // straight to both the name and the id at that index.
                                 onclickString = typenumber.get(onclicknumber);
-                                String string_id=String.valueOf(part_time_data_number1.get(onclicknumber).get("id"));
-                                onclic_id=Integer.valueOf(string_id);
+                                onclic_id=Integer.valueOf(String.valueOf(matches.get(onclicknumber).get("id")));
                                 from_agent= String.valueOf(typenumber.get(onclicknumber));
                                 // Setting the text runs the watcher, which filters on the full
                                 // name and rebinds the list before the fragment is added.
@@ -330,10 +329,10 @@ public class search_from_agent_part_time extends AppCompatActivity {
                                         listView.setAdapter(adapter);
                                         FragmentManager fragmentManager = getSupportFragmentManager();
                                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                        Fragment budget_fragment = fragmentManager.findFragmentById(R.id.search_from_agent_fragment_search);
+                                        Fragment result_fragment = fragmentManager.findFragmentById(R.id.search_from_agent_fragment_search);
                                         // findFragmentById returns the detail fragment added on
                                         // the pick, which exists whenever flag is true.
-                                        transaction.hide(budget_fragment);
+                                        transaction.hide(result_fragment);
                                         transaction.commit();
                                         setwhile_close();
                                         new search_from_agent_onclick_part_time().set_up();
@@ -387,10 +386,10 @@ public class search_from_agent_part_time extends AppCompatActivity {
                         if (if_while && getSupportFragmentManager().findFragmentById(R.id.search_from_agent_fragment_while) != null) {
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
-                            Fragment budget_fragment = fragmentManager.findFragmentById(R.id.search_from_agent_fragment_while);
+                            Fragment while_fragment = fragmentManager.findFragmentById(R.id.search_from_agent_fragment_while);
                             search_from_agent_fragment_while.setVisibility(View.GONE);
-                            if (budget_fragment != null) {
-                                transaction.hide(budget_fragment).commit();
+                            if (while_fragment != null) {
+                                transaction.hide(while_fragment).commit();
                                 if_while = false;
                             }
                         }
@@ -402,8 +401,8 @@ public class search_from_agent_part_time extends AppCompatActivity {
                             listView.setAdapter(adapter);
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
-                            Fragment budget_fragment = fragmentManager.findFragmentById(R.id.search_from_agent_fragment_search);
-                            transaction.hide(budget_fragment);
+                            Fragment result_fragment = fragmentManager.findFragmentById(R.id.search_from_agent_fragment_search);
+                            transaction.hide(result_fragment);
                             transaction.commit();
                             setwhile_close();
                             new search_from_agent_onclick_part_time().set_up();
@@ -429,12 +428,12 @@ public class search_from_agent_part_time extends AppCompatActivity {
     }
 
     public void setwhile_show() {
-        textView.setVisibility(View.VISIBLE);
+        while_bar.setVisibility(View.VISIBLE);
 
     }
 
     public void setwhile_close() {
-        textView.setVisibility(View.GONE);
+        while_bar.setVisibility(View.GONE);
 
     }
 
@@ -492,8 +491,8 @@ public class search_from_agent_part_time extends AppCompatActivity {
             }
         }
 
-        // 转换为列表并添加到part_time_data1
-        part_time_data1.addAll(uniqueData.values());
+        // 转换为列表并添加到candidates
+        candidates.addAll(uniqueData.values());
 
     }
 
@@ -503,7 +502,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
 
         // 清空容器
         typenumber.clear();
-        part_time_data_number1.clear();
+        matches.clear();
 
         // 防御空值
         String str = (s == null) ? "" : s.trim();
@@ -513,8 +512,8 @@ public class search_from_agent_part_time extends AppCompatActivity {
 
         if (str.isEmpty()) {
             // 空字符串：收集所有记录（从 from_agent 去重）
-            for (int i = 0; i < part_time_data1.size(); i++) {
-                Map<String, Object> map = part_time_data1.get(i);
+            for (int i = 0; i < candidates.size(); i++) {
+                Map<String, Object> map = candidates.get(i);
                 String fromAgent = String.valueOf(map.get("from_agent"));
 
                 if (!resultMap.containsKey(fromAgent)) {
@@ -523,8 +522,8 @@ public class search_from_agent_part_time extends AppCompatActivity {
             }
         } else {
             // 非空：必须包含 str 中的所有字符
-            for (int i = 0; i < part_time_data1.size(); i++) {
-                Map<String, Object> map = part_time_data1.get(i);
+            for (int i = 0; i < candidates.size(); i++) {
+                Map<String, Object> map = candidates.get(i);
                 String fromAgent = String.valueOf(map.get("from_agent"));
 
                 boolean containsAllChars = true;
@@ -550,7 +549,7 @@ public class search_from_agent_part_time extends AppCompatActivity {
             Map<String, Object> tempMap = new HashMap<>();
             tempMap.put("from_agent", entry.getKey());
             tempMap.put("id", entry.getValue());
-            part_time_data_number1.add(tempMap);
+            matches.add(tempMap);
         }
 
         // 刷新 ListView

@@ -90,7 +90,7 @@ public class seach_leader_onclick__full_time extends Fragment {
     /**
      * Holds the last share link built by the share button.
      */
-    public static String ip = "";
+    public static String share_url = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -261,7 +261,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                                         }else {
                                             // The link adds the reply's user and sjt entries as
                                             // query values after web_ip, separated by "&&".
-                                            ip = mysql.web_ip+"?ur="+(String) mysql.sjt.get("user")+"&&sjt="+(String) mysql.sjt.get("sjt")+"&&type=fulltime";
+                                            share_url = mysql.web_ip+"?ur="+(String) mysql.sjt.get("user")+"&&sjt="+(String) mysql.sjt.get("sjt")+"&&type=fulltime";
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -273,7 +273,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                                             });
                                             intent.setType("text/plain");
                                             intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            intent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip );
+                                            intent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url );
                                             activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                         }
                                     }
@@ -294,7 +294,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                                                         }
                                                     });
                                                 }else {
-                                                    ip = mysql.web_ip+"?ur="+(String) mysql.sjt.get("user")+"&&sjt="+(String) mysql.sjt.get("sjt")+"&&type=fulltime";
+                                                    share_url = mysql.web_ip+"?ur="+(String) mysql.sjt.get("user")+"&&sjt="+(String) mysql.sjt.get("sjt")+"&&type=fulltime";
                                                     activity.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -303,7 +303,7 @@ public class seach_leader_onclick__full_time extends Fragment {
                                                     });
                                                     intent.setType("text/plain");
                                                     intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                                    intent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + ip );
+                                                    intent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + share_url );
                                                     activity.startActivity(Intent.createChooser(intent, "分享邀请链接"));
                                                 }
                                             }
@@ -347,9 +347,9 @@ public class seach_leader_onclick__full_time extends Fragment {
 
         // Read as the static share_excel.full_time before the next line declares a local of the
         // same name, which hides the class from then on.
-        String doc_title = share_excel.full_time;
+        String file_name = share_excel.full_time;
         share_excel share_excel = new share_excel();
-        share_excel.shareExcelDirectly(getActivity(), list, columnMapping,column_width,400,doc_title,"全职信息");
+        share_excel.shareExcelDirectly(getActivity(), list, columnMapping,column_width,400,file_name,"全职信息");
     }
 
     public void setslide(){

@@ -61,18 +61,18 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
     /**
      * Empty-state layout, visible while list has no rows and tappable to retry the load.
      */
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
 
     /**
      * Passes the page number through arguments rather than a constructor, so the framework can
      * re-create the fragment with the value intact.
      */
     public static search_delivery_target_onclick_full_time newInstance(int page_number){
-        search_delivery_target_onclick_full_time test1=new search_delivery_target_onclick_full_time();
+        search_delivery_target_onclick_full_time fragment=new search_delivery_target_onclick_full_time();
         Bundle args =new Bundle();
         args.putInt(ARG_PAGE_NUMBER,page_number);
-        test1.setArguments(args);
-        return test1;
+        fragment.setArguments(args);
+        return fragment;
     }
     @Override
     public void onCreate( Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
         //加载布局
         View view = inflater.inflate(R.layout.full_time_fragment_page, container, false);
         final RecyclerView recyclerView =(RecyclerView)view.findViewById(R.id.full_time_fragment_page_gridview);
-        stay_on_duty_registered_visibility =view.findViewById(R.id.full_time_fragment_page_visibility);
+        empty_view =view.findViewById(R.id.full_time_fragment_page_visibility);
         // Emptied before a reload so rows from an earlier view are not shown twice.
         if (up_data) list.clear();
         try {
@@ -100,13 +100,13 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                 public void handleMessage( Message msg) {
                     super.handleMessage(msg);
                     if (msg.what==1){
-                        if (list.size()!=0) stay_on_duty_registered_visibility.setVisibility(View.GONE);
-                        else stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                        if (list.size()!=0) empty_view.setVisibility(View.GONE);
+                        else empty_view.setVisibility(View.VISIBLE);
                         // A new adapter and layout manager are set on every message, which redraws
                         // the whole list instead of notifying single changes.
-                        full_time_full_time_adapter full_time_webSettings_adapter=new full_time_full_time_adapter(getActivity(), list);
+                        full_time_full_time_adapter adapter=new full_time_full_time_adapter(getActivity(), list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        recyclerView.setAdapter(full_time_webSettings_adapter);
+                        recyclerView.setAdapter(adapter);
                     }
                 }
             };
@@ -117,11 +117,11 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                 public void handleMessage( Message msg) {
                     super.handleMessage(msg);
                     if (msg.what==84){
-                        if (list.size()!=0) stay_on_duty_registered_visibility.setVisibility(View.GONE);
-                        else stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                        full_time_full_time_adapter full_time_webSettings_adapter=new full_time_full_time_adapter(getActivity(), list);
+                        if (list.size()!=0) empty_view.setVisibility(View.GONE);
+                        else empty_view.setVisibility(View.VISIBLE);
+                        full_time_full_time_adapter adapter=new full_time_full_time_adapter(getActivity(), list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        recyclerView.setAdapter(full_time_webSettings_adapter);
+                        recyclerView.setAdapter(adapter);
                     }
                 }
             };
@@ -157,11 +157,11 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                 // Runs on the main thread because it changes view visibility and
                                 // listeners.
                                 if (list.size()==0){
-                                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                    empty_view.setVisibility(View.VISIBLE);
                                     while_list.clear();
                                     // Tapping the empty view repeats the scan; on success setUI
                                     // redraws and the view is hidden by the handler.
-                                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                    empty_view.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             new Thread(new Runnable() {
@@ -169,7 +169,7 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                                 public void run() {
                                                     // Turns the empty view one full rotation over 1000
                                                     // ms as feedback for the retry.
-                                                    stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                                    empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                                                     // When the cached data is empty, local data is
                                                     // loaded first, then the same sign-up and
                                                     // delivery_target rules are applied.
@@ -202,7 +202,7 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                                         }
                                     });
                                 }else{
-                                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                    empty_view.setVisibility(View.GONE);
                                     setUI();
                                 }
                             }
@@ -216,7 +216,7 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                            empty_view.setVisibility(View.INVISIBLE);
                         }
                     });
                 }
@@ -387,8 +387,8 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                 // With no matches, the empty view gets a retry listener, replacing any listener
                 // set in onCreateView.
                 if (list.size()==0){
-                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                    empty_view.setVisibility(View.VISIBLE);
+                    empty_view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Calls get_local_all_full_time_data when while_list is empty, then
@@ -438,14 +438,14 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                             }
                             // Visibility is set here directly because this listener runs on the
                             // main thread.
-                            if (list.size()!=0) stay_on_duty_registered_visibility.setVisibility(View.GONE);
-                            else stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            if (list.size()!=0) empty_view.setVisibility(View.GONE);
+                            else empty_view.setVisibility(View.VISIBLE);
                             setUI();
                         }
                     });
                 }else{
                     // Rows were found, so the empty view is hidden before setUI posts the redraw.
-                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                    empty_view.setVisibility(View.GONE);
                     setUI();
                 }
             }else{

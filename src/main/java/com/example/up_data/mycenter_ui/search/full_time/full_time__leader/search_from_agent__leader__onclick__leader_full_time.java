@@ -1,7 +1,7 @@
 /*
  * Shows full-time records from database_operations.getOnclick_leader() in a RecyclerView and
  * offers batch actions on a selection of their ids: batch modify, Excel export and a share link.
- * onCreate copies the source rows into Onclick_List, then into list2, then posts to handler, which
+ * onCreate copies the source rows into Onclick_List, then into shown_rows, then posts to handler, which
  * rebuilds the adapter on the main thread; onResume repeats this reload once up_data is false.
  * Selection state lives in static fields (share_list, string_list, select_type, is_select_check),
  * so it is shared by every instance of this activity. Each batch action first calls
@@ -53,7 +53,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
     /*成员申明区域*/
     public static List<List<Map<String, Object>>> List_list = new ArrayList<>();
     //列表显示的数据
-    public static List<Map<String, Object>> list2 = new ArrayList<>();
+    public static List<Map<String, Object>> shown_rows = new ArrayList<>();
     //onclick取过来的岗位
     public static List<Map<String, Object>> Onclick_List = new ArrayList<>();
     /**
@@ -96,7 +96,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
     //分享时用
     public static String select_type="0";
     //分享用
-    public static String ip="";
+    public static String share_url="";
     public Activity activity;
     /**
      * Starts true so onCreate does the first load; setUI() sets it to false, which makes every
@@ -140,7 +140,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
         final database_operations dsb=new database_operations();
         try
         {
-            // Created on the main thread, so handleMessage runs there; a new adapter over list2
+            // Created on the main thread, so handleMessage runs there; a new adapter over shown_rows
             // replaces the old one, which redraws every row.
             handler = new Handler()
             {
@@ -150,7 +150,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
                     super.handleMessage(message);
                     if (message.what == 1)
                     {
-                        search_from_agent__leader__onclick_leader__full_time_adapter recyclerViewAdapter = new search_from_agent__leader__onclick_leader__full_time_adapter(search_from_agent__leader__onclick__leader_full_time.this,list2);
+                        search_from_agent__leader__onclick_leader__full_time_adapter recyclerViewAdapter = new search_from_agent__leader__onclick_leader__full_time_adapter(search_from_agent__leader__onclick__leader_full_time.this,shown_rows);
                         //设置线性布局
                         recyclerView.setLayoutManager(new LinearLayoutManager(search_from_agent__leader__onclick__leader_full_time.this));
                         //设置适配器
@@ -167,7 +167,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
                     super.handleMessage(message);
                     if (message.what == 123)
                     {
-                        search_from_agent__leader__onclick_leader__full_time_adapter recyclerViewAdapter = new search_from_agent__leader__onclick_leader__full_time_adapter(search_from_agent__leader__onclick__leader_full_time.this,list2);
+                        search_from_agent__leader__onclick_leader__full_time_adapter recyclerViewAdapter = new search_from_agent__leader__onclick_leader__full_time_adapter(search_from_agent__leader__onclick__leader_full_time.this,shown_rows);
                         //设置线性布局
                         recyclerView.setLayoutManager(new LinearLayoutManager(search_from_agent__leader__onclick__leader_full_time.this));
                         //设置适配器
@@ -234,7 +234,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
                     }
                 }
             });
-            // Exports only the rows of list2 whose id is in share_list, so the row order follows
+            // Exports only the rows of shown_rows whose id is in share_list, so the row order follows
             // the displayed list and not the selection order.
             search_leader__leader__onclick_leader_excel.setOnClickListener(new View.OnClickListener()
             {
@@ -243,14 +243,14 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
                 {
                     List<Map<String, Object>> list=new ArrayList<>();
                     remove_parentheses();
-                    for (int i=0;i<=list2.size()-1;i++)
+                    for (int i=0;i<=shown_rows.size()-1;i++)
                     {
                         // The id is turned into text and parsed as an Integer so that it matches
                         // the Integer values in share_list; for example, an id stored as the Long
                         // 7 still matches 7.
-                        if (share_list.contains(Integer.valueOf(String.valueOf(list2.get(i).get("id")))))
+                        if (share_list.contains(Integer.valueOf(String.valueOf(shown_rows.get(i).get("id")))))
                         {
-                            list.add(list2.get(i));
+                            list.add(shown_rows.get(i));
                         }
                     }
                     if (list.size()<=0)
@@ -312,8 +312,8 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
                                     }
                                     // The link joins mysql.web_ip with the returned user and sjt
                                     // values and type=fulltime; it is stored in the static field
-                                    // ip.
-                                    ip=mysql.web_ip + "?ur=" + mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
+                                    // share_url.
+                                    share_url=mysql.web_ip + "?ur=" + mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
                                     runOnUiThread(new Runnable()
                                     {
                                         @Override
@@ -327,7 +327,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
                                     // app.
                                     shareIntent.setType("text/plain");
                                     shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                    shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                     startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                 }
                             }).start();
@@ -376,17 +376,17 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
     }
 
     /**
-     * Replaces list2 with the entries of the given list; the new list shares the same row Maps, so
+     * Replaces shown_rows with the entries of the given list; the new list shares the same row Maps, so
      * a change to a Map shows in both.
      */
-    public void setUI_Date(List<Map<String, Object>> url)
+    public void setUI_Date(List<Map<String, Object>> rows)
     {
         try
         {
-            list2.clear();
-            for (int i = 0; i <= url.size() - 1; i++)
+            shown_rows.clear();
+            for (int i = 0; i <= rows.size() - 1; i++)
             {
-                list2.add(url.get(i));
+                shown_rows.add(rows.get(i));
             }
         }
         catch (Exception e)
@@ -411,9 +411,9 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
                 set.add(from_agent.get(i));
             }
             from_agent.clear();
-            for (String a : set)
+            for (String agent : set)
             {
-                from_agent.add(a);
+                from_agent.add(agent);
             }
         }
         catch (Exception e)
@@ -462,7 +462,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
     }
 
     /**
-     * Asks the setUIdata handler to rebuild the adapter over list2; like setUI() it leaves up_data
+     * Asks the setUIdata handler to rebuild the adapter over shown_rows; like setUI() it leaves up_data
      * unchanged.
      */
     public void setUIdata()
@@ -481,15 +481,15 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
     }
 
     /**
-     * Removes the row whose id text equals url from the shared list in database_operations, then
+     * Removes the row whose id text equals id from the shared list in database_operations, then
      * passes both arguments on to search_full_time_from_agent_leader.setCancle.
      */
-    public void setCancle(String url, String url2)
+    public void setCancle(String id, String delivery_target)
     {
         try
         {
-            String key_url = url;
-            String value_url = url2;
+            String key_url = id;
+            String value_url = delivery_target;
             Onclick_List = new ArrayList<>();
             for (int i = 0; i <= database_operations.getOnclick_leader().size() - 1; i++)
             {
@@ -577,9 +577,9 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
     /**
      * Duplicate ids are allowed here; removeshare_list removes every copy of an id.
      */
-    public static void addshare_list(int a)
+    public static void addshare_list(int id)
     {
-        share_list.add(a);
+        share_list.add(id);
     }
     /**
      * Joins the selected ids with commas, for example [3, 7] becomes "3,7"; an empty selection
@@ -593,9 +593,9 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
      * Wraps the int in a singleton set so that removeAll matches it by value and removes every
      * copy, rather than treating it as an index as remove(int) would.
      */
-    public static void removeshare_list(int a)
+    public static void removeshare_list(int id)
     {
-        share_list.removeAll(Collections.singleton(a));
+        share_list.removeAll(Collections.singleton(id));
     }
     /**
      * Only makes the batch-action bar visible; select_type and the selection stay as they are.

@@ -2,7 +2,7 @@
  * Shows full-time entries that are not yet signed up and whose delivery_target equals
  * search_delivery_target_full_time.delivery_target, with one row per activity. On a load, a
  * background thread filters database_operations.getall_full_time_data() into list. setUI_list then
- * groups it into List_list, one inner list per activity, and list2, the first row of each group.
+ * groups it into List_list, one inner list per activity, and group_heads, the first row of each group.
  * setUI posts a message, and its handler builds the RecyclerView adapter on the main thread. All
  * lists and the up_data flag are static, so they outlive fragment instances, and onResume regroups
  * getProject_all() after merging getFrom_agent_list() into it.
@@ -48,20 +48,20 @@ public class search_from_agent_leader_full_time extends Fragment {
     private int pageNumber;
 
     /**
-     * Shared by all instances; from_agent is overwritten by each scan loop with the current row's
+     * Shared by all instances; row_delivery_target is overwritten by each scan loop with the current row's
      * delivery_target.
      */
-    public static String phone, name, name_phone, from_agent;
+    public static String phone, name, name_phone, row_delivery_target;
     //點擊報名界面回傳
     public static String cancle_id = "";
     //篩選完成的資料
     public static List<Map<String, Object>> list = new ArrayList<>();
     //篩選完成且分組的資料
-    public static List<Map<String, Object>> list2 = new ArrayList<>();
+    public static List<Map<String, Object>> group_heads = new ArrayList<>();
 
     /**
      * One inner list per distinct all_id, in first-seen order; rebuilt by setUI_list and handed to
-     * the adapter together with list2.
+     * the adapter together with group_heads.
      */
     public static List<List<Map<String, Object>>> List_list = new ArrayList<>();
     /**
@@ -116,7 +116,7 @@ public class search_from_agent_leader_full_time extends Fragment {
 
         // Empty-state view: shown when list has no entries and hidden otherwise; in the empty case
         // after a scan it also becomes a retry button.
-        LinearLayout stay_on_duty_registered_visibility = view.findViewById(R.id.full_time_fragment_page_visibility);
+        LinearLayout empty_view = view.findViewById(R.id.full_time_fragment_page_visibility);
 
         // Empties the shared list left by an earlier instance before a rescan fills it.
         if (up_data) {
@@ -128,19 +128,19 @@ public class search_from_agent_leader_full_time extends Fragment {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
-                    // what 1 comes from setUI; a new adapter is built from the current list2 and
+                    // what 1 comes from setUI; a new adapter is built from the current group_heads and
                     // List_list instead of notifying the old one, so grouping must be finished
                     // before the message is sent.
                     switch (msg.what) {
                         case 1:
 
-                            // The empty-state view follows the ungrouped list, not list2.
+                            // The empty-state view follows the ungrouped list, not group_heads.
                             if (list.size() != 0) {
-                                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                             } else {
-                                stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                             }
-                            search_leader_form_agent__full_time_adapter adapter = new search_leader_form_agent__full_time_adapter(getActivity(), list2, List_list);
+                            search_leader_form_agent__full_time_adapter adapter = new search_leader_form_agent__full_time_adapter(getActivity(), group_heads, List_list);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));//设置布局管理器
                             recyclerView.setAdapter(adapter);
                             break;
@@ -157,11 +157,11 @@ public class search_from_agent_leader_full_time extends Fragment {
                         // does the same work as case 1 of handler.
                         case 84:
                             if (list.size() != 0) {
-                                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                             } else {
-                                stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                             }
-                            search_leader_form_agent__full_time_adapter adapter = new search_leader_form_agent__full_time_adapter(getActivity(), list2, List_list);
+                            search_leader_form_agent__full_time_adapter adapter = new search_leader_form_agent__full_time_adapter(getActivity(), group_heads, List_list);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));//设置布局管理器
                             recyclerView.setAdapter(adapter);
                             break;
@@ -193,9 +193,9 @@ public class search_from_agent_leader_full_time extends Fragment {
 
                             if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))) {
 
-                                from_agent = String.valueOf(database_operations.getall_full_time_data().get(i).get("delivery_target"));
+                                row_delivery_target = String.valueOf(database_operations.getall_full_time_data().get(i).get("delivery_target"));
 
-                                if (from_agent.equals(search_delivery_target_full_time.delivery_target)) {
+                                if (row_delivery_target.equals(search_delivery_target_full_time.delivery_target)) {
                                     list.add(database_operations.getall_full_time_data().get(i));
                                 }
                             }
@@ -215,8 +215,8 @@ public class search_from_agent_leader_full_time extends Fragment {
                                 // button, and no adapter is set.
                                 if (list.size() == 0) {
 
-                                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                    empty_view.setVisibility(View.VISIBLE);
+                                    empty_view.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             new Thread(new Runnable() {
@@ -225,7 +225,7 @@ public class search_from_agent_leader_full_time extends Fragment {
 
                                                     // Spins the placeholder once over one second as
                                                     // feedback for the retry.
-                                                    stay_on_duty_registered_visibility.animate()
+                                                    empty_view.animate()
                                                             .rotationBy(360f)
                                                             .setDuration(1000)
                                                             .setListener(null);
@@ -246,9 +246,9 @@ public class search_from_agent_leader_full_time extends Fragment {
 
                                                         if (!Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("sign_up_full_time")))) {
 
-                                                            from_agent = String.valueOf(database_operations.getall_full_time_data().get(i).get("delivery_target"));
+                                                            row_delivery_target = String.valueOf(database_operations.getall_full_time_data().get(i).get("delivery_target"));
 
-                                                            if (from_agent.equals(search_delivery_target_full_time.delivery_target)) {
+                                                            if (row_delivery_target.equals(search_delivery_target_full_time.delivery_target)) {
                                                                 list.add(database_operations.getall_full_time_data().get(i));
                                                             }
                                                         }
@@ -271,7 +271,7 @@ public class search_from_agent_leader_full_time extends Fragment {
                                 } else {
                                     // Non-empty result: hides the placeholder, then groups and
                                     // shows the rows right away.
-                                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                    empty_view.setVisibility(View.GONE);
 
                                     setUI_list(list);
                                     setUI();
@@ -288,7 +288,7 @@ public class search_from_agent_leader_full_time extends Fragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                            empty_view.setVisibility(View.INVISIBLE);
                         }
                     });
                 }
@@ -314,9 +314,9 @@ public class search_from_agent_leader_full_time extends Fragment {
     public void setUI() {
         Message message = new Message();
         message.what = 1;
-        Handler h = handler;
-        if (h != null) {
-            h.sendMessage(message);
+        Handler current_handler = handler;
+        if (current_handler != null) {
+            current_handler.sendMessage(message);
         }
         up_data = false;
     }
@@ -397,7 +397,7 @@ public class search_from_agent_leader_full_time extends Fragment {
 
     //更新UI
     public void setUI_list(List<Map<String, Object>> list) {
-        // List_list and list2 are rebuilt from scratch, so every shared output list is cleared
+        // List_list and group_heads are rebuilt from scratch, so every shared output list is cleared
         // first.
         try {
             List<String> all_id = new ArrayList<>();
@@ -406,7 +406,7 @@ public class search_from_agent_leader_full_time extends Fragment {
             fillter_new_show_copy_list.clear();
             list_root_all.clear();
             all_id.clear();
-            list2.clear();
+            group_heads.clear();
             copy_list.clear();
             add.clear();
             List_list.clear();
@@ -422,10 +422,10 @@ public class search_from_agent_leader_full_time extends Fragment {
                 String strValue = String.valueOf(map.get("activity_id"));
 
                 if (strValue.equals("") || strValue.equals("null")) {
-                    String strValue1 = String.valueOf(map.get("id"));
+                    String own_id = String.valueOf(map.get("id"));
 
-                    all_id.add(strValue1);
-                    map.put("all_id", strValue1);
+                    all_id.add(own_id);
+                    map.put("all_id", own_id);
                 } else {
 
                     all_id.add(strValue);
@@ -452,7 +452,7 @@ public class search_from_agent_leader_full_time extends Fragment {
             }
             // Example: A{activity_id "5", from_agent "x"}, B{activity_id "", id "5", from_agent
             // "y"} and C{activity_id "7", from_agent "x"} get keys 5, 5 and 7, so the groups are
-            // 5:[A,B] and 7:[C]. Group 5 gets number 2 and from_agent_all "x,y", and list2 becomes
+            // 5:[A,B] and 7:[C]. Group 5 gets number 2 and from_agent_all "x,y", and group_heads becomes
             // [A, C].
             for (String str : all_id) {
 
@@ -493,7 +493,7 @@ public class search_from_agent_leader_full_time extends Fragment {
 
             // Every group added above has at least one row, so get(0) always finds an element.
             for (int k = 0; k < List_list.size(); k++) {
-                list2.add(List_list.get(k).get(0));
+                group_heads.add(List_list.get(k).get(0));
             }
 
 
@@ -585,7 +585,7 @@ public class search_from_agent_leader_full_time extends Fragment {
     }
 
     /**
-     * Shows the current list2 and List_list again through setUI, which also sets up_data to false.
+     * Shows the current group_heads and List_list again through setUI, which also sets up_data to false.
      */
     public void setshow() {
         setUI();

@@ -2,7 +2,7 @@
  * Shows full-time entries whose sign_up_full_time is not "true" and whose from_agent matches
  * search_from_agent_full_time.from_agent, one RecyclerView row per group of related entries. On a
  * fresh load a worker thread filters database_operations.getall_full_time_data() into the static
- * list, setUI_list groups it into list2 and search_leader__leader_List_list, and setUI posts
+ * list, setUI_list groups it into group_heads and search_leader__leader_List_list, and setUI posts
  * message 1 to a main-thread Handler that builds a new adapter. The static up_data flag decides
  * whether the next view reloads: setUI clears it, set_up sets it, and onResume regroups the stored
  * flat list through setUIdata and message 84 while it is false. Both the flat and grouped lists
@@ -54,17 +54,17 @@ public class search_full_time_from_agent_leader extends Fragment {
      * the most recently created view's handlers receive messages.
      */
     public static Handler handler,setUIdata;
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
     /**
-     * One inner list per row, rebuilt by setUI_list and handed to the adapter together with list2.
+     * One inner list per row, rebuilt by setUI_list and handed to the adapter together with group_heads.
      */
     List<List<Map<String, Object>>> search_leader__leader_List_list = new ArrayList<>();
     /**
-     * list holds the filtered entries; list2 holds the first entry of each group, in the same
+     * list holds the filtered entries; group_heads holds the first entry of each group, in the same
      * order as search_leader__leader_List_list, so index i of both describes the same row.
      */
     public static List<Map<String, Object>> list = new ArrayList<>();
-    public static List<Map<String, Object>> list2 = new ArrayList<>();
+    public static List<Map<String, Object>> group_heads = new ArrayList<>();
     public static List<Map<String, Object>> list_root = new ArrayList<>();
     public static List<Map<String, Object>> list_root_all = new ArrayList<>();
     public static List<Map<String, Object>> list_root_all_different = new ArrayList<>();
@@ -94,7 +94,7 @@ public class search_full_time_from_agent_leader extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.full_time_fragment_page, container, false);
         RecyclerView recyclerview = rootView.findViewById(R.id.full_time_fragment_page_gridview);
-        stay_on_duty_registered_visibility = rootView.findViewById(R.id.full_time_fragment_page_visibility);
+        empty_view = rootView.findViewById(R.id.full_time_fragment_page_visibility);
 
         // Emptied before the handlers and the reload are set up when a reload follows, so
         // filtering starts from no entries.
@@ -111,14 +111,13 @@ public class search_full_time_from_agent_leader extends Fragment {
                     // replace the old ones each time.
                     if (msg.what == 1) {
                         if (list.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         } else {
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
 
-                        search_full_time_from_agent__leader_adapter adapter = new search_full_time_from_agent__leader_adapter(getActivity(), list2,search_leader__leader_List_list);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                        recyclerview.setLayoutManager(layoutManager);
+                        search_full_time_from_agent__leader_adapter adapter = new search_full_time_from_agent__leader_adapter(getActivity(), group_heads,search_leader__leader_List_list);
+                        recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
                         recyclerview.setAdapter(adapter);
                     }
                 }
@@ -130,15 +129,14 @@ public class search_full_time_from_agent_leader extends Fragment {
                     // Same work as the handler above, but for message 84, which only setUIdata
                     // sends.
                     if (msg.what == 84) {
-                        if (list2.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                        if (group_heads.size() != 0) {
+                            empty_view.setVisibility(View.GONE);
                         } else {
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
 
-                        search_full_time_from_agent__leader_adapter adapter = new search_full_time_from_agent__leader_adapter(getActivity(), list2,search_leader__leader_List_list);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                        recyclerview.setLayoutManager(layoutManager);
+                        search_full_time_from_agent__leader_adapter adapter = new search_full_time_from_agent__leader_adapter(getActivity(), group_heads,search_leader__leader_List_list);
+                        recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
                         recyclerview.setAdapter(adapter);
                     }
                 }
@@ -173,17 +171,17 @@ public class search_full_time_from_agent_leader extends Fragment {
                                 @Override
                                 public void run() {
                                     if (list.size() == 0) {
-                                        stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                        empty_view.setVisibility(View.VISIBLE);
 
                                         // Tapping the empty view reloads the data
-                                        stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                        empty_view.setOnClickListener(new View.OnClickListener() {
 
                                             @Override
                                             public void onClick(View v) {
                                                 // The rotation is only visual feedback; the reload
                                                 // thread below starts at once and does not wait for
                                                 // it.
-                                                stay_on_duty_registered_visibility.animate()
+                                                empty_view.animate()
                                                         .rotationBy(360)
                                                         .setDuration(1000)
                                                         .setListener(null);
@@ -226,7 +224,7 @@ public class search_full_time_from_agent_leader extends Fragment {
 
 
                                     } else {
-                                        stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                        empty_view.setVisibility(View.GONE);
                                         setUI_list(list);
 
                                         setUI();
@@ -243,7 +241,7 @@ public class search_full_time_from_agent_leader extends Fragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                            empty_view.setVisibility(View.INVISIBLE);
                         }
                     });
                 }
@@ -308,7 +306,7 @@ public class search_full_time_from_agent_leader extends Fragment {
     public void setUI_list(List<Map<String, Object>> list) {
         // Example: A(id 1, activity_id ""), B(id 2, activity_id "1"), C(id 3, activity_id "1"),
         // D(id 4, activity_id "9") give keys "1" then "9", groups [A,B,C] and [D] with number 3
-        // and 1, and list2 = [A,D]. An empty input leaves both outputs empty.
+        // and 1, and group_heads = [A,D]. An empty input leaves both outputs empty.
         try {
             // The flat list is stored first so setUIdata and the static setCancle work on the same
             // entries that are grouped here.
@@ -320,7 +318,7 @@ public class search_full_time_from_agent_leader extends Fragment {
             list_root_all.clear();
             list_root.clear();
             all_activity_id_list.clear();
-            list2.clear();
+            group_heads.clear();
             boolean has_root = false;
             for (int i = 0; i < list.size(); i++) {
                 Map<String, Object> delivery = list.get(i);
@@ -399,7 +397,7 @@ public class search_full_time_from_agent_leader extends Fragment {
                 }
                 orders.add(delivery);
                 // The first entry seen for a key, which is the root itself when it precedes its
-                // children in list, represents the whole group in list2.
+                // children in list, represents the whole group in group_heads.
                 if (!activity_first_order_map.containsKey(activity_id)) {
                     activity_first_order_map.put(activity_id, delivery);
                 }
@@ -419,7 +417,7 @@ public class search_full_time_from_agent_leader extends Fragment {
                 }
                 Map<String, Object> result = activity_first_order_map.get(id);
                 if (result != null) {
-                    list2.add(result);
+                    group_heads.add(result);
                 }
                 search_leader__leader_List_list.add(orders);
             }
@@ -439,21 +437,21 @@ public class search_full_time_from_agent_leader extends Fragment {
      */
     public static void setCancle(String id,String keyword){
         try {
-            List<Map<String, Object>> list_part_time_List_ll = new ArrayList<>();
+            List<Map<String, Object>> all_entries = new ArrayList<>();
 
-            List<List<Map<String, Object>>> list_part_time_List_list = new ArrayList<>();
+            List<List<Map<String, Object>>> groups = new ArrayList<>();
             for (int i = 0; i <= database_operations.getSearch_leader__leader_List_list().size() - 1; i++) {
-                list_part_time_List_list.add(database_operations.getSearch_leader__leader_List_list().get(i));
+                groups.add(database_operations.getSearch_leader__leader_List_list().get(i));
             }
-            for (int i = 0; i <= list_part_time_List_list.size() - 1; i++) {
+            for (int i = 0; i <= groups.size() - 1; i++) {
                 // get(0) relies on every stored group having at least one entry; dropping a group
                 // once it empties below keeps that true for later calls.
-                if (String.valueOf(list_part_time_List_list.get(i).get(0).get("delivery_target")).equals(keyword)) {
-                    for (int j = 0; j <= list_part_time_List_list.get(i).size() - 1; j++) {
-                        if (String.valueOf(list_part_time_List_list.get(i).get(j).get("id")).equals(id)) {
-                            list_part_time_List_list.get(i).remove(j);
-                            if(list_part_time_List_list.get(i).size()==0){
-                                list_part_time_List_list.remove(i);
+                if (String.valueOf(groups.get(i).get(0).get("delivery_target")).equals(keyword)) {
+                    for (int j = 0; j <= groups.get(i).size() - 1; j++) {
+                        if (String.valueOf(groups.get(i).get(j).get("id")).equals(id)) {
+                            groups.get(i).remove(j);
+                            if(groups.get(i).size()==0){
+                                groups.remove(i);
                             }
                             // The break leaves only the inner loop, so the remaining groups are
                             // still searched for the same id.
@@ -462,28 +460,28 @@ public class search_full_time_from_agent_leader extends Fragment {
                     }
                 }
             }
-            database_operations.setSearch_leader__leader_List_list(list_part_time_List_list);
+            database_operations.setSearch_leader__leader_List_list(groups);
 
             for (int i = 0; i <= database_operations.getSearch_leader__leader_all_list().size() - 1; i++) {
-                list_part_time_List_ll.add(database_operations.getSearch_leader__leader_all_list().get(i));
+                all_entries.add(database_operations.getSearch_leader__leader_all_list().get(i));
             }
             // Only the first flat entry with a matching id is removed; further duplicates stay.
-            for (int i = 0; i <= list_part_time_List_ll.size() - 1; i++) {
-                if (String.valueOf(list_part_time_List_ll.get(i).get("id")).equals(id)) {
-                    list_part_time_List_ll.remove(i);
+            for (int i = 0; i <= all_entries.size() - 1; i++) {
+                if (String.valueOf(all_entries.get(i).get("id")).equals(id)) {
+                    all_entries.remove(i);
                     break;
                 }
             }
             // The next setUIdata call, for example from onResume, regroups this edited list and
             // redraws.
-            database_operations.setSearch_leader__leader_all_list(list_part_time_List_ll);
+            database_operations.setSearch_leader__leader_all_list(all_entries);
         }catch (Exception e){
             new error().geterror(e);
         }
     }
 
     /**
-     * Redraws from the current list2 and groups and, through setUI, clears up_data.
+     * Redraws from the current group_heads and groups and, through setUI, clears up_data.
      */
     public void setshow() {
         setUI();

@@ -4,7 +4,7 @@
  * database_operations.getFrom_agent_list(). setUI_Date or setUIdata copy them into Onclick_List,
  * split them into per-agent groups in List_list, and tag each record with its group size and
  * joined names. Display is posted to the main thread through handler or setUIdata, and each
- * message builds a new adapter over list2 and List_list. The selection lives in static fields that
+ * message builds a new adapter over group_heads and List_list. The selection lives in static fields that
  * the adapter and other screens can reach (share_list, string_list, select_type, is_select_check),
  * and cancel() resets all of them.
  */
@@ -69,7 +69,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
          * Holds the first record of each group in List_list, in the same order, so index i here
          * matches group i there.
          */
-        public static List<Map<String, Object>> list2 = new ArrayList<>();
+        public static List<Map<String, Object>> group_heads = new ArrayList<>();
         /**
          * Flat copy of the records from database_operations. The excel export and select-all walk
          * it to match record ids against share_list.
@@ -141,7 +141,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
          * Share link built on the worker thread from mysql.web_ip plus the user and sjt values
          * returned by share_data.
          */
-        public static String ip = "";
+        public static String share_url = "";
 
         /**
          * Inflates the layout, binds the bottom bar, clears the grouped data and wires the
@@ -179,9 +179,9 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                                                 // A new adapter is built on every message, so
                                                 // changes to the lists show up only after the next
                                                 // message.
-                                                search_leader_onclick_from_agent__full_time_adapter search_1 = new search_leader_onclick_from_agent__full_time_adapter(search_leader_from_agent__full_time_onclick.this,list2,List_list);
+                                                search_leader_onclick_from_agent__full_time_adapter adapter = new search_leader_onclick_from_agent__full_time_adapter(search_leader_from_agent__full_time_onclick.this,group_heads,List_list);
                                                 recyclerView.setLayoutManager(new LinearLayoutManager(search_leader_from_agent__full_time_onclick.this));
-                                                recyclerView.setAdapter(search_1);
+                                                recyclerView.setAdapter(adapter);
                                         }
                                 }
                         };
@@ -191,9 +191,9 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                                 public void handleMessage(@NonNull Message msg) {
                                         super.handleMessage(msg);
                                         if (msg.what == 123) {
-                                                search_leader_onclick_from_agent__full_time_adapter search_2 = new search_leader_onclick_from_agent__full_time_adapter(search_leader_from_agent__full_time_onclick.this,list2,List_list);
+                                                search_leader_onclick_from_agent__full_time_adapter adapter = new search_leader_onclick_from_agent__full_time_adapter(search_leader_from_agent__full_time_onclick.this,group_heads,List_list);
                                                 recyclerView.setLayoutManager(new LinearLayoutManager(search_leader_from_agent__full_time_onclick.this));
-                                                recyclerView.setAdapter(search_2);
+                                                recyclerView.setAdapter(adapter);
                                         }
                                 }
                         };
@@ -295,7 +295,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                                                                         // The link is web_ip with ur, sjt and type query
                                                                         // parameters, joined by a doubled ampersand exactly
                                                                         // as written.
-                                                                        ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                                                        share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
 
                                                                         // cancel() touches views, so it is posted to the UI
                                                                         // thread. It clears share_list and string_list,
@@ -311,7 +311,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                                                                         // 设置分享的标题
                                                                         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "闪记通App邀请");
                                                                         // 设置分享的文本内容
-                                                                        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据："+ ip);
+                                                                        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据："+ share_url);
                                                                         // 使用 Intent.createChooser() 方法生成可供用户选择的分享对话框
                                                                         startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 
@@ -410,7 +410,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
 
 
         /**
-         * Rebuilds Onclick_List, List_list and list2 from database_operations. It posts no
+         * Rebuilds Onclick_List, List_list and group_heads from database_operations. It posts no
          * message, so callers follow it with setUI.
          */
         public void setUI_Date() {
@@ -427,7 +427,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
 
                 from_agent.clear();
                 List_list.clear();
-                list2.clear();
+                group_heads.clear();
 
 
                 //数据分类，根据来源姓名
@@ -483,8 +483,8 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                         }
                 }
                 for(int j = 0; j <= List_list.size()-1 ; j++){
-                        // Each group's first record stands for the whole group in list2.
-                        list2.add(List_list.get(j).get(0));
+                        // Each group's first record stands for the whole group in group_heads.
+                        group_heads.add(List_list.get(j).get(0));
                 }
             } catch (Exception e) {
                     // 返回bug数据
@@ -510,8 +510,8 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                         // from_agent afterwards.
                         from_agent.clear();
 
-                        for(String from_agent_list : from_agent_set){
-                                from_agent.add(from_agent_list);
+                        for(String agent : from_agent_set){
+                                from_agent.add(agent);
                         }
                     } catch (Exception e) {
                     // 返回bug数据
@@ -540,12 +540,12 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
 
         /**
          * Groups the records the same way as setUI_Date, replaces the source with the records in
-         * group order, then posts what 123. list2 is rebuilt here as well, so it matches
+         * group order, then posts what 123. group_heads is rebuilt here as well, so it matches
          * List_list.
          */
         public void setUIdata(){
                 try{
-                List<Map<String,Object>> copy_list_data_InterviewMessage = new ArrayList<>();
+                List<Map<String,Object>> grouped_records = new ArrayList<>();
                 List<Map<String,Object>> name_list_id_copy = new ArrayList<>();
 
                 List<String> name_list = new ArrayList<>();
@@ -553,7 +553,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                 name_list_id_copy.clear();
 
                 List_list.clear();
-                list2.clear();
+                group_heads.clear();
                 Onclick_List.clear();
                 from_agent.clear();
 
@@ -611,14 +611,14 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                                         }
                                         // Collects records group by group, so source order a(X),
                                         // b(Y), c(X) becomes a, c, b.
-                                        copy_list_data_InterviewMessage.addAll(checkInList);
+                                        grouped_records.addAll(checkInList);
                                         List_list.add(checkInList);
-                                        list2.add(checkInList.get(0));
+                                        group_heads.add(checkInList.get(0));
                                 }
                         }
                         // Replaces the source with the regrouped order, so the next
                         // getFrom_agent_list call returns records already grouped by agent.
-                        database_operations.setFrom_agent_list(copy_list_data_InterviewMessage);
+                        database_operations.setFrom_agent_list(grouped_records);
                 }
 
                         //设置显示区域

@@ -111,7 +111,7 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
    * Share link built in the share handler from mysql.web_ip and the user and sjt values returned
    * by share_data.
    */
-  public static String ip="";
+  public static String share_url="";
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -251,7 +251,7 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
                     // "?ur=u1&&sjt=abc&&type=fulltime".
                     if (!String.valueOf(mysql.sjt.get("is")).equals("false") && mysql.sjt.size() != 0 && mysql.sjt.size() >= 3) {
 
-                      ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                      share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
                       runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -262,7 +262,7 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
                       });
                       sendIntent.setType("text/plain");
                       sendIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                      sendIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" +ip);
+                      sendIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" +share_url);
                       startActivity(Intent.createChooser(sendIntent, "分享邀请链接"));
                     } else {
                       // Toasts must be shown from the UI thread
@@ -370,9 +370,9 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
       }
       database_operations.setList_list_part_time(setUIdata_list);
       Onclick_List = setUIdata_list;
-      Message message1 = new Message();
-      message1.what = 124;
-      setUIdata.sendMessage(message1);
+      Message message = new Message();
+      message.what = 124;
+      setUIdata.sendMessage(message);
     } catch (Exception e) {
       new error().geterror(e);
     }
@@ -507,7 +507,7 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
 
     int[] columnWidths = {12, 15, 8, 12, 18, 18, 12, 35, 35};
 
-    String sheetName = share_excel.full_time;
+    String fileName = share_excel.full_time;
     Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS);
     share_excel excelShareUtil = new share_excel();
@@ -517,7 +517,7 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
             header,
             columnWidths,
             400,
-            sheetName,
+            fileName,
             "全职信息"
     );
   }
@@ -537,8 +537,8 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
   /**
    * Static so that code holding no reference to this Activity can change the selection.
    */
-  public static void addshare_list(int id_list) {
-    share_list.add(id_list);
+  public static void addshare_list(int id) {
+    share_list.add(id);
   }
 
   /**
@@ -548,10 +548,10 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
     string_list = TextUtils.join(",", share_list);
   }
 
-  public static void removeshare_list(int id_list) {
+  public static void removeshare_list(int id) {
     // removeAll with Collections.singleton matches by value and removes every copy, whereas
     // share_list.remove(3) would pick the remove(int) overload and delete position 3.
-    share_list.removeAll(Collections.singleton(id_list));
+    share_list.removeAll(Collections.singleton(id));
   }
   /**
    * Only shows the action bar; select_type and the selection stay unchanged.

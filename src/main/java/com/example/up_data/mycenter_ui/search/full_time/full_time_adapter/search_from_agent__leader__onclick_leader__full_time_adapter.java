@@ -106,8 +106,7 @@ public class search_from_agent__leader__onclick_leader__full_time_adapter extend
     @Override
     public search_from_agent__leader__onclick_leader__full_time_adapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_from_agent__leader__onclick_leader_templates, viewGroup, false);
-        search_from_agent__leader__onclick_leader__full_time_adapter.MyViewHolder holder = new search_from_agent__leader__onclick_leader__full_time_adapter.MyViewHolder(view);
-        return holder;
+        return new search_from_agent__leader__onclick_leader__full_time_adapter.MyViewHolder(view);
     }
 
     @Override

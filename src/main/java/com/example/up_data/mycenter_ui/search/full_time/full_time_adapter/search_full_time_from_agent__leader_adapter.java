@@ -115,8 +115,7 @@ public class search_full_time_from_agent__leader_adapter extends RecyclerView.Ad
         // RecyclerView attaches the row itself, so inflate is called with attachToRoot false while
         // viewGroup still supplies the layout parameters.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.leader_part_time_templates, viewGroup, false);
-        search_full_time_from_agent__leader_adapter.MyViewHolder holder = new search_full_time_from_agent__leader_adapter.MyViewHolder(view);
-        return holder;
+        return new search_full_time_from_agent__leader_adapter.MyViewHolder(view);
     }
 
     @Override

@@ -185,20 +185,20 @@ public class search_leader_form_agent__full_time_adapter extends RecyclerView.Ad
                             holder.leader_full_time_from_agent_templates_check.setChecked(false);
                             List<List<Map<String,Object>>> list = search_leader_from_agent__full_time_onclick.List_list;
                             for (int i = 0; i<=list.size()-1;i++){
-                                List<Map<String,Object>> list_id = list.get(i);
-                                for (int j = 0; j<=list_id.size()-1; j++){
+                                List<Map<String,Object>> group = list.get(i);
+                                for (int j = 0; j<=group.size()-1; j++){
                                     // Each id must parse as an integer; this code runs on click,
                                     // outside the try block of onBindViewHolder, so a parse
                                     // failure is not passed to error.
-                                    seach_leader_onclick__full_time.removeshare_list(Integer.valueOf(String.valueOf(list_id.get(j).get("id"))));
+                                    seach_leader_onclick__full_time.removeshare_list(Integer.valueOf(String.valueOf(group.get(j).get("id"))));
                                 }
                             }
                         }else {
                             List<List<Map<String,Object>>> list = search_leader_from_agent__full_time_onclick.List_list;
                             for (int i = 0; i<=list.size()-1;i++){
-                                List<Map<String,Object>> list_id = list.get(i);
-                                for (int j = 0; j<=list_id.size()-1; j++){
-                                    seach_leader_onclick__full_time.addshare_list(Integer.valueOf(String.valueOf(list_id.get(j).get("id"))));
+                                List<Map<String,Object>> group = list.get(i);
+                                for (int j = 0; j<=group.size()-1; j++){
+                                    seach_leader_onclick__full_time.addshare_list(Integer.valueOf(String.valueOf(group.get(j).get("id"))));
                                 }
                             }
                             holder.leader_full_time_from_agent_templates_check.setChecked(true);
@@ -207,7 +207,6 @@ public class search_leader_form_agent__full_time_adapter extends RecyclerView.Ad
                         // Outside selection mode, the row's group is stored through
                         // database_operations before the detail screen starts, so that screen can
                         // read it.
-                        database_operations database_operations = new database_operations();
                         database_operations.setFrom_agent_list(List_list.get(position));
                         Intent intent = new Intent();
                         intent.setClass(search_leader_form_agent__full_time_adapter.this.mContext, search_leader_from_agent__full_time_onclick.class);

@@ -168,14 +168,14 @@ public class search_leader_onclick_from_agent__full_time_adapter extends Recycle
                         // ticked.
                         if (holder.search_leader_from_agent_onclick_templates_check.isChecked()){
                             holder.search_leader_from_agent_onclick_templates_check.setChecked(false);
-                            List<Map<String,Object>> list_id = List_list.get(position);
-                            for (int j = 0; j<=list_id.size()-1; j++){
-                                search_leader_from_agent__full_time_onclick.removeshare_list(Integer.valueOf(String.valueOf(list_id.get(j).get("id"))));
+                            List<Map<String,Object>> group = List_list.get(position);
+                            for (int j = 0; j<=group.size()-1; j++){
+                                search_leader_from_agent__full_time_onclick.removeshare_list(Integer.valueOf(String.valueOf(group.get(j).get("id"))));
                             }
                         }else {
-                            List<Map<String,Object>> list_id = List_list.get(position);
-                            for (int j = 0; j<=list_id.size()-1; j++){
-                                search_leader_from_agent__full_time_onclick.addshare_list(Integer.valueOf(String.valueOf(list_id.get(j).get("id"))));
+                            List<Map<String,Object>> group = List_list.get(position);
+                            for (int j = 0; j<=group.size()-1; j++){
+                                search_leader_from_agent__full_time_onclick.addshare_list(Integer.valueOf(String.valueOf(group.get(j).get("id"))));
                             }
                             holder.search_leader_from_agent_onclick_templates_check.setChecked(true);
 
@@ -183,7 +183,6 @@ public class search_leader_onclick_from_agent__full_time_adapter extends Recycle
                     }else {
                         // The group is handed over through setList_list_part_time before the next
                         // screen starts, so that screen can read it.
-                        database_operations database_operations = new database_operations();
                         database_operations.setList_list_part_time(List_list.get(position));
                         Intent intent = new Intent();
                         intent.setClass(search_leader_onclick_from_agent__full_time_adapter.this.mContext, search_leader_onclick_from_agent_while_from_agent__full_time.class);

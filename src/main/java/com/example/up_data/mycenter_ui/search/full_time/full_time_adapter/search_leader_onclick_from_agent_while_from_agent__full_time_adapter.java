@@ -147,9 +147,9 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time_adapte
                         // then does it start the detail activity, so both values are in place
                         // before it opens.
                         database_operations database_operations_full_time = new database_operations();
-                        full_time_data_seach_onclick myconfig = new full_time_data_seach_onclick();
+                        full_time_data_seach_onclick detail_screen = new full_time_data_seach_onclick();
                         database_operations.setonclick_id_full_time(list.get(position));
-                        myconfig.setwhile_ui_date("search_leader_onclick_from_agent_while_from_agent_full_time");
+                        detail_screen.setwhile_ui_date("search_leader_onclick_from_agent_while_from_agent_full_time");
                         Intent intent = new Intent();
                         intent.setClass(mContext, full_time_data_seach_onclick.class);
                         mContext.startActivity(intent);

@@ -196,48 +196,48 @@ public class full_time_delivery_target_while extends Fragment {
      */
     public void from_agent() {
         try {
-            List<Map<String,String>> part_time_data  =new ArrayList<>();
-            List<Map<String,String>> part_time_data_all  =new ArrayList<>();
-            List<Map<String,Object>> part_time_data_number  =new ArrayList<>();
-            part_time_data.clear();
+            List<Map<String,String>> candidates  =new ArrayList<>();
+            List<Map<String,String>> candidate_rows  =new ArrayList<>();
+            List<Map<String,Object>> ranked_entries  =new ArrayList<>();
+            candidates.clear();
             // The created object is discarded; only its constructor runs.
             new mysql();
-            part_time_data_all.clear();
+            candidate_rows.clear();
             // Rows whose from_agent equals the stored filter are added first, and the next loop
             // adds every row again, so the currently selected agent comes first in the list built
             // below.
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
                 from_agent_while = String.valueOf(database_operations.getall_full_time_data().get(i).get("from_agent"));
                 if (from_agent_while.equals(search_delivery_target_full_time.from_agent)) {
-                    part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
+                    candidate_rows.add((Map) database_operations.getall_full_time_data().get(i));
                 }
             }
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
-                part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
+                candidate_rows.add((Map) database_operations.getall_full_time_data().get(i));
             }
             // Removes duplicate agents by name while keeping first-seen order: each name keeps the
             // id of its first row, so with the order above a matching row's id wins.
-            Map<String, Map<String, String>> uniqueMap1 = new LinkedHashMap<>();
-            for (int i = 0; i < part_time_data_all.size(); i++) {
-                Map<String, String> row = part_time_data_all.get(i);
+            Map<String, Map<String, String>> uniqueMap = new LinkedHashMap<>();
+            for (int i = 0; i < candidate_rows.size(); i++) {
+                Map<String, String> row = candidate_rows.get(i);
                 if (row != null) {
                     Object nameObj = row.get("from_agent");
                     Object idObj = row.get("id");
                     if (nameObj != null) {
                         String name = String.valueOf(nameObj);
                         String id = String.valueOf(idObj);
-                        if (!uniqueMap1.containsKey(name)) {
+                        if (!uniqueMap.containsKey(name)) {
                             // 新建一个HashMap保存from_agent和对应的id
                             Map<String, String> combinedRow = new HashMap<>(4);
                             combinedRow.put("from_agent", name);
                             combinedRow.put("id", id);
                             // 存入uniqueMap
-                            uniqueMap1.put(name, combinedRow);
+                            uniqueMap.put(name, combinedRow);
                         }
                     }
                 }
             }
-            part_time_data.addAll(uniqueMap1.values());
+            candidates.addAll(uniqueMap.values());
 
 
             // 注册TextWatcher
@@ -259,7 +259,7 @@ public class full_time_delivery_target_while extends Fragment {
                         // 清空所有相关数据和UI
                         typenumber.clear();
                         typenumber_leader.clear();
-                        part_time_data_number.clear();
+                        ranked_entries.clear();
                         ArrayAdapter<String> emptyAdapter = new ArrayAdapter<>(
                                 getContext(),
                                 android.R.layout.simple_dropdown_item_1line,
@@ -270,66 +270,66 @@ public class full_time_delivery_target_while extends Fragment {
                     }
 
                     // 预计算长度和常量
-                    final int M = part_time_data.size();
+                    final int candidate_count = candidates.size();
                     final int input_length = input.length();
-                    final int[] teacher_counts = new int[M]; // 存储每一项的匹配字符数
+                    final int[] match_counts = new int[candidate_count]; // 存储每一项的匹配字符数
 
                     // 1. 计算每个from_agent中包含输入字符的数量
-                    for (int i = 0; i < M; i++) {
-                        Map<String, String> teacherMap = part_time_data.get(i);
-                        if (teacherMap == null) continue;
+                    for (int i = 0; i < candidate_count; i++) {
+                        Map<String, String> candidate = candidates.get(i);
+                        if (candidate == null) continue;
 
                         // String.valueOf never returns null, so a missing name becomes the text
                         // "null" and still gets scored.
-                        String teacherName = String.valueOf(teacherMap.get("from_agent"));
-                        if(teacherName==null || teacherName.isEmpty()) continue;
+                        String agent_name = String.valueOf(candidate.get("from_agent"));
+                        if(agent_name==null || agent_name.isEmpty()) continue;
 
                         int matchCount = 0;
                         // 检查输入的每个字符是否出现在当前from_agent中
                         for (int j = 0; j < input_length; j++) {
                             char c = input.charAt(j);
 
-                            if (teacherName.indexOf(c) >= 0) {
+                            if (agent_name.indexOf(c) >= 0) {
                                 matchCount++;
                             }
                         }
 
-                        teacher_counts[i] = matchCount;
+                        match_counts[i] = matchCount;
                     }
 
                     // 2. 构建候选索引列表（非零匹配）
                     List<Integer> candidateIndices = new ArrayList<>();
                     // Agents with score 0 are left out, so input that shares no character with any
                     // name shows an empty list.
-                    for (int i = 0; i < M; i++) {
-                        if (teacher_counts[i] > 0) {
+                    for (int i = 0; i < candidate_count; i++) {
+                        if (match_counts[i] > 0) {
                             candidateIndices.add(i);
                         }
                     }
 
                     // 3. 按匹配数降序排序候选列表
                     candidateIndices.sort((a, b) ->
-                            Integer.compare(teacher_counts[b], teacher_counts[a]));
+                            Integer.compare(match_counts[b], match_counts[a]));
 
                     // 4. 去重并准备结果
                     Set<String> uniqueFrom_agent = new LinkedHashSet<>();
                     typenumber.clear(); // 清空旧数据
-                    part_time_data_number.clear();
+                    ranked_entries.clear();
 
                     // 5. 填充结果
                     for (int idx : candidateIndices) {
-                        Map<String, String> teacherMap = part_time_data.get(idx);
-                        String teacherName = String.valueOf(teacherMap.get("from_agent"));
+                        Map<String, String> candidate = candidates.get(idx);
+                        String agent_name = String.valueOf(candidate.get("from_agent"));
 
                         // The set only adds names it has not seen, so the display list and
-                        // part_time_data_number stay in step, one entry per name.
-                        if (uniqueFrom_agent.add(teacherName)) { // 自动去重
-                            typenumber.add(teacherName);
+                        // ranked_entries stay in step, one entry per name.
+                        if (uniqueFrom_agent.add(agent_name)) { // 自动去重
+                            typenumber.add(agent_name);
 
-                            Map<String, Object> teacherDataMap = new HashMap<>(4);
-                            teacherDataMap.put("from_agent", teacherName);
-                            teacherDataMap.put("id", String.valueOf(teacherMap.get("id")));
-                            part_time_data_number.add(teacherDataMap);
+                            Map<String, Object> entry = new HashMap<>(4);
+                            entry.put("from_agent", agent_name);
+                            entry.put("id", String.valueOf(candidate.get("id")));
+                            ranked_entries.add(entry);
                         }
                     }
 
@@ -366,9 +366,9 @@ public class full_time_delivery_target_while extends Fragment {
 
                     // Finds the id for the clicked name; if nothing matches, onclic_id keeps its
                     // earlier value.
-                    for (int x=0;x<=part_time_data_number.size()-1;x++) {
-                        if (onclickString == part_time_data_number.get(x).get("from_agent")) {
-                            onclic_id = Integer.valueOf(String.valueOf(part_time_data_number.get(x).get("id")));
+                    for (int x=0;x<=ranked_entries.size()-1;x++) {
+                        if (onclickString == ranked_entries.get(x).get("from_agent")) {
+                            onclic_id = Integer.valueOf(String.valueOf(ranked_entries.get(x).get("id")));
                         }
                     }
                     name=String.valueOf(onclickString);
@@ -379,10 +379,10 @@ public class full_time_delivery_target_while extends Fragment {
                     // Looks up the first row with that id and writes its agent back into the box;
                     // that setText fires the watcher, which fills the list again and sets
                     // setclear_list, and clear_list below then empties it.
-                    for (int a=0;a<=part_time_data_all.size()-1;a++) {
-                        if (part_time_data_all.get(a).get("id").equals(String.valueOf(onclic_id))) {
-                            from_agent.setText(String.valueOf(part_time_data_all.get(a).get("from_agent")));
-                            from_agent.setText(String.valueOf(part_time_data_all.get(a).get("from_agent")));
+                    for (int a=0;a<=candidate_rows.size()-1;a++) {
+                        if (candidate_rows.get(a).get("id").equals(String.valueOf(onclic_id))) {
+                            from_agent.setText(String.valueOf(candidate_rows.get(a).get("from_agent")));
+                            from_agent.setText(String.valueOf(candidate_rows.get(a).get("from_agent")));
 
                             setclear_list=true;
                             break;
@@ -406,13 +406,13 @@ public class full_time_delivery_target_while extends Fragment {
      */
     public void part_time() {
         try {
-            List<Map<String,String>> part_time_data  =new ArrayList<>();
-            List<Map<String,String>> part_time_data_all  =new ArrayList<>();
+            List<Map<String,String>> candidates  =new ArrayList<>();
+            List<Map<String,String>> candidate_rows  =new ArrayList<>();
             ArrayList<Integer> typeint = new ArrayList<>();
-            List<Map<String,Object>> part_time_data_number  =new ArrayList<>();
-            part_time_data.clear();
+            List<Map<String,Object>> ranked_entries  =new ArrayList<>();
+            candidates.clear();
             new mysql();
-            part_time_data_all.clear();
+            candidate_rows.clear();
 
 
             // Rows whose delivery_target equals the stored filter go first, followed by every row
@@ -420,25 +420,25 @@ public class full_time_delivery_target_while extends Fragment {
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
                 from_agent_while = String.valueOf(database_operations.getall_full_time_data().get(i).get("delivery_target"));
                 if (from_agent_while.equals(search_delivery_target_full_time.delivery_target)) {
-                    part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
+                    candidate_rows.add((Map) database_operations.getall_full_time_data().get(i));
                 }
             }
             for (int i=0;i<=database_operations.getall_full_time_data().size()-1;i++) {
-                part_time_data_all.add((Map) database_operations.getall_full_time_data().get(i));
+                candidate_rows.add((Map) database_operations.getall_full_time_data().get(i));
             }
             String name_phone;
             String id;
-            for (int s=0;s<=part_time_data_all.size()-1;s++)
+            for (int s=0;s<=candidate_rows.size()-1;s++)
             {
-                Map<String,String> rows1 = new HashMap<>();
+                Map<String,String> entry = new HashMap<>();
                 // Joins name and phone into one string, so typing either part of it matches; a
                 // missing part becomes the text "null" in the result.
-                name_phone = part_time_data_all.get(s).get("name")+part_time_data_all.get(s).get("phone");
-                id=part_time_data_all.get(s).get("id");
+                name_phone = candidate_rows.get(s).get("name")+candidate_rows.get(s).get("phone");
+                id=candidate_rows.get(s).get("id");
                 if (name_phone != null) {
-                    rows1.put("name_phone", name_phone);
-                    rows1.put("id",id);
-                    part_time_data.add(rows1);
+                    entry.put("name_phone", name_phone);
+                    entry.put("id",id);
+                    candidates.add(entry);
                 }
             }
             part_time.addTextChangedListener(new TextWatcher() {
@@ -449,7 +449,7 @@ public class full_time_delivery_target_while extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                    Boolean b=true;
+                    Boolean new_run=true;
                     setclear_list=true;
                     // typeint lives outside the watcher and is shared by every keystroke, so it is
                     // cleared before each rescan.
@@ -459,8 +459,8 @@ public class full_time_delivery_target_while extends Fragment {
                     // e.g. text "ab" against rows 0 "abc" and 1 "bx" gives [0, 0, 1].
                     for(int i=0;i<=text.length()-1;i++) {
                         char x=text.charAt(i);
-                        for (int z = 0; z <= part_time_data.size() - 1; z++) {
-                            if (String.valueOf(part_time_data.get(z).get("name_phone")).indexOf(x) >= 0) {
+                        for (int z = 0; z <= candidates.size() - 1; z++) {
+                            if (String.valueOf(candidates.get(z).get("name_phone")).indexOf(x) >= 0) {
                                 typeint.add(z);
                             }
                         }
@@ -475,34 +475,34 @@ public class full_time_delivery_target_while extends Fragment {
                 part_time_name_list_while.clear();
 
                 // 将排序后相同的索引分为一组，组内键为"1"、"2"...
-                int r=0;
+                int run_index=0;
                 int u_end;
                 // Splits the sorted indexes into runs of equal values; each run becomes a map with
                 // keys "1".."n" that all hold that index, so its size is the row's hit count, e.g.
                 // [0, 0, 1] becomes {1:0, 2:0} and {1:1}.
                 for(int u=0 ;u<=typeint.size()-1;u=u_end+1){
-                    Map<String,Object> input=new HashMap<>();
-                    if (b) {
-                        r=typeint.get(u);
-                        b = false;
+                    Map<String,Object> run=new HashMap<>();
+                    if (new_run) {
+                        run_index=typeint.get(u);
+                        new_run = false;
                     }
                     int q=0;
                     u_end=u;
                     for (;u<=typeint.size()-1;u++){
                         // A different index ends the run: u_end points at the last equal entry so
-                        // the outer loop starts the next run there, and b makes that run take its
-                        // first value as the new r.
-                        if (r!=typeint.get(u)){
+                        // the outer loop starts the next run there, and new_run makes that run take its
+                        // first value as the new run_index.
+                        if (run_index!=typeint.get(u)){
                             u_end=u-1;
-                            b=true;
+                            new_run=true;
                             break;
                         }
                         q++;
-                        input.put(String.valueOf(q), typeint.get(u));
+                        run.put(String.valueOf(q), typeint.get(u));
                         u_end=u;
                     }
-                    if (input.size() != 0) {
-                        part_time_name_list_while.add(input);
+                    if (run.size() != 0) {
+                        part_time_name_list_while.add(run);
                     }
                 }
 
@@ -527,14 +527,14 @@ public class full_time_delivery_target_while extends Fragment {
                 }
 
                     typenumber.clear();
-                    part_time_data_number.clear();
+                    ranked_entries.clear();
                         for (int t=0;t<=weizhi.size()-1;t++) {
-                            String name=String.valueOf(part_time_data.get(weizhi.get(t)).get("name_phone"));
-                            Map<String,Object> rows2=new HashMap<>();
+                            String name=String.valueOf(candidates.get(weizhi.get(t)).get("name_phone"));
+                            Map<String,Object> entry=new HashMap<>();
                             typenumber.add(name);
-                            rows2.put("name_phone",String.valueOf(part_time_data.get(weizhi.get(t)).get("name_phone")));
-                            rows2.put("id",String.valueOf(part_time_data.get(weizhi.get(t)).get("id")));
-                            part_time_data_number.add(rows2);
+                            entry.put("name_phone",String.valueOf(candidates.get(weizhi.get(t)).get("name_phone")));
+                            entry.put("id",String.valueOf(candidates.get(weizhi.get(t)).get("id")));
+                            ranked_entries.add(entry);
                         }
                         // A LinkedHashSet drops repeated name_phone texts, such as rows added
                         // twice by the two loads, keeping first order.
@@ -548,8 +548,8 @@ public class full_time_delivery_target_while extends Fragment {
                         }
                     for (int i=0;i<=typenumber.size()-1;i++) {
 
-                        while (!typenumber.get(i).equals(part_time_data_number.get(i).get("name_phone"))){
-                            part_time_data_number.remove(i);
+                        while (!typenumber.get(i).equals(ranked_entries.get(i).get("name_phone"))){
+                            ranked_entries.remove(i);
                         }
                     }
 
@@ -560,8 +560,7 @@ public class full_time_delivery_target_while extends Fragment {
                 for (int i=0;i<=typenumber.size()-1;i++) {
                     typenumber_part_time.add(typenumber.get(i));
                 }
-                ArrayAdapter<String> name_part_time=new ArrayAdapter<>(getContext(),android.R.layout.simple_dropdown_item_1line,typenumber_part_time);
-                search_from_agent_list_part_time.setAdapter(name_part_time);
+                search_from_agent_list_part_time.setAdapter(new ArrayAdapter<>(getContext(),android.R.layout.simple_dropdown_item_1line,typenumber_part_time));
                 }
 
                 @Override
@@ -569,7 +568,7 @@ public class full_time_delivery_target_while extends Fragment {
 
                 }
             });
-            // Maps the clicked text back to an id through part_time_data_number, then writes only
+            // Maps the clicked text back to an id through ranked_entries, then writes only
             // the name of the row with that id into the box; that setText refills the list, which
             // clear_list_part_time then empties.
             search_from_agent_list_part_time.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -579,9 +578,9 @@ public class full_time_delivery_target_while extends Fragment {
                     onclickString = typenumber_part_time.get(onclicknumber);
 
 
-                    for (int x=0;x<=part_time_data_number.size()-1;x++) {
-                        if (onclickString == part_time_data_number.get(x).get("name_phone")) {
-                            onclic_id=Integer.valueOf(String.valueOf(part_time_data_number.get(x).get("id")));
+                    for (int x=0;x<=ranked_entries.size()-1;x++) {
+                        if (onclickString == ranked_entries.get(x).get("name_phone")) {
+                            onclic_id=Integer.valueOf(String.valueOf(ranked_entries.get(x).get("id")));
                         }
                     }
                     name=String.valueOf(onclickString);
@@ -591,9 +590,9 @@ public class full_time_delivery_target_while extends Fragment {
                     full_time_page full_time_page=new full_time_page();
                     //全职页面的名字设置
                     full_time_page.set_up();
-                    for (int a=0;a<=part_time_data_all.size()-1;a++) {
-                        if (part_time_data_all.get(a).get("id").equals(String.valueOf(onclic_id))) {
-                            part_time.setText(String.valueOf(part_time_data_all.get(a).get("name")));
+                    for (int a=0;a<=candidate_rows.size()-1;a++) {
+                        if (candidate_rows.get(a).get("id").equals(String.valueOf(onclic_id))) {
+                            part_time.setText(String.valueOf(candidate_rows.get(a).get("name")));
                             setclear_list=true;
 
                             break;

@@ -204,10 +204,10 @@ public class full_time_from_agent_while extends Fragment {
      */
     public void from_agent() {
         try {
-            List<Map<String, Object>> part_time_data = new ArrayList<>();
+            List<Map<String, Object>> candidates = new ArrayList<>();
             List<Map<String, Object>> list = new ArrayList<>();
             List<Map<String, Object>> part_time_data_number = new ArrayList<>();
-            part_time_data.clear();
+            candidates.clear();
             new mysql();
             list.clear();
             // First pass adds rows whose from_agent equals the stored from_agent, so these rows
@@ -245,9 +245,9 @@ public class full_time_from_agent_while extends Fragment {
                     }
                 }
             }
-            // part_time_data now holds one map per distinct delivery_target, with its id kept as a
+            // candidates now holds one map per distinct delivery_target, with its id kept as a
             // string.
-            part_time_data.addAll(uniqueMap.values());
+            candidates.addAll(uniqueMap.values());
 
             // 输入时按字符匹配筛选列表
             delivery_target.addTextChangedListener(new TextWatcher() {
@@ -277,11 +277,11 @@ public class full_time_from_agent_while extends Fragment {
                     }
                     
                     // 统计输入字符在每个delivery_target中出现的数量
-                    int size = part_time_data.size();
+                    int size = candidates.size();
                     int inputWordCount = input.length();
                     int[] perPersonMatches = new int[size];
                     for (int i = 0; i < size; i++) {
-                        Map<String, Object> item = part_time_data.get(i);
+                        Map<String, Object> item = candidates.get(i);
                         if (item != null) {
                             String deliveryTarget = String.valueOf(item.get("delivery_target"));
                             if (deliveryTarget != null && !deliveryTarget.isEmpty()) {
@@ -309,7 +309,7 @@ public class full_time_from_agent_while extends Fragment {
                         }
                     }
                     // Sorted by score, highest first; List.sort is stable, so equal scores keep
-                    // the order of part_time_data, with rows from the stored agent ahead.
+                    // the order of candidates, with rows from the stored agent ahead.
                     idxMatched.sort((a, b) -> Integer.compare(perPersonMatches[b], perPersonMatches[a]));
                     
                     // Keeps first-seen order and skips any delivery_target already added, so each
@@ -319,7 +319,7 @@ public class full_time_from_agent_while extends Fragment {
                     part_time_data_number.clear();
                     
                     for (int idx : idxMatched) {
-                        Map<String, Object> item = part_time_data.get(idx);
+                        Map<String, Object> item = candidates.get(idx);
                         String deliveryTarget = String.valueOf(item.get("delivery_target"));
                         if (seenNames.add(deliveryTarget)) {
                             typenumber.add(deliveryTarget);
@@ -389,11 +389,11 @@ public class full_time_from_agent_while extends Fragment {
      */
     public void part_time() {
         try {
-            List<Map<String, Object>> part_time_data = new ArrayList<>();
+            List<Map<String, Object>> candidates = new ArrayList<>();
             List<Map<String, Object>> list = new ArrayList<>();
             ArrayList<Integer> typeint = new ArrayList<Integer>();
             List<Map<String, Object>> part_time_data_number = new ArrayList<>();
-            part_time_data.clear();
+            candidates.clear();
             new mysql();
             list.clear();
             for (int i = 0; i <= database_operations.getall_full_time_data().size() - 1; i++) {
@@ -420,7 +420,7 @@ public class full_time_from_agent_while extends Fragment {
                     Map<String, Object> name_phone_id = new HashMap<>();
                     name_phone_id.put("name_phone", name_phone);
                     name_phone_id.put("id", id);
-                    part_time_data.add(name_phone_id);
+                    candidates.add(name_phone_id);
                 }
 
             }
@@ -437,14 +437,14 @@ public class full_time_from_agent_while extends Fragment {
                     setclear_list = true;
                     typeint.clear();
                     // 获取用户输入
-                    String input_00 = part_time.getText().toString();
+                    String input = part_time.getText().toString();
                     // For each typed character, every row containing it adds its index once; e.g.
                     // input "ab" with row 3 matching both and row 5 matching only 'a' gives
                     // [3,5,3].
-                    for (int t = 0; t <= input_00.length() - 1; t++) {
-                        char c2 = input_00.charAt(t);
-                        for (int j = 0; j <= part_time_data.size() - 1; j++) {
-                            if (String.valueOf(part_time_data.get(j).get("name_phone")).indexOf(c2) >= 0) {
+                    for (int t = 0; t <= input.length() - 1; t++) {
+                        char typed_char = input.charAt(t);
+                        for (int j = 0; j <= candidates.size() - 1; j++) {
+                            if (String.valueOf(candidates.get(j).get("name_phone")).indexOf(typed_char) >= 0) {
                                 typeint.add(j);
                             }
                         }
@@ -456,8 +456,8 @@ public class full_time_from_agent_while extends Fragment {
                     // 将相同下标分为一组
                     List<Map<String, Object>> samenumber = new ArrayList<>();
                     Map<String, Object> same = new HashMap<>();
-                    int a = 0;
-                    int c = 0;
+                    int run_length = 0;
+                    int run_index = 0;
                     Boolean first = true;
                     samenumber.clear();
                     // After sorting, typeint is [3,3,5]; the inner loop collects the run of equal
@@ -467,18 +467,18 @@ public class full_time_from_agent_while extends Fragment {
                     for (int m = 0; m <= typeint.size() - 1; m++) {
                         same = new HashMap<>();
                         if (first) {
-                            c = typeint.get(m);
+                            run_index = typeint.get(m);
                             first = false;
                         }
                         for (int n = m; n <= typeint.size() - 1; n++) {
-                            if (c == typeint.get(n)) {
-                                a = a + 1;
-                                same.put(String.valueOf(a), typeint.get(n));
+                            if (run_index == typeint.get(n)) {
+                                run_length = run_length + 1;
+                                same.put(String.valueOf(run_length), typeint.get(n));
                                 n = n + 0;
                                 m = n;
                             } else {
-                                a = 0;
-                                c = typeint.get(n);
+                                run_length = 0;
+                                run_index = typeint.get(n);
                                 first = true;
                                 n = n - 1;
                                 m = n;
@@ -489,7 +489,7 @@ public class full_time_from_agent_while extends Fragment {
                             samenumber.add(same);
                         }
                     }
-                    List<Integer> typeint2 = new ArrayList<>();
+                    List<Integer> ranked_indices = new ArrayList<>();
 
 
 
@@ -502,27 +502,25 @@ public class full_time_from_agent_while extends Fragment {
                             // 按 Map 的大小降序排列
                             int value1 = map1.size();
                             int value2 = map2.size();
-                            int d = value2;
-                            int w = value1;
 
-                            return Integer.compare(d, w);
+                            return Integer.compare(value2, value1);
                         }
                     });
                     // Key "1" always exists in each group and holds that group's row index, so
-                    // typeint2 becomes [3,5] in the example.
+                    // ranked_indices becomes [3,5] in the example.
                     for (int b = 0; b <= samenumber.size() - 1; b++) {
-                        typeint2.add((Integer) samenumber.get(b).get("1"));
+                        ranked_indices.add((Integer) samenumber.get(b).get("1"));
                     }
                     // typenumber and part_time_data_number are rebuilt in ranked order from the
-                    // captured part_time_data.
+                    // captured candidates.
                     typenumber.clear();
                     part_time_data_number.clear();
-                    for (int j = 0; j <= typeint2.size() - 1; j++) {
-                        String inputpinyin = String.valueOf(part_time_data.get(typeint2.get(j)).get("name_phone"));
+                    for (int j = 0; j <= ranked_indices.size() - 1; j++) {
+                        String label = String.valueOf(candidates.get(ranked_indices.get(j)).get("name_phone"));
                         Map<String, Object> id_map = new HashMap<>();
-                        typenumber.add(inputpinyin);
-                        id_map.put("name_phone", String.valueOf(part_time_data.get(typeint2.get(j)).get("name_phone")));
-                        id_map.put("id", String.valueOf(part_time_data.get(typeint2.get(j)).get("id")));
+                        typenumber.add(label);
+                        id_map.put("name_phone", String.valueOf(candidates.get(ranked_indices.get(j)).get("name_phone")));
+                        id_map.put("id", String.valueOf(candidates.get(ranked_indices.get(j)).get("id")));
                         part_time_data_number.add(id_map);
                     }
                     // LinkedHashSet drops repeated name_phone texts while keeping the ranked

@@ -72,7 +72,7 @@ public class seach_leader_onclick__part_time extends Fragment {
     /**
      * Holds the last link built by the share action.
      */
-    public static String ip="";
+    public static String share_url="";
     public static LinearLayout part_time_job_seach_lin;
     public static TextView part_time_job_seach_select_check,part_time_job_seach_share,part_time_job_seach_excel,part_time_job_seach_modify,part_time_job_seach_cancel;
     public static Handler handler;
@@ -242,7 +242,7 @@ public class seach_leader_onclick__part_time extends Fragment {
                                         }
                                         // The link joins web_ip with the returned "user" and "sjt"
                                         // values plus the fixed type=parttime.
-                                        ip=mysql.web_ip+ "?ur=" +mysql.sjt.get("user")+ "&&sjt=" +mysql.sjt.get("sjt")+"&&type=parttime";
+                                        share_url=mysql.web_ip+ "?ur=" +mysql.sjt.get("user")+ "&&sjt=" +mysql.sjt.get("sjt")+"&&type=parttime";
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -256,7 +256,7 @@ public class seach_leader_onclick__part_time extends Fragment {
 
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据："+ip);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据："+share_url);
                                         activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }
                                 });
@@ -276,7 +276,7 @@ public class seach_leader_onclick__part_time extends Fragment {
                                             });
                                             return;
                                         }
-                                        ip=mysql.web_ip+ "?ur=" +mysql.sjt.get("user")+ "&&sjt=" +mysql.sjt.get("sjt")+"&&type=parttime";
+                                        share_url=mysql.web_ip+ "?ur=" +mysql.sjt.get("user")+ "&&sjt=" +mysql.sjt.get("sjt")+"&&type=parttime";
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -286,7 +286,7 @@ public class seach_leader_onclick__part_time extends Fragment {
 
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据："+ip);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据："+share_url);
                                         activity.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }
                                 });

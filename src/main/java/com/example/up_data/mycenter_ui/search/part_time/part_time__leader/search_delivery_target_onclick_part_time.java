@@ -68,7 +68,7 @@ public class search_delivery_target_onclick_part_time extends Fragment {
     //当前展示零工的手机号码
     public static String phone;
     //当没有检测到数据时显示的按钮
-    static public LinearLayout stay_on_duty_registered_visibility;
+    static public LinearLayout empty_view;
     public static String work_type;
     public static String name_phone;
     //用于当前选择取消零工后获取取消合同对象id
@@ -100,13 +100,13 @@ public class search_delivery_target_onclick_part_time extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 这里将布局文件填充到位置
-        View rootView = (View) inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
+        View rootView = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
 
         // 获取 RecyclerView 和无数据时显示的按钮
         final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.part_time_job_fragment_page_gridview);
         // The empty-state view is kept in a static field because the handlers, the worker threads
         // and setfrom_agent_UI all toggle it. It always refers to the most recently created view.
-        stay_on_duty_registered_visibility = (LinearLayout) rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
+        empty_view = (LinearLayout) rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
         // Clearing list before a reload means nothing from a previous view is shown before the
         // handlers below rebind the adapter.
         if (up_data) list.clear();
@@ -125,9 +125,9 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                         //执行显示与隐藏
                         //当长度等于0时，设置为可见
                         if (list.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         } else {
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         //创建适配器，将当前数据集合交给适配器展示
                         part_time_part_time_adapter part_time_part_time_adapter = new part_time_part_time_adapter(getActivity(), list);
@@ -148,9 +148,9 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                     // than notifying the old adapter.
                     if (msg.what == 84) {
                         if (list.size() != 0) {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         } else {
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         part_time_part_time_adapter part_time_part_time_adapter = new part_time_part_time_adapter(getActivity(), list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -209,13 +209,13 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                                 // empty list.
                                 if (list.size() == 0){
                                     while_list.clear();
-                                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                    empty_view.setVisibility(View.VISIBLE);
+                                    empty_view.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // A full turn over 1000 ms gives visual feedback while
                                             // the retry scan runs on its own thread.
-                                            stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                            empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                                             Thread thread = new Thread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -252,7 +252,7 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                                         }
                                     });
                                 }else {
-                                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                    empty_view.setVisibility(View.GONE);
                                     // Results exist, so setUI posts message 1 to bind them and
                                     // marks up_data false.
                                     setUI();
@@ -269,7 +269,7 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void run() {
-                            stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                            empty_view.setVisibility(View.INVISIBLE);
                         }
                     });
                 }
@@ -406,10 +406,9 @@ public class search_delivery_target_onclick_part_time extends Fragment {
             //遍历对应集合，找到指定id
             for (int i = 0; i <= list.size() - 1; i++) {
                 //判断找到id
-                String judge = String.valueOf(list.get(i).get("id"));
                 // Items whose id string equals the given id are removed. The display is not
                 // rebound here, so a later setUI or setshow call is needed to refresh the view.
-                if (judge.equals(id)) {
+                if (String.valueOf(list.get(i).get("id")).equals(id)) {
                     //删除找到项目
                     list.remove(i);
                 }
@@ -489,8 +488,8 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                 // With no result, the placeholder is shown and clicking it retries the filter on
                 // the main thread. This retry checks delivery target, agent and name.
                 if (list.size() == 0){
-                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                    empty_view.setVisibility(View.VISIBLE);
+                    empty_view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The mysql load is attempted only when while_list itself is empty.
@@ -538,9 +537,9 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                             }
                             // The placeholder is hidden again once the retry finds records.
                             if (list.size() != 0){
-                                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                             }else {
-                                stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                             }
                             setUI();
                         }
@@ -548,7 +547,7 @@ public class search_delivery_target_onclick_part_time extends Fragment {
                 }else {
                     // Results were found, so the placeholder is hidden and setUI posts message 1
                     // to bind the new list.
-                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                    empty_view.setVisibility(View.GONE);
                     setUI();
                 }
             } else {

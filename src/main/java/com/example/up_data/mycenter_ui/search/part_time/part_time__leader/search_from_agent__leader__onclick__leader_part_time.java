@@ -3,8 +3,8 @@
  * RecyclerView and lets the user pick records by id for batch modification, Excel export or link
  * sharing. Picked ids collect in the static share_list through addshare_list and removeshare_list.
  * remove_parentheses joins them into string_list, and each action calls it before reading the
- * selection. Every redraw copies records into list2 with setUI_Date, then setUI posts message 1 so
- * the handler builds a new adapter over list2. select_type ("0" none, "1" modify, "2" share)
+ * selection. Every redraw copies records into shown_rows with setUI_Date, then setUI posts message 1 so
+ * the handler builds a new adapter over shown_rows. select_type ("0" none, "1" modify, "2" share)
  * decides whether cancel() resets anything and whether back leaves the screen.
  */
 package com.example.up_data.mycenter_ui.search.part_time.part_time__leader;
@@ -63,7 +63,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 	 * The same list object is handed to every adapter, so setUI_Date refills it in place instead
 	 * of replacing it.
 	 */
-	public static List<Map<String, Object>> list2 = new ArrayList<>();//存储list2; 用于加入到recyclerView中
+	public static List<Map<String, Object>> shown_rows = new ArrayList<>();//存储shown_rows; 用于加入到recyclerView中
 	public static List<Map<String, Object>> Onclick_List = new ArrayList<>();
 	public static List<Map<String, Object>> setUIdata_list = new ArrayList<>();
 	public static String delivery_target = "";
@@ -92,7 +92,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 	/**
 	 * Filled only after a successful share with the link built from the server reply.
 	 */
-	public static String ip = "";
+	public static String share_url = "";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -115,11 +115,11 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 				public void handleMessage(Message msg){
 					super.handleMessage(msg);
 					if(msg.what ==1){
-						search_from_agent__leader__onclick_leader__part_time_adapter worker_address_adapter = new search_from_agent__leader__onclick_leader__part_time_adapter(search_from_agent__leader__onclick__leader_part_time.this, list2);
+						search_from_agent__leader__onclick_leader__part_time_adapter adapter = new search_from_agent__leader__onclick_leader__part_time_adapter(search_from_agent__leader__onclick__leader_part_time.this, shown_rows);
 						//第一步: 设置布局管理器
 						recyclerView.setLayoutManager(new LinearLayoutManager(search_from_agent__leader__onclick__leader_part_time.this));
 						//第二步:设置适配器
-						recyclerView.setAdapter(worker_address_adapter);
+						recyclerView.setAdapter(adapter);
 					}
 				}
 			};
@@ -131,11 +131,11 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 					super.handleMessage(msg);
 					if(msg.what ==123){
 						//数据加载
-						search_from_agent__leader__onclick_leader__part_time_adapter worker_address_adapter = new search_from_agent__leader__onclick_leader__part_time_adapter(search_from_agent__leader__onclick__leader_part_time.this, list2);
+						search_from_agent__leader__onclick_leader__part_time_adapter adapter = new search_from_agent__leader__onclick_leader__part_time_adapter(search_from_agent__leader__onclick__leader_part_time.this, shown_rows);
 						//第一步: 设置布局管理器
 						recyclerView.setLayoutManager(new LinearLayoutManager(search_from_agent__leader__onclick__leader_part_time.this));
 						//第二步:设置适配器
-						recyclerView.setAdapter(worker_address_adapter);
+						recyclerView.setAdapter(adapter);
 					}
 				}
 			};
@@ -194,12 +194,12 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 					//excel部分
 					List<Map<String, Object>>data = new ArrayList<>();
 					remove_parentheses();
-					// Keeps list2 order and drops unselected rows: with list2 ids 3, 5, 8 and
+					// Keeps shown_rows order and drops unselected rows: with shown_rows ids 3, 5, 8 and
 					// share_list [8, 5], data holds the rows for 5 and 8 in that order. Each id
 					// must be numeric text, or Integer.valueOf throws.
-					for(int i =0;i<=list2.size()-1;i++){
-						if(share_list.contains(Integer.valueOf(String.valueOf(list2.get(i).get("id"))))){
-							data.add(list2.get(i));
+					for(int i =0;i<=shown_rows.size()-1;i++){
+						if(share_list.contains(Integer.valueOf(String.valueOf(shown_rows.get(i).get("id"))))){
+							data.add(shown_rows.get(i));
 						}
 					}
 					if(data.size() <= 0){
@@ -250,7 +250,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 											// from web_ip plus the user and sjt values, with type
 											// fixed to parttime.
 											if(mysql_2.sjt.size() >= 3){
-												ip = mysql_2.web_ip+"?ur="+mysql_2.sjt.get("user")+"&&sjt="+mysql_2.sjt.get("sjt")+"&&type="+"parttime";
+												share_url = mysql_2.web_ip+"?ur="+mysql_2.sjt.get("user")+"&&sjt="+mysql_2.sjt.get("sjt")+"&&type="+"parttime";
 												// cancel() touches views, so it is posted to the UI
 												// thread rather than run on this worker thread.
 												runOnUiThread(new Runnable() {
@@ -263,7 +263,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 												//分享文字
 												shareIntent.setType("text/plain");
 												shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-												shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据："+ip);
+												shareIntent.putExtra(Intent.EXTRA_TEXT, " 快来使用闪记通App！邀你查看兼职报名数据："+share_url);
 												startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 											}else{
 												runOnUiThread(new Runnable() {
@@ -301,7 +301,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 	}//------------------------------------end
 
 	/**
-	 * Only posts a message, so the redraw happens later on the UI thread with whatever list2 holds
+	 * Only posts a message, so the redraw happens later on the UI thread with whatever shown_rows holds
 	 * at that time.
 	 */
 	public void setUI(){
@@ -315,9 +315,9 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 	public void setUI_Date(List<Map<String,Object>>date_List){
 		try{
 			//数据传输
-			list2.clear();
+			shown_rows.clear();
 			for(int i = 0; i <= date_List.size() - 1; i++){
-				list2.add(date_List.get(i));
+				shown_rows.add(date_List.get(i));
 			}
 		}catch (Exception e){
 			error error = new error();
@@ -463,8 +463,8 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 		int[] columnWidths = {12, 15, 8, 12, 18, 18, 12, 35, 35};
 		//生成excel
 		String fileName = share_excel.part_time;
-		share_excel xi = new share_excel();
-		xi.shareExcelDirectly(search_from_agent__leader__onclick__leader_part_time.this,
+		share_excel excel_share = new share_excel();
+		excel_share.shareExcelDirectly(search_from_agent__leader__onclick__leader_part_time.this,
 				datas, columns, columnWidths, 400, fileName, "兼职信息");
 	}
 	public static void addshare_list(int id){

@@ -2,7 +2,7 @@
  * Shows the part-time job rows that are not yet signed up and whose delivery_target equals
  * search_delivery_target_part_time.delivery_target, grouped into one entry per activity. A worker
  * thread filters database_operations.getall_part_time_job_data() into the static list. setUI_list
- * then groups those rows, fills List_list and list2, and writes the groups back to
+ * then groups those rows, fills List_list and group_heads, and writes the groups back to
  * database_operations. setUI posts message 1 so the main thread can attach the adapter. The static
  * up_data flag picks the path: true reloads from the source, false reuses the rows already cached.
  * onResume merges the rows held in getFrom_agent_list into the cached project rows and redraws
@@ -45,12 +45,12 @@ public class search_from_agent_leader_part_time extends Fragment {
   public static Boolean up_data = true;
   private int pageNumber;
   public static Handler handler, setUIdata;
-  public static String cancle_id = "", phone, name, name_phone, from_agent;
+  public static String cancle_id = "", phone, name, name_phone, row_delivery_target;
   /**
-   * list holds the filtered source rows, and list2 holds the first row of each group built by
+   * list holds the filtered source rows, and group_heads holds the first row of each group built by
    * setUI_list.
    */
-  public static List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(), list2 = new ArrayList<Map<String, Object>>();
+  public static List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(), group_heads = new ArrayList<Map<String, Object>>();
   /**
    * List_list holds one inner list per activity group, in first-seen order; add is only ever
    * cleared.
@@ -83,8 +83,8 @@ public class search_from_agent_leader_part_time extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
-    RecyclerView gridview = (RecyclerView) root.findViewById(R.id.part_time_job_fragment_page_gridview);
-    LinearLayout stay_on_duty_registered_visibility = (LinearLayout) root.findViewById(R.id.part_time_job_fragment_page_visibility);
+    RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.part_time_job_fragment_page_gridview);
+    LinearLayout empty_view = (LinearLayout) root.findViewById(R.id.part_time_job_fragment_page_visibility);
 
     // Cleared only before a reload, so cached rows stay for reuse; the empty-state decisions below
     // all check list.size().
@@ -97,16 +97,16 @@ public class search_from_agent_leader_part_time extends Fragment {
         public void handleMessage(Message msg) {
           super.handleMessage(msg);
           if(msg.what == 1) {
-            // The empty-state view follows the filtered rows in list, not the grouped list2.
+            // The empty-state view follows the filtered rows in list, not the grouped group_heads.
             if(list.size() != 0)
-              stay_on_duty_registered_visibility.setVisibility(View.GONE);
+              empty_view.setVisibility(View.GONE);
             else
-              stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+              empty_view.setVisibility(View.VISIBLE);
 
             search_leader_form_agent__part_time_adapter search_leader_form_agent_part_time_adapter =
-              new search_leader_form_agent__part_time_adapter(getActivity(), list2, List_list);
-            gridview.setLayoutManager(new LinearLayoutManager(getActivity()));
-            gridview.setAdapter(search_leader_form_agent_part_time_adapter);
+              new search_leader_form_agent__part_time_adapter(getActivity(), group_heads, List_list);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerView.setAdapter(search_leader_form_agent_part_time_adapter);
           }
         }
       };
@@ -119,14 +119,14 @@ public class search_from_agent_leader_part_time extends Fragment {
             super.handleMessage(msg);
             if(msg.what == 84) {
               if(list.size() != 0)
-                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                empty_view.setVisibility(View.GONE);
               else
-                stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                empty_view.setVisibility(View.VISIBLE);
 
               search_leader_form_agent__part_time_adapter search_leader_form_agent_part_time_adapter =
-                new search_leader_form_agent__part_time_adapter(getActivity(), list2, List_list);
-              gridview.setLayoutManager(new LinearLayoutManager(getActivity()));
-              gridview.setAdapter(search_leader_form_agent_part_time_adapter);
+                new search_leader_form_agent__part_time_adapter(getActivity(), group_heads, List_list);
+              recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+              recyclerView.setAdapter(search_leader_form_agent_part_time_adapter);
             }
           }
         };
@@ -140,8 +140,8 @@ public class search_from_agent_leader_part_time extends Fragment {
             // sign_up_part_time therefore counts as not signed up and the row stays in.
             for(int i = 0; i <= database_operations.getall_part_time_job_data().size() - 1; i++) {
               if(!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))) {
-                from_agent = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target"));
-                if(from_agent.equals(search_delivery_target_part_time.delivery_target)) {
+                row_delivery_target = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target"));
+                if(row_delivery_target.equals(search_delivery_target_part_time.delivery_target)) {
                   list.add(database_operations.getall_part_time_job_data().get(i));
                 }
               }
@@ -150,17 +150,17 @@ public class search_from_agent_leader_part_time extends Fragment {
               @Override
               public void run() {
                 if(list.size() != 0) {
-                  stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                  empty_view.setVisibility(View.GONE);
                   setUI_list(list); //組裝 資料
                   setUI();
                 } else {
-                  stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                  empty_view.setVisibility(View.VISIBLE);
                   // When nothing matched, the empty-state view works as a retry button: it spins
                   // once and refilters on a new thread.
-                  stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                  empty_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                      stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                      empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                       new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -173,8 +173,8 @@ public class search_from_agent_leader_part_time extends Fragment {
                           list.clear();
                           for(int i = 0; i <= database_operations.getall_part_time_job_data().size() - 1; i++) {
                             if(!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))) {
-                              from_agent = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target"));
-                              if(from_agent.equals(search_delivery_target_part_time.delivery_target))
+                              row_delivery_target = String.valueOf(database_operations.getall_part_time_job_data().get(i).get("delivery_target"));
+                              if(row_delivery_target.equals(search_delivery_target_part_time.delivery_target))
                                 list.add(database_operations.getall_part_time_job_data().get(i));
                             }
                           }
@@ -199,7 +199,7 @@ public class search_from_agent_leader_part_time extends Fragment {
           getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-              stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+              empty_view.setVisibility(View.INVISIBLE);
             }
           });
         setUI_list(list); //組裝 資料
@@ -265,7 +265,7 @@ public class search_from_agent_leader_part_time extends Fragment {
    * Groups rows by activity_id and adds all_id, number (distinct from_agent count) and
    * from_agent_all to each row in place. Example: A(activity_id 7, from_agent x), B(7, y), C(no
    * activity_id, id 12, x) give groups [[A,B],[C]]. A and B get number 2 and "x,y", C gets 1 and
-   * "x", and list2 becomes [A,C].
+   * "x", and group_heads becomes [A,C].
    */
   public void setUI_list(List<Map<String, Object>> list) {
     try {
@@ -276,7 +276,7 @@ public class search_from_agent_leader_part_time extends Fragment {
       // instead of adding to them.
       this.list_root_all.clear();
       option.clear();
-      this.list2.clear();
+      this.group_heads.clear();
       title_list.clear();
       add.clear();
       this.List_list.clear();
@@ -308,14 +308,14 @@ public class search_from_agent_leader_part_time extends Fragment {
         List<Map<String, Object>> alllist = result_map.get(title);
         if(alllist != null && !alllist.isEmpty()) {
           // 1. 拿出所有 from_agent，去掉重複
-          Set<String> create_phone_set = new LinkedHashSet<>();
+          Set<String> from_agent_set = new LinkedHashSet<>();
           for(Map<String, Object> row: alllist) {
-            create_phone_set.add(String.valueOf(row.get("from_agent")));
+            from_agent_set.add(String.valueOf(row.get("from_agent")));
           }
           // Joined in first-seen order with commas and no spaces.
-          String from_agent_all = String.join(",", create_phone_set);
+          String from_agent_all = String.join(",", from_agent_set);
           for(Map<String, Object> row: alllist) {
-            row.put("number", create_phone_set.size());
+            row.put("number", from_agent_set.size());
             row.put("from_agent_all", from_agent_all);
           }
           title_data.addAll(alllist);
@@ -328,7 +328,7 @@ public class search_from_agent_leader_part_time extends Fragment {
       database_operations.setSearch_leader_from_agent_list(this.List_list);
       for(int i = 0; i < this.List_list.size(); i++) {
         // get(0) cannot fail here because only non-empty groups were added to List_list.
-        this.list2.add(this.List_list.get(i).get(0));
+        this.group_heads.add(this.List_list.get(i).get(0));
       }
     } catch (Exception e) {
       new error().geterror(e);

@@ -3,7 +3,7 @@
  * "from_agent" value. The RecyclerView then shows one row per group, and every record in a group
  * is tagged with "number" (the group size) and "name_all" (its names joined with commas). The
  * state lives in static lists that the adapter and other screens share: Onclick_List holds the
- * flat records, List_list holds the groups, list2 holds the first record of each group, and
+ * flat records, List_list holds the groups, group_heads holds the first record of each group, and
  * share_list holds the selected ids. onResume does a full rebuild (setUI_Date, then setUI) while
  * up_data is true and otherwise regroups through setUIdata; setUI clears up_data, so later resumes
  * take the second path. The bottom-bar actions first flatten share_list into string_list with
@@ -51,13 +51,13 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
     public boolean onclick = false;
     /**
      * Groups of records, one inner list per distinct agent in first-seen order; handed to the
-     * adapter together with list2.
+     * adapter together with group_heads.
      */
     public static List<List<Map<String,Object>>> List_list = new ArrayList<>();
     /**
-     * First record of each group, so list2.get(i) is the head of List_list.get(i).
+     * First record of each group, so group_heads.get(i) is the head of List_list.get(i).
      */
-    public static  List<Map<String,Object>> list2 = new ArrayList<>();
+    public static  List<Map<String,Object>> group_heads = new ArrayList<>();
     /**
      * Flat copy of database_operations.getFrom_agent_list(), refilled on every rebuild; the maps
      * are the same objects as in the source list.
@@ -103,7 +103,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
      * Comma-joined copy of share_list, rebuilt by remove_parentheses before each use.
      */
     public static String string_list;
-    public static String ip ="";
+    public static String share_url ="";
 
     private mysql mysql = new mysql();
     /**
@@ -137,7 +137,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
 
         database_operations database_operations = new database_operations();
         try{
-        // Message 1 comes from setUI; each time, a new adapter is built over the current list2 and
+        // Message 1 comes from setUI; each time, a new adapter is built over the current group_heads and
         // List_list.
         handler = new Handler(){
             @Override
@@ -145,7 +145,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
 
                 super.handleMessage(msg);
                 if(msg.what == 1){
-            search_leader_onclick_from_agent__part_time_adapter adapter = new   search_leader_onclick_from_agent__part_time_adapter(search_leader_from_agent__part_time_onclick.this,search_leader_from_agent__part_time_onclick.list2, List_list);
+            search_leader_onclick_from_agent__part_time_adapter adapter = new   search_leader_onclick_from_agent__part_time_adapter(search_leader_from_agent__part_time_onclick.this,search_leader_from_agent__part_time_onclick.group_heads, List_list);
                     recyclerView.setLayoutManager(new LinearLayoutManager(search_leader_from_agent__part_time_onclick.this));
                     recyclerView.setAdapter(adapter);
 
@@ -160,7 +160,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
 
                 super.handleMessage(msg);
                 if(msg.what == 123){
-            search_leader_onclick_from_agent__part_time_adapter adapter = new   search_leader_onclick_from_agent__part_time_adapter(search_leader_from_agent__part_time_onclick.this,search_leader_from_agent__part_time_onclick.list2, List_list);
+            search_leader_onclick_from_agent__part_time_adapter adapter = new   search_leader_onclick_from_agent__part_time_adapter(search_leader_from_agent__part_time_onclick.this,search_leader_from_agent__part_time_onclick.group_heads, List_list);
                     recyclerView.setLayoutManager(new LinearLayoutManager(search_leader_from_agent__part_time_onclick.this));
                     recyclerView.setAdapter(adapter);
                 }}
@@ -268,7 +268,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
                                 }else {
                                     // The link is web_ip plus the "user" and "sjt" values from the
                                     // result, with type=parttime appended.
-                                    ip =com.example.up_data.mysql.mysql.web_ip+"?ur="+(String) com.example.up_data.mysql.mysql.sjt.get("user")+"&&sjt="+(String) com.example.up_data.mysql.mysql.sjt.get("sjt")+"&&type=parttime";
+                                    share_url =com.example.up_data.mysql.mysql.web_ip+"?ur="+(String) com.example.up_data.mysql.mysql.sjt.get("user")+"&&sjt="+(String) com.example.up_data.mysql.mysql.sjt.get("sjt")+"&&type=parttime";
                                     // cancel touches views, so it is posted to the UI thread;
                                     // string_list has already been used by then.
                                     runOnUiThread(new Runnable() {
@@ -282,7 +282,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
                                     // launched through a chooser from the worker thread.
                                     shareIntent.setType("text/plain");
                                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "\u95ea\u8bb0\u901aApp\u9080\u8bf7");
-                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "\u5feb\u6765\u4f7f\u7528\u95ea\u8bb0\u901aApp\uff01\u9080\u4f60\u67e5\u770b\u517c\u804c\u62a5\u540d\u6570\u636e\uff1a"+ip);
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "\u5feb\u6765\u4f7f\u7528\u95ea\u8bb0\u901aApp\uff01\u9080\u4f60\u67e5\u770b\u517c\u804c\u62a5\u540d\u6570\u636e\uff1a"+share_url);
                                     startActivity(Intent.createChooser(shareIntent, "\u5206\u4eab\u9080\u8bf7\u94fe\u63a5"));}
                             } }).start();
 
@@ -321,7 +321,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
      * Copies the source list, collects the agent keys, dedupes them, then scans every record for
      * each key, which costs agents × records comparisons. Example: A/Tom, B/Ann, A/Lee gives
      * from_agent [A,B]; group A is Tom and Lee with number 2 and name_all "Tom,Lee"; group B has
-     * number 1 and name_all "Ann"; list2 holds the Tom and Ann records.
+     * number 1 and name_all "Ann"; group_heads holds the Tom and Ann records.
      */
     public void setUI_Date() {
         try {
@@ -334,7 +334,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
             from_agent.clear();
             List_list.clear();
 
-            list2.clear();
+            group_heads.clear();
             for (int i = 0; i <= Onclick_List.size() - 1; i++) {
                 from_agent.add(String.valueOf(Onclick_List.get(i).get("from_agent")));
             }
@@ -375,7 +375,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
             }
 
             for (int i = 0; i <= search_leader_from_agent__part_time_onclick.List_list.size() - 1; i++) {
-                search_leader_from_agent__part_time_onclick.list2.add(search_leader_from_agent__part_time_onclick.List_list.get(i).get(0));
+                search_leader_from_agent__part_time_onclick.group_heads.add(search_leader_from_agent__part_time_onclick.List_list.get(i).get(0));
             }
 
         }catch (Exception e){new error().geterror(e);}
@@ -426,7 +426,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
             sorted_list.clear();
             old_Onclick_List.clear();
             search_leader_from_agent__part_time_onclick.List_list.clear();
-            search_leader_from_agent__part_time_onclick.list2.clear();
+            search_leader_from_agent__part_time_onclick.group_heads.clear();
             search_leader_from_agent__part_time_onclick.from_agent.clear();
             search_leader_from_agent__part_time_onclick.Onclick_List.clear();
 
@@ -481,7 +481,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
                         }
                         sorted_list.addAll(children);
                         search_leader_from_agent__part_time_onclick.List_list.add(children);
-                        search_leader_from_agent__part_time_onclick.list2.add(children.get(0));
+                        search_leader_from_agent__part_time_onclick.group_heads.add(children.get(0));
                     }
                 }
                 // The source list is replaced by the groups laid end to end, e.g. A1,B1,A2 becomes
@@ -579,9 +579,9 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
         // The widths line up by position with the nine headerMap entries.
         int[] column_width = {12, 15, 8, 12, 18, 18, 12, 35, 35};
 
-        String type = share_excel.part_time;
+        String file_name = share_excel.part_time;
         share_excel share_excel = new share_excel();
-        share_excel.shareExcelDirectly(this, data, headerMap, column_width, 400, type,    "\u517c\u804c\u4fe1\u606f");
+        share_excel.shareExcelDirectly(this, data, headerMap, column_width, 400, file_name,    "\u517c\u804c\u4fe1\u606f");
 
 
     }

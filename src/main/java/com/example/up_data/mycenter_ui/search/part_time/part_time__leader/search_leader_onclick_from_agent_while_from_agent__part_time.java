@@ -93,10 +93,10 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
      */
     public static String select_type = "0";
     /**
-     * string_list is share_list joined with commas by remove_parentheses; ip holds the last share
+     * string_list is share_list joined with commas by remove_parentheses; share_url holds the last share
      * link that was built.
      */
-    public static String string_list,ip = "";
+    public static String string_list,share_url = "";
     private mysql mysql_2 = new mysql();
     public boolean onclick = false;
     @Override
@@ -269,7 +269,7 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
                                         return;
                                     }else {
                                         //生成链接
-                                        ip = com.example.up_data.mysql.mysql.web_ip+"?ur="+com.example.up_data.mysql.mysql.sjt.get("user")+"&&"+"sjt="+com.example.up_data.mysql.mysql.sjt.get("sjt")+"&&type="+"parttime";
+                                        share_url = com.example.up_data.mysql.mysql.web_ip+"?ur="+com.example.up_data.mysql.mysql.sjt.get("user")+"&&"+"sjt="+com.example.up_data.mysql.mysql.sjt.get("sjt")+"&&type="+"parttime";
                                         // cancel() changes views, so it is posted to the UI
                                         // thread, while the chooser below is started from the
                                         // worker thread.
@@ -281,7 +281,7 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
                                         });
                                         intent.setType("text/plain");
                                         intent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                        intent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                        intent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                         startActivity(Intent.createChooser(intent, "分享邀请链接"));
 
                                     }
@@ -403,17 +403,17 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
         cancle_id = id;
         try {
             // -1 means no match; nothing is removed, but the list is still written back.
-            int min_num = -1;
+            int match_index = -1;
             for (int i = 0; i <= Onclick_List.size() - 1; i++){
                 if (String.valueOf(Onclick_List.get(i).get("id")).equals(cancle_id)){
-                    min_num = i;
+                    match_index = i;
                     break;
                 }else {
                     continue;
                 }
             }
-            if (min_num >= 0) {
-                Onclick_List.remove(min_num);
+            if (match_index >= 0) {
+                Onclick_List.remove(match_index);
             }
             //返回刷新数据
             database_operations.setList_list_part_time(Onclick_List);
@@ -531,8 +531,8 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
         }
         super.onBackPressed();  // 执行默认返回操作
     }
-    public static void addshare_list(int a){
-        share_list.add(a);
+    public static void addshare_list(int id){
+        share_list.add(id);
     }
 
     /**
@@ -547,8 +547,8 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
      * Collections.singleton makes the value be treated as an element rather than an index;
      * remove(int) would delete by position. removeAll also drops duplicates left by addshare_list.
      */
-    public static void removeshare_list(int a) {
-        share_list.removeAll(Collections.singleton(a));
+    public static void removeshare_list(int id) {
+        share_list.removeAll(Collections.singleton(id));
     }
 
 }

@@ -77,7 +77,7 @@ public class search_part_time_from_agent_leader extends Fragment {
      * Holds one order per group, the first in list order, in group order; these are the rows the
      * adapter receives.
      */
-    public static List<Map<String, Object>> list2 = new ArrayList<>();
+    public static List<Map<String, Object>> group_heads = new ArrayList<>();
     /**
      * Rebuilt by setUI_list: orders whose activity_id is empty or "null", or only the last order
      * when there are none.
@@ -89,7 +89,7 @@ public class search_part_time_from_agent_leader extends Fragment {
     public static List<Map<String, Object>> list_root_all = new ArrayList<>();
     public static List<Map<String, Object>> list_root_all_different = new ArrayList<>();
     /**
-     * Index n holds every order of the group whose first order is list2.get(n).
+     * Index n holds every order of the group whose first order is group_heads.get(n).
      */
     List<List<Map<String, Object>>> search_leader__leader_List_list = new ArrayList<>();
 
@@ -106,7 +106,7 @@ public class search_part_time_from_agent_leader extends Fragment {
     /**
      * Empty-state view, shown when list is empty; tapping it starts a new load.
      */
-    public static LinearLayout stay_on_duty_registered_visibility;
+    public static LinearLayout empty_view;
     public static String name;
     public static String phone;
     public static String name_phone;
@@ -145,7 +145,7 @@ public class search_part_time_from_agent_leader extends Fragment {
         RecyclerView recyclerView = rootView.findViewById(R.id.part_time_job_fragment_page_gridview);
 
         // Stored in a static field so the handlers and the click listener below can reach it.
-        stay_on_duty_registered_visibility = rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
+        empty_view = rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
 
         if (up_data == true){
             list.clear();
@@ -161,19 +161,18 @@ public class search_part_time_from_agent_leader extends Fragment {
                     super.handleMessage(msg_what);
                     if (msg_what.what == 1){
                         // Visibility follows the flat filtered list, while the rows come from
-                        // list2 and the grouped list.
+                        // group_heads and the grouped list.
                         if (list.size() != 0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
 
                         // Each message attaches a new adapter and layout manager instead of
                         // notifying the existing adapter.
-                        search_part_time_from_agent__leader_adapter adapter = new search_part_time_from_agent__leader_adapter(getActivity(),list2,search_leader__leader_List_list);
+                        search_part_time_from_agent__leader_adapter adapter = new search_part_time_from_agent__leader_adapter(getActivity(),group_heads,search_leader__leader_List_list);
 
-                        LinearLayoutManager leaderLayoutManager = new LinearLayoutManager(getActivity());
-                        recyclerView.setLayoutManager(leaderLayoutManager);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         recyclerView.setAdapter(adapter);
                     }
                 }
@@ -189,15 +188,14 @@ public class search_part_time_from_agent_leader extends Fragment {
                     super.handleMessage(msg_what);
                     if (msg_what.what == 84){
                         if (list.size() != 0){
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else{
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
 
-                        search_part_time_from_agent__leader_adapter adapter = new search_part_time_from_agent__leader_adapter(getActivity(),list2,search_leader__leader_List_list);
+                        search_part_time_from_agent__leader_adapter adapter = new search_part_time_from_agent__leader_adapter(getActivity(),group_heads,search_leader__leader_List_list);
 
-                        LinearLayoutManager leaderLayoutManager = new LinearLayoutManager(getActivity());
-                        recyclerView.setLayoutManager(leaderLayoutManager);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         recyclerView.setAdapter(adapter);
                     }
                 }
@@ -234,14 +232,14 @@ public class search_part_time_from_agent_leader extends Fragment {
                             @Override
                             public void run() {
                                 if (list.size() == 0){
-                                    stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                                    empty_view.setVisibility(View.VISIBLE);
                                     // On tap the view spins once, then the orders are filtered
                                     // again on another thread.
-                                    stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                    empty_view.setOnClickListener(new View.OnClickListener() {
                                         @SuppressLint("Range")
                                         @Override
                                         public void onClick(View v) {
-                                            stay_on_duty_registered_visibility.animate()
+                                            empty_view.animate()
                                                     .rotationBy(360f)
                                                     .setDuration(1000)
                                                     .setListener(null);
@@ -277,7 +275,7 @@ public class search_part_time_from_agent_leader extends Fragment {
                                         }
                                     });
                                 }else{
-                                    stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                    empty_view.setVisibility(View.GONE);
                                     setUI_list(list);
                                     setUI();
                                 }
@@ -292,7 +290,7 @@ public class search_part_time_from_agent_leader extends Fragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                            empty_view.setVisibility(View.INVISIBLE);
                         }
                     });
                 }
@@ -314,10 +312,10 @@ public class search_part_time_from_agent_leader extends Fragment {
      * as loaded so onResume and new views regroup instead of filtering again.
      */
     public void setUI(){
-        Message msg_what = new Message();
-        msg_what.what = 1;
+        Message msg = new Message();
+        msg.what = 1;
 
-        handler.sendMessage(msg_what);
+        handler.sendMessage(msg);
         up_data = false;
     }
 
@@ -345,9 +343,9 @@ public class search_part_time_from_agent_leader extends Fragment {
         try{
             setUI_list(database_operations.getSearch_leader__leader_all_list());
 
-            Message msg_what = new Message();
-            msg_what.what = 84;
-            setUIdata.sendMessage(msg_what);
+            Message msg = new Message();
+            msg.what = 84;
+            setUIdata.sendMessage(msg);
         }catch (Exception e){
             new error().geterror(e);
         }
@@ -362,13 +360,13 @@ public class search_part_time_from_agent_leader extends Fragment {
      * An order's key is its activity_id, or its own id when activity_id is empty or "null", so a
      * root order and the orders that name it share one key. Example: A(id 5, no activity), B(id 7,
      * activity 5) and C(id 9, activity 8) give the keys 5 and 8 in that order. Group 5 is [A, B]
-     * and group 8 is [C]; A and B get number 2, C gets 1, and list2 is [A, C].
+     * and group 8 is [C]; A and B get number 2, C gets 1, and group_heads is [A, C].
      */
     public void setUI_list(List<Map<String, Object>> list){
         try{
             // Stored first so that setUIdata and setCancle can rebuild or shorten it later.
             database_operations.setSearch_leader__leader_all_list(list);
-            //将活动组合到一起，每组所有订单的数量改为整个活动组的数量，list2只取每组的首个订单
+            //将活动组合到一起，每组所有订单的数量改为整个活动组的数量，group_heads只取每组的首个订单
 
             List<String> id_list = new ArrayList<>(); // 初始化 id_list，用于保存分组的 id
             List<String> new_id_list = new ArrayList<>(); // 初始化 new_id_list，用于保存根订单的 id
@@ -379,7 +377,7 @@ public class search_part_time_from_agent_leader extends Fragment {
             list_root_all.clear(); //属于根订单的活动订单，不去重
             list_root.clear(); //根订单，不去重
             id_list.clear();
-            list2.clear();  //每组首个订单，去重
+            group_heads.clear();  //每组首个订单，去重
             boolean flag = false;
             // The first pass collects root orders, those without an activity_id.
             for (int i = 0; i < list.size(); i++) {
@@ -460,14 +458,14 @@ public class search_part_time_from_agent_leader extends Fragment {
                     idMaps.put(id, maps);
                 }
                 maps.add(item);
-                // Keeps the first order seen for each key, which becomes the group's row in list2.
+                // Keeps the first order seen for each key, which becomes the group's row in group_heads.
                 if (!idFirstMaps.containsKey(id)) {
                     idFirstMaps.put(id, item);
                 }
             }
 
 
-            // Walks the keys in id_list order, so the groups and list2 line up index by index.
+            // Walks the keys in id_list order, so the groups and group_heads line up index by index.
             for (String id : id_list) {
                 List<Map<String, Object>> maps = idMaps.get(id);
                 if (maps == null || maps.isEmpty()){
@@ -482,7 +480,7 @@ public class search_part_time_from_agent_leader extends Fragment {
                     }
                     Map<String, Object> firstMap = idFirstMaps.get(id);
                     if (firstMap != null) {
-                        list2.add(firstMap);
+                        group_heads.add(firstMap);
                     }
                     search_leader__leader_List_list.add(maps);
                 }

@@ -165,10 +165,10 @@ public class search_from_agent__leader__onclick_leader__part_time_adapter extend
                         // source tag is set on a part_time_data_seach_onclick instance before that
                         // activity is started by an explicit Intent from the adapter's context.
                         database_operations database_operations = new database_operations();
-                        part_time_data_seach_onclick activity1 = new part_time_data_seach_onclick();
+                        part_time_data_seach_onclick detail_screen = new part_time_data_seach_onclick();
 
                         database_operations.setonclick_id(list.get(position));
-                        activity1.setwhile_ui_date("search_from_agent__leader__onclick_leader");
+                        detail_screen.setwhile_ui_date("search_from_agent__leader__onclick_leader");
                         Intent intent = new Intent();
                         intent.setClass(mContext, part_time_data_seach_onclick.class);
                         mContext.startActivity(intent);

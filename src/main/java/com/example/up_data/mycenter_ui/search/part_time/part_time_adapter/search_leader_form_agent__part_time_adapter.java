@@ -135,8 +135,8 @@ public class search_leader_form_agent__part_time_adapter extends RecyclerView.Ad
                     // those read from this row's group.
                     if (check == true) {
                         database_operations.setFrom_agent_list(List_list.get(position));
-                        search_leader_from_agent__part_time_onclick activity1 = new search_leader_from_agent__part_time_onclick();
-                        activity1.setUI_Date();
+                        search_leader_from_agent__part_time_onclick onclick_screen = new search_leader_from_agent__part_time_onclick();
+                        onclick_screen.setUI_Date();
 
                         List<List<Map<String, Object>>> List_list_temp = new ArrayList<>();
                         List<Map<String, Object>> TEMP = new ArrayList<>();
@@ -147,7 +147,7 @@ public class search_leader_form_agent__part_time_adapter extends RecyclerView.Ad
 
                         if (MyViewHolder.leader_part_time_from_agent_templates_check.isChecked()) {
                             MyViewHolder.leader_part_time_from_agent_templates_check.setChecked(false);
-                            List_list_temp = activity1.List_list;
+                            List_list_temp = onclick_screen.List_list;
 
                             // Every map in every inner list contributes its id, so two groups of
                             // three maps remove six ids. For an empty inner list size()-1 is -1
@@ -160,7 +160,7 @@ public class search_leader_form_agent__part_time_adapter extends RecyclerView.Ad
                                 }
                             }
                         } else {
-                            List_list_temp = activity1.List_list;
+                            List_list_temp = onclick_screen.List_list;
                             for (int x = 0; x <= List_list_temp.size() - 1; x++) {
                                 TEMP = List_list_temp.get(x);
                                 for (int y = 0; y <= TEMP.size() - 1; y++) {
@@ -170,10 +170,9 @@ public class search_leader_form_agent__part_time_adapter extends RecyclerView.Ad
                             MyViewHolder.leader_part_time_from_agent_templates_check.setChecked(true);
                         }
                     } else {
-                        // Normal mode: a database_operations instance receives the whole group
+                        // Normal mode: database_operations receives the whole group
                         // before the detail activity is started by an explicit Intent from the
                         // adapter's context.
-                        database_operations database_operations = new database_operations();
                         database_operations.setFrom_agent_list(List_list.get(position));
                         Intent intent = new Intent();
                         intent.setClass(mContext, search_leader_from_agent__part_time_onclick.class);

@@ -1,5 +1,5 @@
 /*
- * Binds a RecyclerView of part-time groups. Each entry of list1 is a list of record maps, and the
+ * Binds a RecyclerView of part-time groups. Each entry of groups is a list of record maps, and the
  * first map of each group supplies the shown name, target, agent, activity and status. The
  * parallel list supplies the head count for each row. The static check flag switches every row
  * between two modes. In normal mode a tap stores the group through database_operations and opens
@@ -39,7 +39,7 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
      * One entry per row, and getItemCount uses its size. list must therefore hold at least as many
      * entries, or the read of "number" throws while binding.
      */
-    private List<List<Map<String, Object>>> list1;
+    private List<List<Map<String, Object>>> groups;
     private Context mContext;
     private int position1;
     private int number = 0;
@@ -94,12 +94,12 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
     }
 
     public search_leader_onclick_from_agent__part_time_adapter(Context context, List<Map<String, Object>> data, List<List<Map<String, Object>>> list) {
-        list1 = list;
+        groups = list;
         // Cleared first so that ids of an earlier adapter's groups do not remain. Every group must
         // be non-empty, because get(0) on an empty group throws and the constructor has no catch.
         // Example: groups [[{id:5},{id:8}], [{id:9}]] give list_id [{id:"5"}, {id:"9"}].
         list_id.clear();
-        for (int i = 0; i <= list1.size() - 1; i++) {
+        for (int i = 0; i <= groups.size() - 1; i++) {
             Map<String, Object> map = new HashMap<>();
             map.put("id", String.valueOf(list.get(i).get(0).get("id")));
             list_id.add(map);
@@ -112,8 +112,7 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v = inflater.inflate(R.layout.search_leader_from_agent_onclick_templates, viewGroup, false);
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
@@ -130,16 +129,16 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
             if (search_leader_from_agent__part_time_onclick.is_select_check) {
                 holder.search_leader_from_agent_onclick_templates_check.setChecked(true);
             } else {
-                holder.search_leader_from_agent_onclick_templates_check.setChecked(search_leader_from_agent__part_time_onclick.share_list.contains(Integer.valueOf(String.valueOf(list1.get(position).get(0).get("id")))));
+                holder.search_leader_from_agent_onclick_templates_check.setChecked(search_leader_from_agent__part_time_onclick.share_list.contains(Integer.valueOf(String.valueOf(groups.get(position).get(0).get("id")))));
             }
 
-            holder.part_time.setText(String.valueOf(list1.get(position).get(0).get("name_all")));
+            holder.part_time.setText(String.valueOf(groups.get(position).get(0).get("name_all")));
 
-            holder.delivery_target.setText(String.valueOf(list1.get(position).get(0).get("delivery_target")));
+            holder.delivery_target.setText(String.valueOf(groups.get(position).get(0).get("delivery_target")));
 
-            holder.from_agent.setText(String.valueOf(list1.get(position).get(0).get("from_agent")));
+            holder.from_agent.setText(String.valueOf(groups.get(position).get(0).get("from_agent")));
 
-            holder.activity.setText(String.valueOf(list1.get(position).get(0).get("activity")));
+            holder.activity.setText(String.valueOf(groups.get(position).get(0).get("activity")));
 
             holder.people_number.setText(String.valueOf(list.get(position).get("number")));
 
@@ -147,19 +146,19 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
             // a missing flag becomes "null", which is false. The first true flag wins, every flag
             // yields the same started label, and none yields the not-started label. The fourth
             // test reads sign_up_part_time from list, and the fifth reads it from the group.
-            if (Boolean.valueOf(String.valueOf(list1.get(position).get(0).get("wait_reach"))) == true) {
+            if (Boolean.valueOf(String.valueOf(groups.get(position).get(0).get("wait_reach"))) == true) {
                 holder.condition.setText("已开始");
                 holder.condition.setTextColor(Color.RED);
-            } else if (Boolean.valueOf(String.valueOf(list1.get(position).get(0).get("already_reach"))) == true) {
+            } else if (Boolean.valueOf(String.valueOf(groups.get(position).get(0).get("already_reach"))) == true) {
                 holder.condition.setText("已开始");
                 holder.condition.setTextColor(Color.RED);
-            } else if (Boolean.valueOf(String.valueOf(list1.get(position).get(0).get("wait_settlement"))) == true) {
+            } else if (Boolean.valueOf(String.valueOf(groups.get(position).get(0).get("wait_settlement"))) == true) {
                 holder.condition.setText("已开始");
                 holder.condition.setTextColor(Color.RED);
-            } else if (Boolean.valueOf(String.valueOf(list1.get(position).get(0).get("already_settlement"))) == true && Boolean.valueOf(String.valueOf(list.get(position).get("sign_up_part_time"))) == false) {
+            } else if (Boolean.valueOf(String.valueOf(groups.get(position).get(0).get("already_settlement"))) == true && Boolean.valueOf(String.valueOf(list.get(position).get("sign_up_part_time"))) == false) {
                 holder.condition.setText("已开始");
                 holder.condition.setTextColor(Color.RED);
-            } else if (Boolean.valueOf(String.valueOf(list1.get(position).get(0).get("sign_up_part_time"))) == true) {
+            } else if (Boolean.valueOf(String.valueOf(groups.get(position).get(0).get("sign_up_part_time"))) == true) {
                 holder.condition.setText("已开始");
                 holder.condition.setTextColor(Color.RED);
             } else {
@@ -182,12 +181,12 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
                         // and makes Integer.valueOf throw NumberFormatException.
                         if (holder.search_leader_from_agent_onclick_templates_check.isChecked()) {
                             holder.search_leader_from_agent_onclick_templates_check.setChecked(false);
-                            List<Map<String, Object>> list = list1.get(position);
+                            List<Map<String, Object>> list = groups.get(position);
                             for (int i = 0; i <= list.size() - 1; i++) {
                                 search_leader_from_agent__part_time_onclick.removeshare_list(Integer.valueOf(String.valueOf(list.get(i).get("id"))));
                             }
                         } else {
-                            List<Map<String, Object>> list = list1.get(position);
+                            List<Map<String, Object>> list = groups.get(position);
                             for (int i = 0; i <= list.size() - 1; i++) {
                                 search_leader_from_agent__part_time_onclick.addshare_list(Integer.valueOf(String.valueOf(list.get(i).get("id"))));
                             }
@@ -197,7 +196,7 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
                         // The whole group goes through database_operations before the screen
                         // starts. The Intent carries no extras, so that call is the only hand-off
                         // of the group.
-                        new database_operations().setList_list_part_time(list1.get(position));
+                        new database_operations().setList_list_part_time(groups.get(position));
                         Intent mIntent = new Intent();
                         mIntent.setClass(mContext, search_leader_onclick_from_agent_while_from_agent__part_time.class);
                         mContext.startActivity(mIntent);
@@ -211,13 +210,13 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
                     // sethome_share and setUI are called on a new instance of the screen class,
                     // not through mContext. select_type and check are static, so they take effect
                     // whatever instance is used.
-                    search_leader_from_agent__part_time_onclick p = new search_leader_from_agent__part_time_onclick();
-                    p.sethome_share();
+                    search_leader_from_agent__part_time_onclick onclick_screen = new search_leader_from_agent__part_time_onclick();
+                    onclick_screen.sethome_share();
 
                     search_leader_from_agent__part_time_onclick.select_type = "2";
 
                     check = true;
-                    p.setUI();
+                    onclick_screen.setUI();
                     // Returning false leaves the long press unconsumed, so Android can still
                     // deliver the click when the finger lifts. With check now true, that click
                     // toggles this row.
@@ -234,6 +233,6 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
     @Override
     public int getItemCount() {
         // The row count comes from the groups, not from list.
-        return list1.size();
+        return groups.size();
     }
 }

@@ -100,8 +100,7 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time_adapte
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v = inflater.inflate(R.layout.search_leader_onclick_from_agent_while_from_agent_templates, viewGroup, false);
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
@@ -173,12 +172,12 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time_adapte
                     } else {
                         new database_operations();
                         //进入具体UI
-                        part_time_data_seach_onclick is = new part_time_data_seach_onclick();
+                        part_time_data_seach_onclick detail_screen = new part_time_data_seach_onclick();
                         // The tapped record goes through database_operations.setonclick_id, and
                         // this screen's name goes through setwhile_ui_date on a new instance, both
                         // before the Intent is sent. The Intent itself carries no extras.
                         database_operations.setonclick_id(list.get(position));
-                        is.setwhile_ui_date("search_leader_onclick_from_agent_while_from_agent");
+                        detail_screen.setwhile_ui_date("search_leader_onclick_from_agent_while_from_agent");
                         Intent mIntent = new Intent();
                         mIntent.setClass(mContext, part_time_data_seach_onclick.class);
                         mContext.startActivity(mIntent);
@@ -192,13 +191,13 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time_adapte
                     // The calls go to a new instance of the screen class rather than through
                     // mContext. select_type and check are static, so they apply whatever instance
                     // is used.
-                    search_leader_onclick_from_agent_while_from_agent__part_time p = new search_leader_onclick_from_agent_while_from_agent__part_time();
-                    p.sethome_share();
+                    search_leader_onclick_from_agent_while_from_agent__part_time onclick_screen = new search_leader_onclick_from_agent_while_from_agent__part_time();
+                    onclick_screen.sethome_share();
 
                     search_leader_onclick_from_agent_while_from_agent__part_time.select_type = "2";
 
                     check = true;
-                    p.setUI();
+                    onclick_screen.setUI();
                     // Returning false leaves the long press unconsumed, so the click can still
                     // fire on release. With check now true, that click toggles this row's
                     // selection.

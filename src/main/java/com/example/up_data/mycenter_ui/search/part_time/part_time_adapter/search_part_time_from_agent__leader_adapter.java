@@ -59,11 +59,11 @@ public class search_part_time_from_agent__leader_adapter extends RecyclerView.Ad
 
 
     //Content指活動ui
-    public search_part_time_from_agent__leader_adapter(Context applicationContext, List<Map<String, Object>> list, List<List<Map<String, Object>>> leader_List) {
+    public search_part_time_from_agent__leader_adapter(Context context, List<Map<String, Object>> list, List<List<Map<String, Object>>> leader_List) {
         // Item count and binding both come from leader_List_list, not from this list.
         this.list = list;
         leader_List_list = leader_List;
-        mContext = applicationContext;
+        mContext = context;
     }
 
 

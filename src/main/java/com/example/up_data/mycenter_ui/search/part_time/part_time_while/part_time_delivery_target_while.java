@@ -191,7 +191,7 @@ public class part_time_delivery_target_while extends Fragment {
             List<Map<String, String>> sourceList = new ArrayList<>();
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             List<Map<String, Object>> list2 = new ArrayList<Map<String, Object>>();
-            List<Map<String, String>> mylist1 = new ArrayList<Map<String, String>>();
+            List<Map<String, String>> ranked_entries = new ArrayList<Map<String, String>>();
             sourceList.clear();
             mysql mysql = new mysql();
 
@@ -259,9 +259,8 @@ public class part_time_delivery_target_while extends Fragment {
                     if (searchText.isEmpty()) {
                         typenumber.clear();
                         typenumber_leader.clear();
-                        mylist1.clear();
-                        ArrayAdapter adapter1 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, new ArrayList<String>());
-                        search_from_agent_list_leader.setAdapter(adapter1);
+                        ranked_entries.clear();
+                        search_from_agent_list_leader.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, new ArrayList<String>()));
                         return;
                     }
                     
@@ -309,9 +308,9 @@ public class part_time_delivery_target_while extends Fragment {
                     
                     // 重建原有的数据结构
                     typenumber.clear();
-                    // typenumber and mylist1 are rebuilt in the same order, so position n in one
+                    // typenumber and ranked_entries are rebuilt in the same order, so position n in one
                     // matches position n in the other.
-                    mylist1.clear();
+                    ranked_entries.clear();
                     
                     for (int index : matchedIndices) {
                         Map<String, String> item = sourceList.get(index);
@@ -324,7 +323,7 @@ public class part_time_delivery_target_while extends Fragment {
                             Map<String, String> itemMap = new HashMap<String, String>(4);
                             itemMap.put("from_agent", fromAgent);
                             itemMap.put("id", String.valueOf(item.get("id")));
-                            mylist1.add(itemMap);
+                            ranked_entries.add(itemMap);
                         }
                     }
                     
@@ -333,8 +332,7 @@ public class part_time_delivery_target_while extends Fragment {
                     // The adapter gets its own copy, so later clearing of the shared typenumber
                     // does not change what is displayed until a new adapter is set.
                     typenumber_leader.addAll(typenumber);
-                    ArrayAdapter adapter1 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_leader);
-                    search_from_agent_list_leader.setAdapter(adapter1);
+                    search_from_agent_list_leader.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_leader));
                 }
 
                 @Override
@@ -351,11 +349,11 @@ public class part_time_delivery_target_while extends Fragment {
                     onclicknumber = i;
                     onclickString = typenumber_leader.get(onclicknumber);
 
-                    // The loop does not break, so if several mylist1 entries pass the identity
+                    // The loop does not break, so if several ranked_entries entries pass the identity
                     // check, the last one sets onclic_id.
-                    for (int q = 0; q <= mylist1.size() - 1; q++) {
-                        if (typenumber_leader.get(i) == String.valueOf(mylist1.get(q).get("from_agent"))) {
-                            onclic_id = Integer.valueOf(String.valueOf(mylist1.get(q).get("id")));
+                    for (int q = 0; q <= ranked_entries.size() - 1; q++) {
+                        if (typenumber_leader.get(i) == String.valueOf(ranked_entries.get(q).get("from_agent"))) {
+                            onclic_id = Integer.valueOf(String.valueOf(ranked_entries.get(q).get("id")));
                         }
                     }
 
@@ -372,8 +370,7 @@ public class part_time_delivery_target_while extends Fragment {
                             // clear_list() below runs after that and empties them again, so the
                             // list closes on selection.
                             from_agent.setText(String.valueOf(list.get(i1).get("from_agent")));
-                            String text =String.valueOf(list.get(i1).get("from_agent"));
-                            from_agent.setText(text);
+                            from_agent.setText(String.valueOf(list.get(i1).get("from_agent")));
 
                             setclear_list = true;
                             break;
@@ -402,7 +399,7 @@ public class part_time_delivery_target_while extends Fragment {
             List<Map<String, String>> sourceList = new ArrayList<>();
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             ArrayList<Integer> arrayList = new ArrayList<>();
-            List<Map<String, String>> mylist1 = new ArrayList<Map<String, String>>();
+            List<Map<String, String>> ranked_entries = new ArrayList<Map<String, String>>();
             sourceList.clear();
             mysql mysql = new mysql();
 
@@ -428,10 +425,10 @@ public class part_time_delivery_target_while extends Fragment {
                 String name_phone = (String) item.get("name") + (String) item.get("phone");
                 String id = (String) item.get("id");
                 if (name_phone != null) {
-                    Map<String, String> itemMap1 = new HashMap<>();
-                    itemMap1.put("name_phone", name_phone);
-                    itemMap1.put("id", id);
-                    sourceList.add(itemMap1);
+                    Map<String, String> entry = new HashMap<>();
+                    entry.put("name_phone", name_phone);
+                    entry.put("id", id);
+                    sourceList.add(entry);
                 }
             }
 
@@ -504,22 +501,22 @@ public class part_time_delivery_target_while extends Fragment {
                         }
 
                     }
-                    ArrayList<Integer> arrayList2= new ArrayList<>();
+                    ArrayList<Integer> ranked_indices= new ArrayList<>();
                     // Sorts the groups by size, largest first, and takes each group's key "1" as
                     // the index. The sort is stable, so equal counts stay in ascending index
                     // order. The example above yields [0,1].
-                    Collections.sort(ceshi, new Comparator <Map<String, Object>>(){ @Override public int compare(Map<String,Object> map1, Map<String,Object> map2){ int name1 = map1.size(); int name2 = map2.size(); return Integer.compare(name2,name1); } }); for(int l=0;l<=ceshi.size()-1;l++){ arrayList2.add((Integer) ceshi.get(l).get("1")); }
+                    Collections.sort(ceshi, new Comparator <Map<String, Object>>(){ @Override public int compare(Map<String,Object> map1, Map<String,Object> map2){ int size1 = map1.size(); int size2 = map2.size(); return Integer.compare(size2,size1); } }); for(int l=0;l<=ceshi.size()-1;l++){ ranked_indices.add((Integer) ceshi.get(l).get("1")); }
 
                     typenumber.clear();
-                    mylist1.clear();
-                    // Builds typenumber and mylist1 in the same order from the ranked indices.
-                    for(int l=0;l<=arrayList2.size()-1;l++){
-                        String z=String.valueOf(sourceList.get(arrayList2.get(l)).get("name_phone"));
-                        Map<String, String> itemMap1 = new HashMap<String, String>();
-                        typenumber.add(z);
-                        itemMap1.put("name_phone",String.valueOf(sourceList.get(arrayList2.get(l)).get("name_phone")));
-                        itemMap1.put("id",String.valueOf(sourceList.get(arrayList2.get(l)).get("id")));
-                        mylist1.add(itemMap1);
+                    ranked_entries.clear();
+                    // Builds typenumber and ranked_entries in the same order from the ranked indices.
+                    for(int l=0;l<=ranked_indices.size()-1;l++){
+                        String label=String.valueOf(sourceList.get(ranked_indices.get(l)).get("name_phone"));
+                        Map<String, String> entry = new HashMap<String, String>();
+                        typenumber.add(label);
+                        entry.put("name_phone",String.valueOf(sourceList.get(ranked_indices.get(l)).get("name_phone")));
+                        entry.put("id",String.valueOf(sourceList.get(ranked_indices.get(l)).get("id")));
+                        ranked_entries.add(entry);
                     }
                     // Removes repeated name plus phone strings while keeping the first,
                     // highest-ranked occurrence.
@@ -530,14 +527,13 @@ public class part_time_delivery_target_while extends Fragment {
                     typenumber.clear();
                     Iterator<String> it = mySet.iterator();
                     while(it.hasNext()){
-                        String str = it.next();
-                        typenumber.add(str);
+                        typenumber.add(it.next());
                     }
-                    // Compares each position of the shortened typenumber with mylist1 by
-                    // text, and drops mylist1 entries until they match.
+                    // Compares each position of the shortened typenumber with ranked_entries by
+                    // text, and drops ranked_entries entries until they match.
                     for(int q=0;q<=typenumber.size()-1;q++){
-                        while(!typenumber.get(q).equals(mylist1.get(q).get("name_phone"))){
-                            mylist1.remove(q);
+                        while(!typenumber.get(q).equals(ranked_entries.get(q).get("name_phone"))){
+                            ranked_entries.remove(q);
                         }
                     }
                     // Copies the result into the adapter's own list, as the leader search does.
@@ -545,8 +541,7 @@ public class part_time_delivery_target_while extends Fragment {
                     for(int q=0;q<=typenumber.size()-1;q++){
                         typenumber_part_time.add(typenumber.get(q));
                     }
-                    ArrayAdapter adapter1 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_part_time);
-                    search_from_agent_list_part_time.setAdapter(adapter1);
+                    search_from_agent_list_part_time.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_part_time));
                 }
 
                 @Override
@@ -564,11 +559,11 @@ public class part_time_delivery_target_while extends Fragment {
                     onclicknumber = i;
                     onclickString = typenumber_part_time.get(onclicknumber);
 
-                    // Looks up the id of the tapped entry in mylist1. The loop does not break, so
+                    // Looks up the id of the tapped entry in ranked_entries. The loop does not break, so
                     // the last entry that passes the check wins.
-                    for (int q = 0; q <= mylist1.size() - 1; q++) {
-                        if (typenumber_part_time.get(i) == String.valueOf(mylist1.get(q).get("name_phone"))) {
-                            onclic_id = Integer.valueOf(String.valueOf(mylist1.get(q).get("id")));
+                    for (int q = 0; q <= ranked_entries.size() - 1; q++) {
+                        if (typenumber_part_time.get(i) == String.valueOf(ranked_entries.get(q).get("name_phone"))) {
+                            onclic_id = Integer.valueOf(String.valueOf(ranked_entries.get(q).get("id")));
                         }
                     }
 
@@ -610,8 +605,7 @@ public class part_time_delivery_target_while extends Fragment {
                 // Also clears the shared typenumber.
                 typenumber.clear();
                 typenumber_leader.clear();
-                ArrayAdapter adapter2 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_leader);
-                search_from_agent_list_leader.setAdapter(adapter2);
+                search_from_agent_list_leader.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_leader));
                 setclear_list = false;
             }
         } catch (Exception e) {
@@ -628,8 +622,7 @@ public class part_time_delivery_target_while extends Fragment {
                 // Clears the shared typenumber as well as the adapter list.
                 typenumber.clear();
                 typenumber_part_time.clear();
-                ArrayAdapter adapter2 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_part_time);
-                search_from_agent_list_part_time.setAdapter(adapter2);
+                search_from_agent_list_part_time.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, typenumber_part_time));
                 setclear_list = false;
             }
         } catch (Exception e) {

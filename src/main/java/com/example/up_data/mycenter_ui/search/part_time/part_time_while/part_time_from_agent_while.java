@@ -254,10 +254,10 @@ public class part_time_from_agent_while extends Fragment {
                  String id = String.valueOf(item.get("id"));
 
                  if(!uniqueData.containsKey(delivery_target)) {
-                     Map<String, Object> title = new HashMap<>(4);
-                     title.put("delivery_target", delivery_target);
-                     title.put("id", id);
-                     uniqueData.put(delivery_target, title);
+                     Map<String, Object> entry = new HashMap<>(4);
+                     entry.put("delivery_target", delivery_target);
+                     entry.put("id", id);
+                     uniqueData.put(delivery_target, entry);
                  }
              }
 
@@ -347,10 +347,10 @@ public class part_time_from_agent_while extends Fragment {
                          String value = String.valueOf(item.get("delivery_target"));
                          if (seen.add(value)) {
                              typenumber.add(value);
-                             Map<String, Object> title_ = new HashMap<>(4);
-                             title_.put("delivery_target", value);
-                             title_.put("id", String.valueOf(item.get("id")));
-                             part_time_data_number.add(title_);
+                             Map<String, Object> entry = new HashMap<>(4);
+                             entry.put("delivery_target", value);
+                             entry.put("id", String.valueOf(item.get("id")));
+                             part_time_data_number.add(entry);
                          }
                      }
 
@@ -428,7 +428,7 @@ public class part_time_from_agent_while extends Fragment {
         try {
             List<Map<String, Object>> part_time_data = new ArrayList<>();
             List<Map<String, Object>> part_time_data_ = new ArrayList<>();
-            ArrayList<Integer> typeint1 = new ArrayList<>();
+            ArrayList<Integer> matched_indices = new ArrayList<>();
             List<Map<String, Object>> part_time_data_number = new ArrayList<>();
             part_time_data.clear();
             mysql mysql = new mysql();
@@ -455,14 +455,14 @@ public class part_time_from_agent_while extends Fragment {
             // Each candidate keeps the name and phone joined with no separator, for example "ab"
             // and "12" become "ab12", together with the record's id.
             for (int i = 0; i <= part_time_data_.size()-1; i++) {
-                Map<String, Object> title = new HashMap<>();
-                Map<String, Object> title_ = part_time_data_.get(i);
-                String name_phone = (String) title_.get("name") + (String) title_.get("phone");
-                String id = (String) title_.get("id");
+                Map<String, Object> entry = new HashMap<>();
+                Map<String, Object> row = part_time_data_.get(i);
+                String name_phone = (String) row.get("name") + (String) row.get("phone");
+                String id = (String) row.get("id");
                 if(name_phone != null){
-                    title.put("name_phone",name_phone);
-                    title.put("id",id);
-                    part_time_data.add(title);
+                    entry.put("name_phone",name_phone);
+                    entry.put("id",id);
+                    part_time_data.add(entry);
                 }
             }
 
@@ -480,14 +480,14 @@ public class part_time_from_agent_while extends Fragment {
 
                     setclear_list = true;
 
-                    typeint1.clear();
+                    matched_indices.clear();
 
-                    // Empty input leaves typeint1 empty, so every following loop does nothing and
+                    // Empty input leaves matched_indices empty, so every following loop does nothing and
                     // the list ends up with no rows.
                     String name_phone_str = part_time.getText().toString();
                     // For each input character, every record whose name_phone contains it adds its
                     // index once. An index therefore appears once per matching input character.
-                    // With records ["ab12", "b3"] and input "b1", typeint1 becomes [0, 1, 0].
+                    // With records ["ab12", "b3"] and input "b1", matched_indices becomes [0, 1, 0].
                     for (int a = 0; a <= name_phone_str.length() - 1; a++) {
                         char c = name_phone_str.charAt(a);   //文本框里第几个字符
                         for (int i = 0; i <= part_time_data.size() - 1; i++) {
@@ -495,7 +495,7 @@ public class part_time_from_agent_while extends Fragment {
                             int seat = name_phone_str_.indexOf(c);  //作为数据的该字符所在的位置
 
                             if (seat >= 0) {
-                                typeint1.add(i);
+                                matched_indices.add(i);
                             }
 
                         }
@@ -503,10 +503,10 @@ public class part_time_from_agent_while extends Fragment {
 
                     ArrayList<Integer> record_crap_val = new ArrayList<>();
 
-                    for (int i = 0; i <= typeint1.size() - 1; i++) {
+                    for (int i = 0; i <= matched_indices.size() - 1; i++) {
                         // Ascending order puts equal indices next to each other, which the
                         // grouping below relies on. For the example above this gives [0, 0, 1].
-                        Collections.sort(typeint1);
+                        Collections.sort(matched_indices);
                     }
 
                     List<Map<String, Object>> record_crap_val_result = new ArrayList<>();
@@ -518,23 +518,23 @@ public class part_time_from_agent_while extends Fragment {
                     /**
                      * 排序后相同的下标连在一起，每一段归为一组，组的大小即该条数据匹配到的字符数
                      */
-                    for (int i = 0; i <= typeint1.size() - 1; i = end + 1) {
+                    for (int i = 0; i <= matched_indices.size() - 1; i = end + 1) {
                         Map<String, Object> flag_count = new HashMap<>();
                         if (flag) {
-                            num = typeint1.get(i);
+                            num = matched_indices.get(i);
                             flag = false;
                         }
                         //对该下标出现了第几次进行计数
                         int sum = 0;
                         end = i;
-                        for (; i <= typeint1.size() - 1; i++) {
-                            if (num != typeint1.get(i)) {
+                        for (; i <= matched_indices.size() - 1; i++) {
+                            if (num != matched_indices.get(i)) {
                                 end = i - 1;
                                 flag = true;
                                 break;
                             }
                             sum++;
-                            flag_count.put(String.valueOf(sum), typeint1.get(i));
+                            flag_count.put(String.valueOf(sum), matched_indices.get(i));
                             end = i;
                         }
                         if (flag_count.size() != 0) {
@@ -568,11 +568,11 @@ public class part_time_from_agent_while extends Fragment {
                     part_time_data_number.clear();
                     for (int i = 0; i <= targetValues.size() - 1; i++) {
                         String crap_list_ = String.valueOf(part_time_data.get(targetValues.get(i)).get("name_phone"));
-                        Map<String, Object> title_ = new HashMap<>();
+                        Map<String, Object> entry = new HashMap<>();
                         typenumber.add(crap_list_);
-                        title_.put("name_phone", String.valueOf(part_time_data.get(targetValues.get(i)).get("name_phone")));
-                        title_.put("id", String.valueOf(part_time_data.get(targetValues.get(i)).get("id")));
-                        part_time_data_number.add(title_);
+                        entry.put("name_phone", String.valueOf(part_time_data.get(targetValues.get(i)).get("name_phone")));
+                        entry.put("id", String.valueOf(part_time_data.get(targetValues.get(i)).get("id")));
+                        part_time_data_number.add(entry);
                     }
 
                     // 去重
