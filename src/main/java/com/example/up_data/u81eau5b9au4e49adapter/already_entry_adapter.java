@@ -150,7 +150,6 @@ public class already_entry_adapter extends RecyclerView.Adapter<already_entry_ad
 
                         }
                     }else {
-                        database_operations database_operations = new database_operations();
                         // Hands over the whole row map; full_time_data_seach_onclick is expected
                         // to read it from database_operations once it starts.
                         database_operations.setonclick_id_full_time(list.get(holder.getAdapterPosition()));

@@ -288,7 +288,6 @@ public class already_post_adapter extends RecyclerView.Adapter<already_post_adap
                     if (holder.getAdapterPosition()<0){
                         return;
                     }
-                    database_operations database_operations = new database_operations();
                     // The current adapter position is used, so the right row is passed after
                     // earlier removals have shifted indexes.
                     database_operations.setonclick_id(list.get(holder.getAdapterPosition()));
@@ -328,7 +327,6 @@ public class already_post_adapter extends RecyclerView.Adapter<already_post_adap
 
                         }
                     }else{
-                        database_operations database_operations = new database_operations();
                         database_operations.setonclick_id(list.get(holder.getAdapterPosition()));
                         Intent intent = new Intent();
                         intent.setClass(mContext, part_time_data_seach_onclick.class);

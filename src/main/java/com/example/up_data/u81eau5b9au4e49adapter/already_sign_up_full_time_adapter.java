@@ -134,8 +134,7 @@ public class already_sign_up_full_time_adapter extends RecyclerView.Adapter<alre
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final int p = position;
-        String content = String.valueOf(list.get(p).get("name"));
+        String content = String.valueOf(list.get(position).get("name"));
 
         try {
 
@@ -156,18 +155,18 @@ public class already_sign_up_full_time_adapter extends RecyclerView.Adapter<alre
 
             // Ticked under select-all or when this row's id is shared by the row click further down.
             holder.already_sign_up_full_time_templates_check.setChecked(already_sign_up_full_time.is_select_check
-                    || already_sign_up_full_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(p).get("id")))));
+                    || already_sign_up_full_time.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
 
 
             // String.valueOf turns a missing key or a null value into the text "null" rather than
             // failing.
-            holder.name.setText(String.valueOf(list.get(p).get("name")));
-            holder.phone.setText(String.valueOf(list.get(p).get("phone")));
+            holder.name.setText(String.valueOf(list.get(position).get("name")));
+            holder.phone.setText(String.valueOf(list.get(position).get("phone")));
 
-            holder.start_time.setText(String.valueOf(list.get(p).get("interview_time")));
-            holder.activity.setText(String.valueOf(list.get(p).get("activity")));
+            holder.start_time.setText(String.valueOf(list.get(position).get("interview_time")));
+            holder.activity.setText(String.valueOf(list.get(position).get("activity")));
 
-            holder.end_time.setText(String.valueOf(list.get(p).get("end_time")));
+            holder.end_time.setText(String.valueOf(list.get(position).get("end_time")));
 
 
             //修改
@@ -176,8 +175,9 @@ public class already_sign_up_full_time_adapter extends RecyclerView.Adapter<alre
                 public void onClick(View v) {
 
 
-                    // getAdapterPosition() is read at click time instead of p, so the edit screen
-                    // gets the row that is there now, even after earlier rows were cancelled.
+                    // getAdapterPosition() is read at click time instead of position, so the edit
+                    // screen gets the row that is there now, even after earlier rows were
+                    // cancelled.
                     database_operations.setonclick_id_full_time(list.get(holder.getAdapterPosition()));
                     Intent intent = new Intent();
                     intent.setClass(mContext, full_time_edit.class);

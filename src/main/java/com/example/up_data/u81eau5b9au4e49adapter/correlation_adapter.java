@@ -92,15 +92,14 @@ public class correlation_adapter extends RecyclerView.Adapter<correlation_adapte
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        final int p = position;
 
         try {
 
 
             // A missing key shows as the text "null", since String.valueOf accepts null.
-            holder.from_agent.setText(String.valueOf(list.get(p).get("from_agent")));
-            holder.activity.setText(String.valueOf(list.get(p).get("activity")));
-            holder.delivery_target.setText(String.valueOf(list.get(p).get("delivery_target")));
+            holder.from_agent.setText(String.valueOf(list.get(position).get("from_agent")));
+            holder.activity.setText(String.valueOf(list.get(position).get("activity")));
+            holder.delivery_target.setText(String.valueOf(list.get(position).get("delivery_target")));
 
 
             holder.submit.setOnClickListener(new View.OnClickListener() {

@@ -92,7 +92,6 @@ public class correlation_full_time_adapter extends RecyclerView.Adapter<correlat
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         // The click below uses the captured bind-time position to pick its row from list_id.
-        final int p = position;
 
         try {
 
@@ -101,20 +100,20 @@ public class correlation_full_time_adapter extends RecyclerView.Adapter<correlat
             // A missing key and a null value both become "null" through String.valueOf, so either
             // one, or an empty string, shows the placeholder; for example {from_agent=null}
             // displays 无代理.
-            if (!String.valueOf(list.get(p).get("from_agent")).equals("null") && !String.valueOf(list.get(p).get("from_agent")).equals("")){
-                holder.from_agent.setText(String.valueOf(list.get(p).get("from_agent")));
+            if (!String.valueOf(list.get(position).get("from_agent")).equals("null") && !String.valueOf(list.get(position).get("from_agent")).equals("")){
+                holder.from_agent.setText(String.valueOf(list.get(position).get("from_agent")));
             }
             else {
                 holder.from_agent.setText("无代理");
             }
             // activity has no placeholder, so a missing value shows as "null".
-            holder.activity.setText(String.valueOf(list.get(p).get("activity")));
+            holder.activity.setText(String.valueOf(list.get(position).get("activity")));
 
 
 
             // Same check as from_agent, with 无领队 as the fallback text.
-            if (!String.valueOf(list.get(p).get("delivery_target")).equals("null") && !String.valueOf(list.get(p).get("delivery_target")).equals("")){
-                holder.delivery_target.setText(String.valueOf(list.get(p).get("delivery_target")));
+            if (!String.valueOf(list.get(position).get("delivery_target")).equals("null") && !String.valueOf(list.get(position).get("delivery_target")).equals("")){
+                holder.delivery_target.setText(String.valueOf(list.get(position).get("delivery_target")));
             }
             else {
                 holder.delivery_target.setText("无领队");

@@ -78,16 +78,15 @@ public class history_adapter extends RecyclerView.Adapter<history_adapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final int p = position;
 
         try {
 
 
             // String.valueOf shows a missing key as "null" instead of throwing.
-            holder.name.setText(String.valueOf(list.get(p).get("name")));
-            holder.phone.setText(String.valueOf(list.get(p).get("phone")));
-            holder.sign_time.setText(String.valueOf(list.get(p).get("sign_up_time")));
-            holder.end_time.setText(String.valueOf(list.get(p).get("end_time")));
+            holder.name.setText(String.valueOf(list.get(position).get("name")));
+            holder.phone.setText(String.valueOf(list.get(position).get("phone")));
+            holder.sign_time.setText(String.valueOf(list.get(position).get("sign_up_time")));
+            holder.end_time.setText(String.valueOf(list.get(position).get("end_time")));
 
 
         } catch (Exception e) {

@@ -90,16 +90,15 @@ public class history_registered_adapter extends RecyclerView.Adapter<history_reg
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         // position is final so the listener captures it and picks the row present at bind time.
-        final int p = position;
 
         try {
 
 
-            holder.name.setText(String.valueOf(list.get(p).get("name")));
-            holder.phone.setText(String.valueOf(list.get(p).get("phone")));
-            holder.activity.setText(String.valueOf(list.get(p).get("activity")));
+            holder.name.setText(String.valueOf(list.get(position).get("name")));
+            holder.phone.setText(String.valueOf(list.get(position).get("phone")));
+            holder.activity.setText(String.valueOf(list.get(position).get("activity")));
             // registered_time is filled from the sign_up_time key; a missing key shows as "null".
-            holder.registered_time.setText(String.valueOf(list.get(p).get("sign_up_time")));
+            holder.registered_time.setText(String.valueOf(list.get(position).get("sign_up_time")));
 
 
             holder.submit.setOnClickListener(new View.OnClickListener() {

@@ -55,8 +55,7 @@ public class history_registered_full_time_adapter extends RecyclerView.Adapter<h
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_registered_templates, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -89,8 +89,7 @@ public class part_time_registered_adapter extends RecyclerView.Adapter<part_time
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.part_time_registered_templates, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override
@@ -148,7 +147,6 @@ public class part_time_registered_adapter extends RecyclerView.Adapter<part_time
             public void onClick(View v) {
 
                 //修改数据
-                database_operations database_operations =new database_operations();
                 // The row's whole map goes to database_operations through setonclick_id before
                 // part_time_edit is started.
                 database_operations.setonclick_id(list.get(holder.getAdapterPosition()));
@@ -178,7 +176,6 @@ public class part_time_registered_adapter extends RecyclerView.Adapter<part_time
                     }
                 } else {
                     //查看数据详情
-                    database_operations database_operations =new database_operations();
                     database_operations.setonclick_id(list.get(holder.getAdapterPosition()));
                     Intent intent = new Intent();
                     intent.setClass(mContext, part_time_data_seach_onclick.class);

@@ -113,8 +113,7 @@ public class part_time_stay_on_duty_adapter extends RecyclerView.Adapter<part_ti
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //加载自驻留列表项布局
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stay_on_duty_templates, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override
@@ -213,7 +212,6 @@ public class part_time_stay_on_duty_adapter extends RecyclerView.Adapter<part_ti
                 if (holder.getAdapterPosition() < 0) {
                     return;
                 }
-                database_operations database_operations =new database_operations();
                 // Passes the row's map to database_operations before starting part_time_edit.
                 database_operations.setonclick_id(list.get(holder.getAdapterPosition()));
                 Intent intent = new Intent();
@@ -242,7 +240,6 @@ public class part_time_stay_on_duty_adapter extends RecyclerView.Adapter<part_ti
                     }
                 } else {
                     //查看数据详情
-                    database_operations database_operations =new database_operations();
                     database_operations.setonclick_id(list.get(holder.getAdapterPosition()));
                     Intent intent = new Intent();
                     intent.setClass(mContext, part_time_data_seach_onclick.class);

@@ -122,7 +122,6 @@ public class wait_add_part_time_adapter extends RecyclerView.Adapter<wait_add_pa
                     if (pos == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    database_operations database_operations = new database_operations();
                     // The row's map is stored before the activity starts.
                     database_operations.setonclick_id(list.get(pos));
                     Intent intent = new Intent();

@@ -196,7 +196,6 @@ public class wait_entry_adapter extends RecyclerView.Adapter<wait_entry_adapter.
                             holder.wait_entry_templates_check.setChecked(true);
                         }
                     } else {
-                        database_operations database_operations = new database_operations();
                         // The whole row map goes to database_operations before the detail activity
                         // starts.
                         database_operations.setonclick_id_full_time(list.get(holder.getAdapterPosition()));

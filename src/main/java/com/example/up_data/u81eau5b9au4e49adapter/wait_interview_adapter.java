@@ -216,7 +216,6 @@ public class wait_interview_adapter extends RecyclerView.Adapter<wait_interview_
                             holder.wait_interview_templates_check.setChecked(true);
                         }
                     } else {
-                        database_operations database_operations = new database_operations();
                         database_operations.setonclick_id_full_time(list.get(holder.getAdapterPosition()));
                         Intent intent = new Intent();
                         intent.setClass(mContext, full_time_data_seach_onclick.class);

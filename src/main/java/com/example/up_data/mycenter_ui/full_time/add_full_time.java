@@ -93,7 +93,7 @@ public class add_full_time extends AppCompatActivity {
      * Database handle taken from part_time_information.getWritableDatabase in set_full_time_data
      * and then passed to syncToSQLite.
      */
-    public static SQLiteDatabase ri;
+    public static SQLiteDatabase local_db;
     public static TextView tv_help_correlation, tv_help_history, add_full_time_de, add_full_time_fr;
     public static part_time_information part_time_information;
     public static SQLiteDatabase full_time_db;
@@ -106,7 +106,7 @@ public class add_full_time extends AppCompatActivity {
      * Index of the last clicked row in whichever of the three suggestion lists was tapped.
      */
     public int onclicknumber;
-    public static String onclickString, Phone, Activity;
+    public static String onclickString, Phone, activity_base64;
     /**
      * Numeric id resolved when an agent or lead suggestion is clicked.
      */
@@ -139,10 +139,10 @@ public class add_full_time extends AppCompatActivity {
     public static char alone;
     /**
      * Scratch state of the name search: Name_edit and phone_edit hold the letter and digit parts
-     * of the name field, zimu the table name and end_name the LIKE pattern; fir, end and na are
-     * the per-character pieces built by set_search_table.
+     * of the name field, zimu the table name and end_name the LIKE pattern; fir, end and name_char
+     * are the per-character pieces built by set_search_table.
      */
-    public static String end_name = "", zimu = "", phone_edit = "", name, name_phone, Name_edit = "", activity_id = "", fir = "", end = "", na = "";
+    public static String end_name = "", zimu = "", phone_edit = "", name, name_phone, Name_edit = "", activity_id = "", fir = "", end = "", name_char = "";
     /**
      * Snapshot of the form taken on submit; the upload thread and set_full_time_data read these
      * statics instead of the live editors.
@@ -157,7 +157,7 @@ public class add_full_time extends AppCompatActivity {
      * Default start day, the day number of tomorrow, so day 15 gives 16 and the last day of a
      * month gives 1; onCreate writes it into start_time_day.
      */
-    public static int day1;
+    public static int tomorrow_day;
     /**
      * Keys scanned by Judgment_null; before that call map holds only the five start-time keys.
      */
@@ -310,7 +310,7 @@ public class add_full_time extends AppCompatActivity {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.set(Integer.parseInt(year), Integer.parseInt(month) - 1, database_operations.getday());
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        day1 = tomorrow.get(Calendar.DAY_OF_MONTH);
+        tomorrow_day = tomorrow.get(Calendar.DAY_OF_MONTH);
 
         // Any exception thrown while wiring the form goes to error.geterror and skips the rest of
         // this block, including the submit listener.
@@ -331,7 +331,7 @@ public class add_full_time extends AppCompatActivity {
             // has to be typed before judge_start_time lets it pass.
             start_time_year.setText(String.valueOf(tomorrow.get(Calendar.YEAR)));
             start_time_month.setText(String.valueOf(tomorrow.get(Calendar.MONTH) + 1));
-            start_time_day.setText(String.valueOf(day1));
+            start_time_day.setText(String.valueOf(tomorrow_day));
 
 
             start_time_hour.setText("");
@@ -801,10 +801,9 @@ public class add_full_time extends AppCompatActivity {
 
 
                                     //活动内容转换为base64编码
-                                    full_time_utf_8 utf_8 = new full_time_utf_8();
-                                    utf_8.base64_in(getactivity);
+                                    full_time_utf_8.base64_in(getactivity);
 
-                                    Activity = database_operations.getBase64_out_full_time();
+                                    activity_base64 = database_operations.getBase64_out_full_time();
 
                                     // begin is false when a required field was empty; in that case
                                     // only the toast below runs and the button is re-enabled.
@@ -825,7 +824,7 @@ public class add_full_time extends AppCompatActivity {
                                                 public void run() {
 
                                                     //把数据上传到MySQL
-                                                    mysql.addfull_time_job_data(getname, getphone, getstart_time, getend_time, getsign_up_time, Activity, getwages, gethead_cost, getremarks, activity_id, from_agent.getText().toString(), delivery_target.getText().toString());
+                                                    mysql.addfull_time_job_data(getname, getphone, getstart_time, getend_time, getsign_up_time, activity_base64, getwages, gethead_cost, getremarks, activity_id, from_agent.getText().toString(), delivery_target.getText().toString());
 
                                                     // A "false" add_data ends the attempt: the button is
                                                     // re-enabled and, when data_strip is also "false",
@@ -1104,8 +1103,6 @@ public class add_full_time extends AppCompatActivity {
         // date.isValid and date.error carry each verdict, and start_end becomes true only when all
         // four pass.
         try {
-            date date = new date();
-
             // Reset first so that a verdict from an earlier submit cannot carry over into this
             // one.
             start_end = false;
@@ -1342,8 +1339,7 @@ public class add_full_time extends AppCompatActivity {
 
                         // Both ids pass through sqlLiteral, which single-quotes them and doubles
                         // any inner quote.
-                        String up = "UPDATE part_time_information set last_binding_information_id=" + sqlLiteral(Activity_Id) + ",activity_end=true where id=" + sqlLiteral(Part_Time_Information_Id);
-                        mysql.up_local_part_time_information(add_full_time.this, up);
+                        mysql.up_local_part_time_information(add_full_time.this, "UPDATE part_time_information set last_binding_information_id=" + sqlLiteral(Activity_Id) + ",activity_end=true where id=" + sqlLiteral(Part_Time_Information_Id));
 
                     }
                 }).start();
@@ -1361,7 +1357,7 @@ public class add_full_time extends AppCompatActivity {
                 map.put("sign_up_time", getsign_up_time);
                 map.put("head_cost", gethead_cost);
                 map.put("remarks", getremarks);
-                map.put("activity", Activity);
+                map.put("activity", activity_base64);
                 map.put("sign_up_full_time", false);
                 // id is the activity id returned in maP, while activity_id is the correlation id
                 // set earlier through correlation_id.
@@ -1378,7 +1374,7 @@ public class add_full_time extends AppCompatActivity {
                 part_time_information = new part_time_information(add_full_time.this);
                 //得到SQLiteDatabase从后台提交到表中
                 SQLiteDatabase db = part_time_information.getWritableDatabase();
-                ri = db;
+                local_db = db;
 
             } else {
 
@@ -1396,27 +1392,27 @@ public class add_full_time extends AppCompatActivity {
                 list_map.add(map);
 
                 //把数据放入集合中
-                Map<String, Object> map1 = new HashMap<>();
-                map1.put("tabname", "registration_information_full_time");
-                map1.put("name", getname);
-                map1.put("phone", getphone);
-                map1.put("wages", getwages);
-                map1.put("interview_time", getstart_time);
-                map1.put("end_time", getend_time);
-                map1.put("sign_up_time", getsign_up_time);
-                map1.put("head_cost", gethead_cost);
-                map1.put("remarks", getremarks);
-                map1.put("activity", Activity);
-                map1.put("sign_up_full_time", false);
-                map1.put("id", Activity_Id);
-                map1.put("user", database_operations.getsubmituser());
-                map1.put("activity_id", activity_id);
-                map1.put("from_agent", from_agent.getText().toString());
-                map1.put("delivery_target", delivery_target.getText().toString());
-                map1.put("modify_number", 0);
-                map1.put("add_full_time_number", add_full_time_number);
-                map1.put("part_time_information_id", Part_Time_Information_Id);
-                list_map.add(map1);
+                Map<String, Object> registration_row = new HashMap<>();
+                registration_row.put("tabname", "registration_information_full_time");
+                registration_row.put("name", getname);
+                registration_row.put("phone", getphone);
+                registration_row.put("wages", getwages);
+                registration_row.put("interview_time", getstart_time);
+                registration_row.put("end_time", getend_time);
+                registration_row.put("sign_up_time", getsign_up_time);
+                registration_row.put("head_cost", gethead_cost);
+                registration_row.put("remarks", getremarks);
+                registration_row.put("activity", activity_base64);
+                registration_row.put("sign_up_full_time", false);
+                registration_row.put("id", Activity_Id);
+                registration_row.put("user", database_operations.getsubmituser());
+                registration_row.put("activity_id", activity_id);
+                registration_row.put("from_agent", from_agent.getText().toString());
+                registration_row.put("delivery_target", delivery_target.getText().toString());
+                registration_row.put("modify_number", 0);
+                registration_row.put("add_full_time_number", add_full_time_number);
+                registration_row.put("part_time_information_id", Part_Time_Information_Id);
+                list_map.add(registration_row);
 
                 //创建查询表
 
@@ -1426,13 +1422,13 @@ public class add_full_time extends AppCompatActivity {
                 part_time_information = new part_time_information(add_full_time.this);
                 //得到SQLiteDatabase从后台提交到表中
                 SQLiteDatabase db1 = part_time_information.getWritableDatabase();
-                ri = db1;
+                local_db = db1;
 
             }
 
             // One sync writes every queued row into the table named by its tabname key, using the
-            // handle stored in ri.
-            set_local_search_table_data.syncToSQLite(list_map, ri);
+            // handle stored in local_db.
+            set_local_search_table_data.syncToSQLite(list_map, local_db);
 
         } catch (Exception e) {
 
@@ -1471,10 +1467,10 @@ public class add_full_time extends AppCompatActivity {
                     end = name.substring(i + 1);
                 }
 
-                na = String.valueOf(name.charAt(i));
+                name_char = String.valueOf(name.charAt(i));
 
-                map.put("tabname", na);
-                map.put("name", na);
+                map.put("tabname", name_char);
+                map.put("name", name_char);
                 map.put("first_name", fir);
                 map.put("end_name", end);
                 map.put("phone", getphone);
@@ -1500,10 +1496,10 @@ public class add_full_time extends AppCompatActivity {
                     end = name.substring(i + 1);
                 }
 
-                na = String.valueOf(name.charAt(i));
+                name_char = String.valueOf(name.charAt(i));
 
                 map.put("tabname", ChineseToInitial.ch);
-                map.put("name", na);
+                map.put("name", name_char);
                 map.put("first_name", fir);
                 map.put("end_name", end);
                 map.put("phone", getphone);
@@ -1519,7 +1515,7 @@ public class add_full_time extends AppCompatActivity {
     }
 
     //关联ID
-    public static void correlation_id(String activity_id1, String correlation_id) {
+    public static void correlation_id(String linked_row_id, String correlation_id) {
 
         // Prefers correlation_id unless it is empty or "null". Example ("12", "7") sets
         // activity_id to "7" and ("12", "") sets "12". A null correlation_id throws on equals,
@@ -1529,7 +1525,7 @@ public class add_full_time extends AppCompatActivity {
             if (!correlation_id.equals("") && !correlation_id.equals("null")) {
                 activity_id = correlation_id;
             } else {
-                activity_id = activity_id1;
+                activity_id = linked_row_id;
             }
 
         } catch (Exception e) {
@@ -1599,7 +1595,7 @@ public class add_full_time extends AppCompatActivity {
                     start_time_month.setText(month);
                 }
                 if (start_time_day.getText().toString().equals("")) {
-                    start_time_day.setText(String.valueOf(day1));
+                    start_time_day.setText(String.valueOf(tomorrow_day));
                 }
                 if (start_time_hour.getText().toString().equals("")) {
                     start_time_hour.setText("");
@@ -1621,7 +1617,7 @@ public class add_full_time extends AppCompatActivity {
                     end_time_month.setText(month);
                 }
                 if (end_time_day.getText().toString().equals("")) {
-                    end_time_day.setText(String.valueOf(day1));
+                    end_time_day.setText(String.valueOf(tomorrow_day));
                 }
 
 
@@ -1634,8 +1630,8 @@ public class add_full_time extends AppCompatActivity {
                 Map<String, Integer> getdate = time.settime(String.valueOf(onclick_id.get("interview_time")));
                 //把时间戳转换成可以更改的数据放到文本控件中
                 gettime(getdate);
-                // In the copy branch a blank start day gets the decoded day rather than day1, and
-                // blank hour and minute get the decoded values.
+                // In the copy branch a blank start day gets the decoded day rather than
+                // tomorrow_day, and blank hour and minute get the decoded values.
                 if (start_time_year.getText().toString().equals("")) {
                     start_time_year.setText(year);
                 }
@@ -1771,11 +1767,11 @@ public class add_full_time extends AppCompatActivity {
                         // The key joins name and phone; when two records share a key, the later
                         // record's id is kept.
                         String combo = (String) list.get(i).get("name") + (String) list.get(i).get("phone");
-                        String id1 = (String) list.get(i).get("id");
+                        String row_id = (String) list.get(i).get("id");
 
                         if (combo != null) {
 
-                            uniqueCombinations.put(combo, id1);
+                            uniqueCombinations.put(combo, row_id);
 
                         }
 
@@ -1877,9 +1873,9 @@ public class add_full_time extends AppCompatActivity {
 
                                         // Every value, table name included, goes through
                                         // sqlLiteral, and each query is capped at 20 rows.
-                                        String sql1 = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                        Log.i("sql1=", ":" + sql1);
-                                        mysql.get_sercch_data(add_full_time.this, sql1);
+                                        String query = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                        Log.i("sql1=", ":" + query);
+                                        mysql.get_sercch_data(add_full_time.this, query);
 
                                     } else {
 
@@ -1890,9 +1886,9 @@ public class add_full_time extends AppCompatActivity {
 
                                         Phone = phone_edit + "%";
 
-                                        String sql2 = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                        Log.i("sql2=", ":" + sql2);
-                                        mysql.get_sercch_data(add_full_time.this, sql2);
+                                        String query = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                        Log.i("sql2=", ":" + query);
+                                        mysql.get_sercch_data(add_full_time.this, query);
 
                                     }
 
@@ -1913,17 +1909,17 @@ public class add_full_time extends AppCompatActivity {
 
                                             Phone = phone_edit + "%";
 
-                                            String sql3 = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            Log.i("sql3=", ":" + sql3);
-                                            mysql.get_sercch_data(add_full_time.this, sql3);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            Log.i("sql3=", ":" + query);
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         } else if (phone_edit.length() == 0) {
                                             zimu = String.valueOf(Name_edit.charAt(0));
 
                                             end_name = Name_edit.substring(1) + "%";
 
-                                            String sql3 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql3);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         } else {
 
@@ -1933,8 +1929,8 @@ public class add_full_time extends AppCompatActivity {
 
                                             Phone = phone_edit + "%";
 
-                                            String sql3 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql3);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         }
 
@@ -1951,8 +1947,8 @@ public class add_full_time extends AppCompatActivity {
 
                                             Phone = phone_edit + "%";
 
-                                            String sql4 = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql4);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         } else if (phone_edit.length() == 0) {
 
@@ -1963,9 +1959,9 @@ public class add_full_time extends AppCompatActivity {
 
                                             end_name = Name_edit.substring(1) + "%";
 
-                                            String sql7 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            Log.i("sql7=", ":" + sql7);
-                                            mysql.get_sercch_data(add_full_time.this, sql7);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            Log.i("sql7=", ":" + query);
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         } else {
 
@@ -1978,8 +1974,8 @@ public class add_full_time extends AppCompatActivity {
 
                                             Phone = phone_edit + "%";
 
-                                            String sql8 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql8);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         }
 
@@ -1998,8 +1994,8 @@ public class add_full_time extends AppCompatActivity {
 
                                         Phone = phone_edit + "%";
 
-                                        String sql2 = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                        mysql.get_sercch_data(add_full_time.this, sql2);
+                                        String query = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                        mysql.get_sercch_data(add_full_time.this, query);
 
                                     } else {
 
@@ -2012,8 +2008,8 @@ public class add_full_time extends AppCompatActivity {
 
                                         Phone = phone_edit + "%";
 
-                                        String sql7 = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                        mysql.get_sercch_data(add_full_time.this, sql7);
+                                        String query = "SELECT * FROM " + sqlLiteral(zimu) + " where phone LIKE " + sqlLiteral(Phone) + " AND name=" + sqlLiteral(Name_edit.charAt(0)) + " AND end_name LIKE " + sqlLiteral(end_name) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                        mysql.get_sercch_data(add_full_time.this, query);
 
                                     }
                                 } else if (Name_edit.length() == 1 && phone_edit.length() <= 2) {
@@ -2028,8 +2024,8 @@ public class add_full_time extends AppCompatActivity {
 
                                             zimu = String.valueOf(Name_edit.charAt(0));
 
-                                            String sql5 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql5);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         } else {
 
@@ -2038,8 +2034,8 @@ public class add_full_time extends AppCompatActivity {
 
                                             zimu = ChineseToInitial.ch;
 
-                                            String sql6 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql6);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         }
 
@@ -2053,8 +2049,8 @@ public class add_full_time extends AppCompatActivity {
 
                                             Phone = phone_edit + "%";
 
-                                            String sql7 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql7);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         } else {
 
@@ -2065,8 +2061,8 @@ public class add_full_time extends AppCompatActivity {
 
                                             Phone = phone_edit + "%";
 
-                                            String sql8 = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
-                                            mysql.get_sercch_data(add_full_time.this, sql8);
+                                            String query = "SELECT * FROM " + sqlLiteral(zimu) + " where name=" + sqlLiteral(Name_edit) + " AND phone LIKE " + sqlLiteral(Phone) + " AND user=" + sqlLiteral(database_operations.getsubmituser()) + " LIMIT 20";
+                                            mysql.get_sercch_data(add_full_time.this, query);
 
                                         }
 
@@ -2214,13 +2210,13 @@ public class add_full_time extends AppCompatActivity {
             }
 
             // 转成列表
-            List<String[]> mapList1 = new ArrayList<>();
+            List<String[]> agent_options = new ArrayList<>();
 
-            // 遍历所有唯一的代理和 id 组合，加入到 mapList1 中
+            // 遍历所有唯一的代理和 id 组合，加入到 agent_options 中
             for (Map.Entry<String, String> entry : uniqueCombinations.entrySet()) {
                 String Combo = entry.getKey();
                 String ID = entry.getValue();
-                mapList1.add(new String[]{Combo, ID});
+                agent_options.add(new String[]{Combo, ID});
             }
 
             //查询
@@ -2277,8 +2273,8 @@ public class add_full_time extends AppCompatActivity {
                                     char one = filterText.charAt(j);
 
                                     // 2. 再遍历【所有数组选项】
-                                    for (int i = 0; i < mapList1.size(); i++) {
-                                        String option = mapList1.get(i)[0];
+                                    for (int i = 0; i < agent_options.size(); i++) {
+                                        String option = agent_options.get(i)[0];
 
                                         // 3. 如果当前选项包含输入的这个字符 → 命中次数 +1
                                         if (option != null && option.indexOf(one) >= 0) {
@@ -2315,8 +2311,8 @@ public class add_full_time extends AppCompatActivity {
                                     // 获取该选项的原数组下标
                                     int index = e.getKey();
                                     // 拿到原数组里的【显示文字】
-                                    String text = mapList1.get(index)[0];
-                                    String id = mapList1.get(index)[1];
+                                    String text = agent_options.get(index)[0];
+                                    String id = agent_options.get(index)[1];
                                     // 空文字直接跳过
                                     if (text == null) continue;
                                     // 如果当前项是重复项，则跳过
@@ -2423,9 +2419,9 @@ public class add_full_time extends AppCompatActivity {
 
             List<Map<String, Object>> list;
 
-            ArrayList<String> typeint1 = new ArrayList<>();
+            ArrayList<String> lead_names = new ArrayList<>();
 
-            List<Map<String, Object>> full_time_data_number1 = new ArrayList<>();
+            List<Map<String, Object>> lead_rows = new ArrayList<>();
 
             list = new ArrayList<>();
 
@@ -2448,13 +2444,13 @@ public class add_full_time extends AppCompatActivity {
             }
 
             // 转成列表
-            List<String[]> mapList2 = new ArrayList<>();
+            List<String[]> lead_options = new ArrayList<>();
 
-            // 遍历所有唯一的领队和 id 组合，加入到 mapList2 中
+            // 遍历所有唯一的领队和 id 组合，加入到 lead_options 中
             for (Map.Entry<String, String> entry : uniqueCombinations.entrySet()) {
                 String Combo = entry.getKey();
                 String ID = entry.getValue();
-                mapList2.add(new String[]{Combo, ID});
+                lead_options.add(new String[]{Combo, ID});
             }
 
             //查询
@@ -2472,7 +2468,7 @@ public class add_full_time extends AppCompatActivity {
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             setclear_list = true;
 
-                            typeint1.clear();
+                            lead_names.clear();
 
                             String filterText = delivery_target.getText().toString().trim();
 
@@ -2480,13 +2476,13 @@ public class add_full_time extends AppCompatActivity {
                             if (filterText.isEmpty()) {
                                 // The lead list keeps its own backing data, so the agent list
                                 // is left as it is.
-                                typeint1.clear();
-                                full_time_data_number1.clear();
+                                lead_names.clear();
+                                lead_rows.clear();
                                 // 创建适配器（数据适配器）
                                 ArrayAdapter ad = new ArrayAdapter<>(
                                         getApplicationContext(), // 上下文
                                         android.R.layout.simple_dropdown_item_1line, // 列表项布局
-                                        typeint1 // 数据源
+                                        lead_names // 数据源
                                 );
 
                                 add_full_time_list_delivery_target.setAdapter(ad);
@@ -2502,8 +2498,8 @@ public class add_full_time extends AppCompatActivity {
                                     char one = filterText.charAt(j);
 
                                     // 2. 再遍历【所有数组选项】
-                                    for (int i = 0; i < mapList2.size(); i++) {
-                                        String option = mapList2.get(i)[0];
+                                    for (int i = 0; i < lead_options.size(); i++) {
+                                        String option = lead_options.get(i)[0];
 
                                         // 3. 如果当前选项包含输入的这个字符 → 命中次数 +1
                                         if (option != null && option.indexOf(one) >= 0) {
@@ -2525,9 +2521,9 @@ public class add_full_time extends AppCompatActivity {
                                 });
 
                                 // 4. 清空列表，准备用来显示结果
-                                typeint1.clear();
+                                lead_names.clear();
 
-                                full_time_data_number1.clear();
+                                lead_rows.clear();
 
                                 Set<String> seen = new LinkedHashSet<>();
 
@@ -2536,8 +2532,8 @@ public class add_full_time extends AppCompatActivity {
                                     // 获取该选项的原数组下标
                                     int index = e.getKey();
                                     // 拿到原数组里的【显示文字】
-                                    String text = mapList2.get(index)[0];
-                                    String id = mapList2.get(index)[1];
+                                    String text = lead_options.get(index)[0];
+                                    String id = lead_options.get(index)[1];
                                     // 空文字直接跳过
                                     if (text == null) continue;
                                     // 如果当前项是重复项，则跳过
@@ -2546,11 +2542,11 @@ public class add_full_time extends AppCompatActivity {
                                     }
                                     seen.add(text);
                                     // 5. 把这个选项添加到本次查询结果
-                                    typeint1.add(text);
+                                    lead_names.add(text);
                                     Map<String, Object> number_data = new HashMap<>();
                                     number_data.put("delivery_target", text);
                                     number_data.put("id", id);
-                                    full_time_data_number1.add(number_data);
+                                    lead_rows.add(number_data);
 
                                 }
 
@@ -2558,7 +2554,7 @@ public class add_full_time extends AppCompatActivity {
                                 ArrayAdapter ad = new ArrayAdapter<>(
                                         getApplicationContext(), // 上下文
                                         android.R.layout.simple_dropdown_item_1line, // 列表项布局
-                                        typeint1 // 数据源
+                                        lead_names // 数据源
                                 );
 
                                 // 把结果显示到列表（按命中次数排序）
@@ -2580,19 +2576,19 @@ public class add_full_time extends AppCompatActivity {
 
                             onclicknumber = position;
                             // 获取该项的内容（字符串）
-                            onclickString = typeint1.get(onclicknumber);
+                            onclickString = lead_names.get(onclicknumber);
 
-                            for (int i = 0; i <= full_time_data_number1.size() - 1; i++) {
+                            for (int i = 0; i <= lead_rows.size() - 1; i++) {
 
-                                if (typeint1.get(onclicknumber) == String.valueOf(full_time_data_number1.get(i).get("delivery_target"))) {
+                                if (lead_names.get(onclicknumber) == String.valueOf(lead_rows.get(i).get("delivery_target"))) {
 
-                                    onclic_id = Integer.valueOf(String.valueOf(full_time_data_number1.get(i).get("id")));
+                                    onclic_id = Integer.valueOf(String.valueOf(lead_rows.get(i).get("id")));
 
                                 }
 
                             }
 
-                            name = String.valueOf(typeint1.get(onclicknumber));
+                            name = String.valueOf(lead_names.get(onclicknumber));
 
                             new part_time_page().set_up();
 

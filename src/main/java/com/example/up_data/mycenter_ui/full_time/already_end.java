@@ -37,7 +37,7 @@ import java.util.Map;
 public class already_end extends AppCompatActivity {
     private static RecyclerView recyclerView;
 
-    public static LinearLayout part_time_registered_visibility;// 空数据
+    public static LinearLayout empty_view;// 空数据
     public static GridView gridView; // 实例化控件
     /**
      * Static, so it outlives the activity. onCreate clears it before filtering so that entries
@@ -63,7 +63,7 @@ public class already_end extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.already_end);
         recyclerView = findViewById(R.id.already_end__recyclerview);
-        part_time_registered_visibility = (LinearLayout) findViewById(R.id.already_end_visibility);
+        empty_view = (LinearLayout) findViewById(R.id.already_end_visibility);
 
         list.clear();
 
@@ -100,14 +100,14 @@ public class already_end extends AppCompatActivity {
                         @Override
                         public void run() {
                             if (list.size() == 0) {
-                                part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                                 // Spins the placeholder one full turn over one second when it
                                 // appears; each tap below spins it again.
-                                part_time_registered_visibility.animate().rotationBy(360f).setDuration(1000).setListener(null);
-                                part_time_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.animate().rotationBy(360f).setDuration(1000).setListener(null);
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        part_time_registered_visibility.animate().rotationBy(360f).setDuration(1000).setListener(null);
+                                        empty_view.animate().rotationBy(360f).setDuration(1000).setListener(null);
                                         // Local data is loaded only when the cache is empty;
                                         // otherwise the existing cache is filtered again.
                                         if (database_operations.getall_full_time_data().size() == 0) {
@@ -127,9 +127,9 @@ public class already_end extends AppCompatActivity {
                                         }
 
                                         if (list.size() != 0) {
-                                            part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                            empty_view.setVisibility(View.INVISIBLE);
                                         } else {
-                                            part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                            empty_view.setVisibility(View.VISIBLE);
                                             Toast.makeText(already_end.this, "暂无数据", Toast.LENGTH_SHORT).show();
                                         }
                                         // Binding runs even when nothing matched, which leaves an
@@ -143,7 +143,7 @@ public class already_end extends AppCompatActivity {
                                 // queues the hide to run later.
                                 runOnUiThread(new Runnable() {
                                     public void run() {
-                                        part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                        empty_view.setVisibility(View.INVISIBLE);
                                     }
                                 });
                                 setUI();

@@ -43,7 +43,7 @@ public class already_end_edit extends AppCompatActivity {
 
     public static String name_text, phone_text, wages_text, interview_time_text, 
     sign_up_time_text, head_cost_text, remarks_text, activity_text, id_text, 
-    head_cost1,end_time_text; // 数据库获取的
+    typed_head_cost,end_time_text; // 数据库获取的
 
     /**
      * Written by the inner online-update thread with the result of its online write. It starts as
@@ -121,9 +121,9 @@ public class already_end_edit extends AppCompatActivity {
                 public void onClick(View v) {
                     // Taken exactly as typed and stored in the static field that up_data and every
                     // database write below also read.
-                    head_cost1 = head_cost.getText().toString();
+                    typed_head_cost = head_cost.getText().toString();
                     mysql mysql = new mysql();
-                    mysql.set_full_time_already_end_data(already_end_edit.this,id_text,head_cost_onclick,head_cost1); // 更新数据库
+                    mysql.set_full_time_already_end_data(already_end_edit.this,id_text,head_cost_onclick,typed_head_cost); // 更新数据库
                     // finish() only schedules the close; the rest of this handler, including the
                     // thread start and up_data, still runs.
                     finish();
@@ -142,10 +142,8 @@ public class already_end_edit extends AppCompatActivity {
                             // runs, and any result other than "true" queues an offline record.
                             if (database_operations.getIs_network()){
 
-                                String set_already_end_data1 = mysql.set_already_end_data(already_end_edit.this, id_text, head_cost_onclick, head_cost1);// 更新线上数据库
-
-                                if (!set_already_end_data1.equals("true")){
-                                    mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,head_cost1,"full_time_finish");
+                                if (!mysql.set_already_end_data(already_end_edit.this, id_text, head_cost_onclick, typed_head_cost).equals("true")){// 更新线上数据库
+                                    mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,typed_head_cost,"full_time_finish");
                                 }
                             }else {
                                 // When the flag is not set, the online write is tried on yet
@@ -156,7 +154,7 @@ public class already_end_edit extends AppCompatActivity {
                                     @Override
                                     public void run() {
 
-                                        online_result[0] = mysql.set_already_end_data(already_end_edit.this, id_text, head_cost_onclick, head_cost1);// 更新线上数据库
+                                        online_result[0] = mysql.set_already_end_data(already_end_edit.this, id_text, head_cost_onclick, typed_head_cost);// 更新线上数据库
                                         set_already_end_data = online_result[0];
                                     }
                                 });
@@ -172,9 +170,9 @@ public class already_end_edit extends AppCompatActivity {
                                 // Otherwise the decision depends on the result of this save's
                                 // online write.
                                 if (!database_operations.getIs_network()){
-                                    mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,head_cost1,"full_time_finish");
+                                    mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,typed_head_cost,"full_time_finish");
                                 }else if (!online_result[0].equals("true")){
-                                    mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,head_cost1,"full_time_finish");
+                                    mysql.up_off_line_already_end_data( already_end_edit.this,id_text,head_cost_onclick,typed_head_cost,"full_time_finish");
                                 }
 
                             }
@@ -250,7 +248,7 @@ public class already_end_edit extends AppCompatActivity {
             default:// 拒绝
                 for (int i = 0; i <= database_operations.getall_full_time_data().size() - 1; i++) {
                     if (String.valueOf(database_operations.getall_full_time_data().get(i).get("id")).equals(id)) {
-                        database_operations.getall_full_time_data().get(i).put("head_cost", head_cost1);
+                        database_operations.getall_full_time_data().get(i).put("head_cost", typed_head_cost);
                     }
                 }
 

@@ -43,7 +43,7 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
     public static Button save;
 
     public static String name_text, phone_text, wages_text, interview_time_text, sign_up_time_text, head_cost_text, remarks_text
-            , activity_text, id_text, end_time_text, head_cost1;
+            , activity_text, id_text, end_time_text, typed_head_cost;
 
     /**
      * head_cost_onclick is the settlement state that save sends: it starts from the intent value
@@ -109,8 +109,7 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                 public void onClick(View v) {
                     // The toggle keys off the button's current label rather than the flag, so any
                     // label other than these two leaves both label and flag unchanged.
-                    String a = head_cost_button.getText().toString();
-                    switch (a) {
+                    switch (head_cost_button.getText().toString()) {
                         case "未结付":
                             head_cost_button.setText("已结付");
                             head_cost_onclick = true;
@@ -131,7 +130,7 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                     is_onclick=true;
                     // The head cost text is read here on the UI thread, and the worker thread and
                     // up_data use this snapshot.
-                    head_cost1= already_end_edit__search_full_time.head_cost.getText().toString();
+                    typed_head_cost= already_end_edit__search_full_time.head_cost.getText().toString();
                     mysql mysql = new mysql();
                     new Thread(new Runnable() {
                         @Override
@@ -140,9 +139,9 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                             // other than "true" stores the change offline.
                             if (database_operations.getIs_network()) {
                                 if (!mysql.set_already_end_data(already_end_edit__search_full_time.this, id_text, head_cost_onclick
-                                        , head_cost1).equals("true")) {
+                                        , typed_head_cost).equals("true")) {
                                     mysql.up_off_line_already_end_data(already_end_edit__search_full_time.this, id_text, head_cost_onclick
-                                            , head_cost1, "full_time_finish");
+                                            , typed_head_cost, "full_time_finish");
                                 }
                             } else {
                                 // With the flag down, the upload still runs on a further thread;
@@ -154,7 +153,7 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         set_already_end_data = mysql.set_already_end_data(already_end_edit__search_full_time.this, id_text, head_cost_onclick
-                                                , head_cost1);
+                                                , typed_head_cost);
                                     }
                                 });
                                 upload.start();
@@ -166,11 +165,11 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                                 }
                                 if (!database_operations.getIs_network()) {
                                     mysql.up_off_line_already_end_data(already_end_edit__search_full_time.this, id_text, head_cost_onclick
-                                            , head_cost1, "full_time_finish");
+                                            , typed_head_cost, "full_time_finish");
                                 } else {
                                     if (!set_already_end_data.equals("true")) {
                                         mysql.up_off_line_already_end_data(already_end_edit__search_full_time.this, id_text, head_cost_onclick
-                                                , head_cost1, "full_time_finish");
+                                                , typed_head_cost, "full_time_finish");
                                     }
                                 }
                             }
@@ -179,7 +178,7 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                     // The local copy is written at once on the UI thread, whatever the remote
                     // upload later returns.
                     mysql.set_full_time_already_end_data(already_end_edit__search_full_time.this, id_text, head_cost_onclick
-                            , head_cost1);
+                            , typed_head_cost);
                     // finish() only asks for the activity to close; the rest of this click handler
                     // still runs.
                     already_end_edit__search_full_time.this.finish();
@@ -187,13 +186,13 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
                         up_data(id_text, "true");
                         database_operations database_operations=new database_operations();
                         // money and income come from the user data map as text and are parsed;
-                        // with money 100, income 50 and head_cost1 "30", the values become 130.0
-                        // and 80.0 at one decimal. A head cost that is empty or not a number
+                        // with money 100, income 50 and typed_head_cost "30", the values become
+                        // 130.0 and 80.0 at one decimal. A head cost that is empty or not a number
                         // throws NumberFormatException, which is caught and reported.
                         try {
                             Double money= Double.valueOf(String.valueOf(database_operations.getUserdata().get("money"))),income=
-                                    Double.valueOf(String.valueOf(database_operations.getUserdata().get("income")))+Double.valueOf(head_cost1);
-                            String sql="UPDATE user_data SET money="+String.format("%.1f",money+Double.valueOf(head_cost1))+
+                                    Double.valueOf(String.valueOf(database_operations.getUserdata().get("income")))+Double.valueOf(typed_head_cost);
+                            String sql="UPDATE user_data SET money="+String.format("%.1f",money+Double.valueOf(typed_head_cost))+
                                     ",income="+String.format("%.1f",income)+" WHERE user="+ database_operations.getsubmituser();
                         } catch (NumberFormatException e) {
                             new error().geterror(e);
@@ -252,9 +251,9 @@ public class already_end_edit__search_full_time extends AppCompatActivity {
         } else {
             for (int i = 0; i <= database_operations.getall_full_time_data().size() - 1; i++) {
                 if (String.valueOf(database_operations.getall_full_time_data().get(i).get("id")).equals(id)) {
-                    // Uses the static head_cost1 rather than a parameter, so save must set it
+                    // Uses the static typed_head_cost rather than a parameter, so save must set it
                     // before this runs.
-                    database_operations.getall_full_time_data().get(i).put("head_cost", head_cost1);
+                    database_operations.getall_full_time_data().get(i).put("head_cost", typed_head_cost);
                 }
             }
         }

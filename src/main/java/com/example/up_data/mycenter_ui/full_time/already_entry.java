@@ -71,7 +71,7 @@ public class already_entry extends AppCompatActivity {
     public static List<Integer> share_list = new ArrayList<>();
     private mysql mysql_2 = new mysql();
     private static RecyclerView recyclerView;
-    public static LinearLayout part_time_registered_visibility;
+    public static LinearLayout empty_view;
     public static Handler handler;
     /**
      * Mode switch: "2" is the only value for which select-all, Excel filtering, cancel and
@@ -84,7 +84,7 @@ public class already_entry extends AppCompatActivity {
      * Link built by the share thread from the server reply; it stays static after the share
      * finishes.
      */
-    public static String ip = "";
+    public static String share_url = "";
 
     public static TextView home_all_select_check, home_excel, home_modify, home_cancel, home_share;
     public static GridView gridView;
@@ -99,7 +99,7 @@ public class already_entry extends AppCompatActivity {
         setContentView(R.layout.already_entry);
         recyclerView = findViewById(R.id.already_entry__recyclerview);
 
-        part_time_registered_visibility = findViewById(R.id.already_entry_visibility);
+        empty_view = findViewById(R.id.already_entry_visibility);
         home_share_lin = findViewById(R.id.already_entry_share_lin);
         home_cancel = findViewById(R.id.already_entry_cancel);
         home_share = findViewById(R.id.already_entry_share);
@@ -193,7 +193,6 @@ public class already_entry extends AppCompatActivity {
 
                     if (share_list.size() > 0) {
                         mysql mysql = new mysql();
-                        DateUtil DateUtil = new DateUtil();
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         switch (select_type) {
                             case "0":
@@ -213,7 +212,7 @@ public class already_entry extends AppCompatActivity {
 
                                             // For example, with user U and key S the link becomes
                                             // web_ip + "?ur=U&&sjt=S&&type=parttime".
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
 
 
                                             // cancel touches views and clears share_list, so it is
@@ -231,7 +230,7 @@ public class already_entry extends AppCompatActivity {
 
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);  // 链接内容
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);  // 链接内容
                                             // 启动系统的分享界面
                                             startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 
@@ -263,7 +262,7 @@ public class already_entry extends AppCompatActivity {
                                         if (!String.valueOf(mysql.sjt.get("is")).equals("false") && mysql.sjt.size() != 0 && mysql.sjt.size() >= 3) {
 
 
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
 
 
                                             runOnUiThread(new Runnable() {
@@ -278,7 +277,7 @@ public class already_entry extends AppCompatActivity {
 
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);  // 链接内容
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url);  // 链接内容
                                             // 启动系统的分享界面
                                             startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 
@@ -345,18 +344,18 @@ public class already_entry extends AppCompatActivity {
                             // An empty result shows the placeholder with a one-second 360-degree
                             // spin, and tapping it retries the load.
                             if (list.size() == 0) {
-                                part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                                 //设置加载时动画
-                                part_time_registered_visibility.animate()
+                                empty_view.animate()
                                         .rotationBy(360) //旋转值为360
                                         .setDuration(1000)//时间
                                         .setListener(null); //去除动画结束监听
 
-                                part_time_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
-                                        part_time_registered_visibility.animate()
+                                        empty_view.animate()
                                                 .rotationBy(360) //旋转值为360
                                                 .setDuration(1000)//时间
                                                 .setListener(null); //去除动画结束监听
@@ -374,9 +373,9 @@ public class already_entry extends AppCompatActivity {
                                         // The placeholder is hidden once rows exist; either way
                                         // setUI rebuilds the adapter so the list matches list.
                                         if (list.size() != 0)
-                                            part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                            empty_view.setVisibility(View.INVISIBLE);
                                         else {
-                                            part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                            empty_view.setVisibility(View.VISIBLE);
                                             Toast.makeText(already_entry.this, "暂无数据", Toast.LENGTH_SHORT).show();
                                         }
 
@@ -390,7 +389,7 @@ public class already_entry extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                        empty_view.setVisibility(View.INVISIBLE);
                                     }
                                 });
                                 setUI();

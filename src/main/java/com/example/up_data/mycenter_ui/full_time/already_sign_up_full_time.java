@@ -59,14 +59,14 @@ public class already_sign_up_full_time extends AppCompatActivity {
     private mysql mysql=new mysql();
     public boolean onclick=false;
     public static ScrollView scrollView;
-    public static LinearLayout part_time_registered_visibility,home_share_lin,top;
+    public static LinearLayout empty_view,home_share_lin,top;
     public static Handler handler,setUIdata;
     /**
      * Rows shown by the adapter. It is static, so it outlives the activity and must be cleared on
      * each create.
      */
     public static List<Map<String, Object>> list=new ArrayList<>();
-    public static String sql="",string_list;
+    public static String joined_ids="",string_list;
     /**
      * Ids of the rows picked for export, share or modify. Duplicates are allowed, and
      * removeshare_list drops every copy.
@@ -77,7 +77,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
      * This class only ever resets select_type to "0", and its selection actions act only when it
      * is "2".
      */
-    public static String select_type="0",ip="";
+    public static String select_type="0",share_url="";
     public static boolean is_sava=false;
     public static GridView gridView;
     public static Button btn_save;
@@ -90,7 +90,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
         // earlier instances.
         is_sava=false;
         recyclerView = findViewById(R.id.already_sign_up_full_time__recyclerview);
-        part_time_registered_visibility =findViewById(R.id.already_sign_up_full_time_visibility);
+        empty_view =findViewById(R.id.already_sign_up_full_time_visibility);
         home_share_lin=findViewById(R.id.already_sign_up_full_time_share_lin);
         home_cancel=findViewById(R.id.already_sign_up_full_time_cancel);
         home_share=findViewById(R.id.already_sign_up_full_time_share);
@@ -248,8 +248,8 @@ public class already_sign_up_full_time extends AppCompatActivity {
                                         if (!String.valueOf(mysql.sjt.get("is")).equals("false") && mysql.sjt.size() != 0 && mysql.sjt.size() >= 3) {
                                             // Builds the link from web_ip plus the returned user
                                             // and sjt values and a type parameter. It is kept in
-                                            // the static ip field.
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
+                                            // the static share_url field.
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
 
                                             runOnUiThread(new Runnable() {
                                                 @Override
@@ -266,7 +266,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
 
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请"); // 设置分享主题
 
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip); // 设置分享内容
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url); // 设置分享内容
 
                                             // 启动分享意图
                                             startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
@@ -299,7 +299,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
                                         if (!String.valueOf(mysql.sjt.get("is")).equals("false") && mysql.sjt.size() != 0 && mysql.sjt.size() >= 3) {
 
 
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
 
 
                                             runOnUiThread(new Runnable() {
@@ -313,7 +313,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
                                             // 使用 ACTION_SEND 隐式意图
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请"); // 设置分享主题
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip); // 设置分享内容
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url); // 设置分享内容
 
                                             // 启动分享意图
                                             startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
@@ -389,13 +389,13 @@ public class already_sign_up_full_time extends AppCompatActivity {
                     // it is hidden and message 6 is sent.
                     if(list.size()==0){
 
-                        part_time_registered_visibility.setVisibility(View.VISIBLE);
-                        part_time_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
-                        part_time_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                        empty_view.setVisibility(View.VISIBLE);
+                        empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
+                        empty_view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
-                                part_time_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                                 // Retry first reloads the cache through the mysql helper when the
                                 // cache is empty, then filters again.
                                 if (database_operations.getall_full_time_data().size()==0){
@@ -412,9 +412,9 @@ public class already_sign_up_full_time extends AppCompatActivity {
                                 // row.
                                 if (list.size()!=0){
 
-                                    part_time_registered_visibility.setVisibility(View.GONE);
+                                    empty_view.setVisibility(View.GONE);
                                 }else{
-                                    part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                    empty_view.setVisibility(View.VISIBLE);
                                 }
                                 setUI();
                             }
@@ -424,7 +424,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                part_time_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                             }
                         });
 
@@ -487,10 +487,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
 
 
 
-            Map<String, Object> onclick_map=new HashMap<>();
-            onclick_map.clear();
-            // The new HashMap is replaced here, so only the map returned by the store is used.
-            onclick_map=database_operations.getonclick_id_full_time();
+            Map<String, Object> onclick_map=database_operations.getonclick_id_full_time();
             for (int i=0;i<=list.size()-1;i++){
                 // Ids are compared as strings, so 12 and "12" match. A null id on both sides also
                 // matches, because both become "null".
@@ -537,7 +534,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
 
         if (onclick_id.size()>0){
 
-            tv_cancel_count.setText(String.valueOf(String.valueOf(onclick_id.size())));
+            tv_cancel_count.setText(String.valueOf(onclick_id.size()));
             top.setVisibility(View.VISIBLE);
         }
 
@@ -568,11 +565,11 @@ public class already_sign_up_full_time extends AppCompatActivity {
                         List<Integer> onclick_id = already_sign_up_full_time_adapter.onclick_id;
                         // Ids 4 and 9 become "4,9". The same string is used for the server delete
                         // and the local delete.
-                        sql = TextUtils.join(",", onclick_id);
+                        joined_ids = TextUtils.join(",", onclick_id);
                         // On "true" the matching rows are also dropped from the cached list. Any
                         // other reply queues each id for later through up_off_line_cancel with tag
                         // "full_time_cancel".
-                        if (mysql.delete_full_time_data(sql).equals("true")) {
+                        if (mysql.delete_full_time_data(joined_ids).equals("true")) {
 
                             for (int i = 0; i <= fulltime_list.size() - 1; i++) {
 
@@ -592,7 +589,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
                             }
                         }
                         // The local delete runs whether or not the server delete succeeded.
-                        mysql.delete_local__full_time_data(already_sign_up_full_time.this, sql);
+                        mysql.delete_local__full_time_data(already_sign_up_full_time.this, joined_ids);
 
 
                         // The adapter's selection map is cleared only after the delete, because
@@ -747,7 +744,7 @@ public class already_sign_up_full_time extends AppCompatActivity {
         long currentTime = System.currentTimeMillis();
         // For example, a press at 5000 ms in mode "2" leaves selection and records 5000. A press
         // at 5600 is 600 ms later, so it goes back.
-        if (currentTime - lastBackPressedTime <= 1000) {
+        if (currentTime - lastBackPressedTime <= DOUBLE_BACK_INTERVAL) {
             // 在1秒内连续点击两次返回键，执行系统返回操作
             super.onBackPressed();
         } else {

@@ -2,9 +2,9 @@
  * Builds a list of full-time records that can be linked to the one currently open. A worker thread
  * keeps only the records whose sign-up time is not yet submitted and whose delivery_target matches
  * the static value set through delivery_target(String). The matches are stored in the static list.
- * On the UI thread, setUI_list groups those rows into list2, and setUI then posts a message so
- * that handler rebuilds the RecyclerView adapter from list2. When nothing matches, the placeholder
- * view spins and acts as a retry button that filters the local store again.
+ * On the UI thread, setUI_list groups those rows into group_heads, and setUI then posts a message
+ * so that handler rebuilds the RecyclerView adapter from group_heads. When nothing matches, the
+ * placeholder view spins and acts as a retry button that filters the local store again.
  */
 package com.example.up_data.mycenter_ui.full_time;
 
@@ -58,7 +58,7 @@ public class correlation__full_time extends AppCompatActivity {
      * soon as onCreate runs.
      */
     public static String  delivery_target = "";
-    public static LinearLayout history_visibility;
+    public static LinearLayout empty_view;
     /**
      * Cleared on every setUI_list call but never filled in the code here.
      */
@@ -67,7 +67,7 @@ public class correlation__full_time extends AppCompatActivity {
      * Holds one representative row per group. setUI_list rebuilds it, and both handlers pass it to
      * the adapter.
      */
-    public static List<Map<String, Object>> list2 = new ArrayList<>();
+    public static List<Map<String, Object>> group_heads = new ArrayList<>();
     public static List<String> from_agent_list = new ArrayList<>();
     /**
      * Holds the groups built by setUI_list, in the order each group's id first appeared in the
@@ -79,7 +79,7 @@ public class correlation__full_time extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.correlation);
         recyclerView = findViewById(R.id.correlation_recyclerview);
-        history_visibility = findViewById(R.id.correlation_visibility);
+        empty_view = findViewById(R.id.correlation_visibility);
         // The static list still holds rows from an earlier visit, so it is emptied before the new
         // filtering appends to it.
         list.clear();
@@ -92,15 +92,16 @@ public class correlation__full_time extends AppCompatActivity {
                     super.handleMessage(msg);
                     if (msg.what == 1){
                         // The placeholder follows the raw filtered list, while the adapter below
-                        // is fed the grouped list2, which setUI_list must already have rebuilt.
+                        // is fed the grouped group_heads, which setUI_list must already have
+                        // rebuilt.
                         if (list.size() != 0){
-                            history_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else {
-                            history_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         // A new adapter and layout manager are installed on every message,
                         // replacing whatever the RecyclerView showed before.
-                        correlation_full_time_adapter correlation_full_time_adapter = new correlation_full_time_adapter(correlation__full_time.this,list2);
+                        correlation_full_time_adapter correlation_full_time_adapter = new correlation_full_time_adapter(correlation__full_time.this,group_heads);
                         // 创建布局管理器
                         recyclerView.setLayoutManager(new LinearLayoutManager(correlation__full_time.this));
                         // 设置适配器
@@ -116,7 +117,7 @@ public class correlation__full_time extends AppCompatActivity {
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     if (msg.what == 121) {
-                        correlation_full_time_adapter correlation_full_time_adapter = new correlation_full_time_adapter(correlation__full_time.this,list2);
+                        correlation_full_time_adapter correlation_full_time_adapter = new correlation_full_time_adapter(correlation__full_time.this,group_heads);
                         // 创建布局管理器
                         recyclerView.setLayoutManager(new LinearLayoutManager(correlation__full_time.this));
                         // 设置适配器
@@ -155,15 +156,15 @@ public class correlation__full_time extends AppCompatActivity {
                             // With no matches, the placeholder is shown, spun once, and given a
                             // click listener so the user can retry.
                             if(list.size() == 0){
-                                history_visibility.setVisibility(View.VISIBLE);
-                                history_visibility.animate()
+                                empty_view.setVisibility(View.VISIBLE);
+                                empty_view.animate()
                                         .rotationBy(360f)
                                         .setDuration(1000)
                                         .setListener(null);
-                                history_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        history_visibility.animate()
+                                        empty_view.animate()
                                                 .rotationBy(360f)
                                                 .setDuration(1000)
                                                 .setListener(null);
@@ -185,20 +186,20 @@ public class correlation__full_time extends AppCompatActivity {
                                             }
                                         }
                                         if (list.size() != 0){
-                                            history_visibility.setVisibility(View.GONE);
+                                            empty_view.setVisibility(View.GONE);
                                         }else {
-                                            history_visibility.setVisibility(View.VISIBLE);
+                                            empty_view.setVisibility(View.VISIBLE);
                                             Toast.makeText(correlation__full_time.this,"暂无可关联项目", Toast.LENGTH_SHORT).show();
                                         }
                                         // setUI_list must finish before setUI. setUI only queues a
                                         // message, and that message is handled after this click
-                                        // returns, by which time list2 is complete.
+                                        // returns, by which time group_heads is complete.
                                         setUI_list(list);
                                         setUI();
                                     }
                                 });
                             }else {
-                                history_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                                 // The placeholder is hidden before the list is grouped and the
                                 // redraw is posted.
                                 setUI_list(list);
@@ -247,7 +248,7 @@ public class correlation__full_time extends AppCompatActivity {
             handler = null;
             setUIdata = null;
             recyclerView = null;
-            history_visibility = null;
+            empty_view = null;
         }
         super.onDestroy();
     }
@@ -260,21 +261,21 @@ public class correlation__full_time extends AppCompatActivity {
     public void setUI_list(List<Map<String, Object>> list){
         // Groups rows by activity_id, falling back to the row's own id, and counts the distinct
         // from_agent values in each group. Rows are changed in place, with all_id, number and
-        // from_agent_all added. Shared static results land in List_list and list2. A null item is
-        // skipped. Any exception goes to error().geterror, leaving the lists however far they were
-        // rebuilt.
+        // from_agent_all added. Shared static results land in List_list and group_heads. A null
+        // item is skipped. Any exception goes to error().geterror, leaving the lists however far
+        // they were rebuilt.
         try {
             //全部的ID
             List<String> all_id = new ArrayList<>();
             //赛事数据
-            List<Map<String, Object>> list1 = new ArrayList<>();
+            List<Map<String, Object>> tagged_rows = new ArrayList<>();
             //分组
             List<Map<String, Object>> add_map = new ArrayList<>();
             // Clears the shared statics first, so repeated calls (for example each retry click)
             // replace the groups instead of stacking them.
-            all_id.clear();list_root_all.clear();list1.clear();list2.clear();add_map.clear();List_list.clear();add.clear();
+            all_id.clear();list_root_all.clear();tagged_rows.clear();group_heads.clear();add_map.clear();List_list.clear();add.clear();
             // A LinkedHashSet drops repeated ids but keeps their first-appearance order, and that
-            // order later sets the order of the groups and of list2.
+            // order later sets the order of the groups and of group_heads.
             Set<String> uniqueIds = new LinkedHashSet<>();
             for (int i = 0; i < list.size(); i++) {
                 Map<String, Object> item = list.get(i);
@@ -292,14 +293,14 @@ public class correlation__full_time extends AppCompatActivity {
                         item.put("all_id", projects_id);
                         uniqueIds.add(projects_id); // 使用 LinkedHashSet 保证唯一性
                     }
-                    list1.add(item);
+                    tagged_rows.add(item);
                 }
             }
             all_id.addAll(uniqueIds);
             // 根据 all_id 对数据进行分组
             Map<String, List<Map<String, Object>>> groupedData = new HashMap<>();
-            for (int i = 0; i < list1.size(); i++) {
-                Map<String, Object> item = list1.get(i);
+            for (int i = 0; i < tagged_rows.size(); i++) {
+                Map<String, Object> item = tagged_rows.get(i);
                 String id = String.valueOf(item.get("all_id"));
                 List<Map<String, Object>> groupList = groupedData.get(id);
                 if (groupList == null) {
@@ -311,8 +312,8 @@ public class correlation__full_time extends AppCompatActivity {
             // 统计每个组的人数
             for (String id : all_id) {
                 List<Map<String, Object>> groupList = groupedData.get(id);
-                // Every id in all_id was written as all_id onto at least one row of list1, so each
-                // lookup finds a non-empty group.
+                // Every id in all_id was written as all_id onto at least one row of tagged_rows, so
+                // each lookup finds a non-empty group.
                 if (groupList != null && !groupList.isEmpty()) {
                     // 创建一个 Set 来存储不重复的 from_agent 值
                     Set<String> uniqueFromAgents = new LinkedHashSet<>();
@@ -331,13 +332,13 @@ public class correlation__full_time extends AppCompatActivity {
                     List_list.add(groupList);
                 }
             }
-            list2.clear();
+            group_heads.clear();
             for (int i = 0; i < List_list.size(); i++) {
                 // Takes the first row of each group. For example, rows A(activity 5, agent x),
                 // B(activity 5, agent y) and C(no activity, id 9, agent x) give the groups [A, B]
-                // and [C]. A and B get number 2 and "x,y"; C gets 1 and "x". list2 ends up as [A,
-                // C].
-                list2.add(List_list.get(i).get(0));
+                // and [C]. A and B get number 2 and "x,y"; C gets 1 and "x". group_heads ends up as
+                // [A, C].
+                group_heads.add(List_list.get(i).get(0));
             }
         }catch (Exception e){
             new error().geterror(e);

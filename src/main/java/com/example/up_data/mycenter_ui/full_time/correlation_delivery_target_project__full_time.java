@@ -2,9 +2,9 @@
  * Lists other full-time records that can be linked to a given one, leaving out the record itself.
  * delivery_target(String, String) stores the delivery target and the current record's id in
  * statics. A worker thread then keeps rows that are unsubmitted, share that delivery_target and
- * have a different id. On the UI thread, setUI_list groups the matches into list2 by activity, and
- * setUI posts a message so that handler installs a new adapter over list2. If no row matches, the
- * placeholder spins and, when clicked, filters the local store again.
+ * have a different id. On the UI thread, setUI_list groups the matches into group_heads by
+ * activity, and setUI posts a message so that handler installs a new adapter over group_heads. If
+ * no row matches, the placeholder spins and, when clicked, filters the local store again.
  */
 package com.example.up_data.mycenter_ui.full_time;
 
@@ -63,14 +63,14 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
      * never offered for linking to itself.
      */
     public static String  id = "";
-    public static LinearLayout history_visibility;
+    public static LinearLayout empty_view;
     public static List<List<Map<String, Object>>> add = new ArrayList<>();
     public static List<Map<String, Object>> list_root_all = new ArrayList<>();
     /**
      * Holds the first row of each group, rebuilt by setUI_list and read by both handlers when they
      * build the adapter.
      */
-    public static List<Map<String, Object>> list2 = new ArrayList<>();
+    public static List<Map<String, Object>> group_heads = new ArrayList<>();
     public static List<String> from_agent_list = new ArrayList<>();
     /**
      * Holds the groups in the order their id first appeared in the filtered list.
@@ -80,7 +80,7 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
         super.onCreate(savedInstanceState);
         setContentView(R.layout.correlation_delivery_target_project__full_time);
         recyclerView = findViewById(R.id.correlation_delivery_target_project_full_time_recyclerview);
-        history_visibility = findViewById(R.id.correlation_delivery_target_project_full_time_visibility);
+        empty_view = findViewById(R.id.correlation_delivery_target_project_full_time_visibility);
         // Empties rows left in the static list by a previous instance, since filtering only
         // appends.
         list.clear();
@@ -93,15 +93,15 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                     super.handleMessage(msg);
                     if (msg.what == 1){
                         // Visibility follows the raw filtered rows. The adapter below shows the
-                        // grouped list2.
+                        // grouped group_heads.
                         if (list.size() != 0){
-                            history_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }else {
-                            history_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }
                         // Each message builds a fresh adapter and layout manager, replacing what
                         // the RecyclerView held.
-                        full_time__correlation_delivery_target_project_adapter full_time__correlation_delivery_target_project_adapter = new full_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__full_time.this,list2);
+                        full_time__correlation_delivery_target_project_adapter full_time__correlation_delivery_target_project_adapter = new full_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__full_time.this,group_heads);
                         // 创建布局管理器
                         recyclerView.setLayoutManager(new LinearLayoutManager(correlation_delivery_target_project__full_time.this));
                         // 设置适配器
@@ -115,7 +115,7 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     if (msg.what == 121) {
-                        full_time__correlation_delivery_target_project_adapter full_time__correlation_delivery_target_project_adapter = new full_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__full_time.this,list2);
+                        full_time__correlation_delivery_target_project_adapter full_time__correlation_delivery_target_project_adapter = new full_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__full_time.this,group_heads);
                         // 创建布局管理器
                         recyclerView.setLayoutManager(new LinearLayoutManager(correlation_delivery_target_project__full_time.this));
                         // 设置适配器
@@ -161,15 +161,15 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                             // No matches: the placeholder is shown, spun once and turned into a
                             // retry button.
                             if(list.size() == 0){
-                                history_visibility.setVisibility(View.VISIBLE);
-                                history_visibility.animate()
+                                empty_view.setVisibility(View.VISIBLE);
+                                empty_view.animate()
                                         .rotationBy(360f)
                                         .setDuration(1000)
                                         .setListener(null);
-                                history_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        history_visibility.animate()
+                                        empty_view.animate()
                                                 .rotationBy(360f)
                                                 .setDuration(1000)
                                                 .setListener(null);
@@ -199,14 +199,14 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                                         }
                                         // Shows a short toast when the retry still finds nothing.
                                         if (list.size() != 0){
-                                            history_visibility.setVisibility(View.GONE);
+                                            empty_view.setVisibility(View.GONE);
                                         }else {
-                                            history_visibility.setVisibility(View.VISIBLE);
+                                            empty_view.setVisibility(View.VISIBLE);
                                             Toast.makeText(correlation_delivery_target_project__full_time.this,"暂无可关联项目", Toast.LENGTH_SHORT).show();
                                         }
                                         // Grouping must finish before setUI, because the message
                                         // it queues is handled after this click handler returns
-                                        // and reads list2 then.
+                                        // and reads group_heads then.
                                         setUI_list(list);
                                         setUI();
                                     }
@@ -214,7 +214,7 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                             }else {
                                 // With matches, the placeholder is hidden and the grouped list is
                                 // drawn.
-                                history_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                                 setUI_list(list);
                                 setUI();
                             }
@@ -259,18 +259,18 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
         // Assigns each row an all_id: its activity_id, or its own id when activity_id is empty or
         // missing. It then groups the rows by all_id, writes the count of distinct from_agent
         // values (number) and their comma-joined list (from_agent_all) into every row of a group,
-        // and keeps each group's first row in list2. The maps in the passed list are changed in
-        // place. Exceptions are passed to error().geterror.
+        // and keeps each group's first row in group_heads. The maps in the passed list are changed
+        // in place. Exceptions are passed to error().geterror.
         try {
             //全部的ID
             List<String> all_id = new ArrayList<>();
             //赛事数据
-            List<Map<String, Object>> list1 = new ArrayList<>();
+            List<Map<String, Object>> tagged_rows = new ArrayList<>();
             //分组
             List<Map<String, Object>> add_map = new ArrayList<>();
             // Resets the shared statics, so calling again, as each retry click does, replaces the
             // groups instead of adding to them.
-            all_id.clear();list_root_all.clear();list1.clear();list2.clear();add_map.clear();List_list.clear();add.clear();
+            all_id.clear();list_root_all.clear();tagged_rows.clear();group_heads.clear();add_map.clear();List_list.clear();add.clear();
             // A LinkedHashSet removes repeated ids while keeping the order of first appearance,
             // which becomes the order of the groups.
             Set<String> uniqueIds = new LinkedHashSet<>();
@@ -289,14 +289,14 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                         item.put("all_id", projects_id);
                         uniqueIds.add(projects_id); // 使用 LinkedHashSet 保证唯一性
                     }
-                    list1.add(item);
+                    tagged_rows.add(item);
                 }
             }
             all_id.addAll(uniqueIds);
             // 根据 all_id 对数据进行分组
             Map<String, List<Map<String, Object>>> groupedData = new HashMap<>();
-            for (int i = 0; i < list1.size(); i++) {
-                Map<String, Object> item = list1.get(i);
+            for (int i = 0; i < tagged_rows.size(); i++) {
+                Map<String, Object> item = tagged_rows.get(i);
                 String id = String.valueOf(item.get("all_id"));
                 List<Map<String, Object>> groupList = groupedData.get(id);
                 if (groupList == null) {
@@ -308,8 +308,8 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
             // 统计每个组的人数
             for (String id : all_id) {
                 List<Map<String, Object>> groupList = groupedData.get(id);
-                // Each id in all_id was stored on at least one row of list1, so every lookup here
-                // returns a non-empty group.
+                // Each id in all_id was stored on at least one row of tagged_rows, so every lookup
+                // here returns a non-empty group.
                 if (groupList != null && !groupList.isEmpty()) {
                     // 创建一个 Set 来存储不重复的 from_agent 值
                     Set<String> uniqueFromAgents = new LinkedHashSet<>();
@@ -330,11 +330,11 @@ public class correlation_delivery_target_project__full_time extends AppCompatAct
                     List_list.add(groupList);
                 }
             }
-            list2.clear();
+            group_heads.clear();
             for (int i = 0; i < List_list.size(); i++) {
                 // For example, rows P(activity 4), Q(activity 4) and R(no activity, id 12) give
-                // the groups [P, Q] and [R], so list2 becomes [P, R].
-                list2.add(List_list.get(i).get(0));
+                // the groups [P, Q] and [R], so group_heads becomes [P, R].
+                group_heads.add(List_list.get(i).get(0));
             }
         }catch (Exception e){
             // A failure partway leaves the statics partly rebuilt.

@@ -37,10 +37,10 @@ public class full_time_edit extends AppCompatActivity {
     public static boolean judge_time_begin = false;
 
 
-    Map<String, Object> id = new HashMap<String, Object>();
+    Map<String, Object> record = new HashMap<String, Object>();
     private Map<String, Object> map = new HashMap<>();
 
-    public static String name2, phone2, wages2, interview_time, end_time, head_cost2, remarks2, activity2, id1, delivery_target2, from_agent2, sign_up_time1;
+    public static String name_text, phone_text, wages_text, interview_time, end_time, head_cost_text, remarks_text, activity_text, record_id, delivery_target_text, from_agent_text, sign_up_time_text;
     public static String year1, month1, day1, hour1, minute1,settlement;
     public static TextView sure;
     public static EditText year, month, day, hour, minute, activity, year_end, month_end, day_end, hour_end, minute_end;
@@ -48,9 +48,9 @@ public class full_time_edit extends AppCompatActivity {
     public static Boolean wait_interview, wait_entry, already_entry, already_end, sign_up_full_time;
     private String text;
     //时间判断用的 工作开始时间
-    private String start_time1[] = new String[]{"start_time_year", "start_time_month", "start_time_day", "start_time_hour", "start_time_minute"};
+    private String start_time_keys[] = new String[]{"start_time_year", "start_time_month", "start_time_day", "start_time_hour", "start_time_minute"};
     //时间判断用的 工作结束时间
-    private String end_time1[] = new String[]{"end_time_year", "end_time_month", "end_time_day", "end_time_hour", "end_time_minute"};
+    private String end_time_keys[] = new String[]{"end_time_year", "end_time_month", "end_time_day", "end_time_hour", "end_time_minute"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,33 +75,30 @@ public class full_time_edit extends AppCompatActivity {
         activity = (EditText) findViewById(R.id.full_time_edit_activity);
 
         sure = (TextView) findViewById(R.id.full_time_edit_sure);
-        id.clear();
+        record.clear();
 
         try {
-            id = database_operations.getonclick_id_full_time();
-            String m_name = String.valueOf(id.get("name"));
-            String m_phone = String.valueOf(id.get("phone"));
-            String m_wages = String.valueOf(id.get("wages"));
-            String m_interview_time = String.valueOf(id.get("interview_time"));
-            String m_end_time = String.valueOf(id.get("end_time"));
-            String m_sign_up_time = String.valueOf(id.get("sign_up_time"));
-            sign_up_time1 = DateNormalizer.removeSecond(m_sign_up_time);
-            String m_head_cost = String.valueOf(id.get("head_cost"));
-            String m_remarks = String.valueOf(id.get("remarks"));
-            String m_activity = String.valueOf(id.get("activity"));
-            id1 = String.valueOf(id.get("id"));
-            String m_delivery_target = String.valueOf(id.get("delivery_target"));
-            String m_from_agent = String.valueOf(id.get("from_agent"));
-            boolean_valueof boolean_valueof = new boolean_valueof();
-            wait_interview = boolean_valueof.bool(String.valueOf(id.get("wait_interview")));
-            wait_entry = boolean_valueof.bool(String.valueOf(id.get("wait_entry")));
-            already_entry = boolean_valueof.bool(String.valueOf(id.get("already_entry")));
-            already_end = boolean_valueof.bool(String.valueOf(id.get("already_end")));
-            sign_up_full_time = boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")));
+            record = database_operations.getonclick_id_full_time();
+            String m_name = String.valueOf(record.get("name"));
+            String m_phone = String.valueOf(record.get("phone"));
+            String m_wages = String.valueOf(record.get("wages"));
+            String m_interview_time = String.valueOf(record.get("interview_time"));
+            String m_end_time = String.valueOf(record.get("end_time"));
+            String m_sign_up_time = String.valueOf(record.get("sign_up_time"));
+            sign_up_time_text = DateNormalizer.removeSecond(m_sign_up_time);
+            String m_head_cost = String.valueOf(record.get("head_cost"));
+            String m_remarks = String.valueOf(record.get("remarks"));
+            String m_activity = String.valueOf(record.get("activity"));
+            record_id = String.valueOf(record.get("id"));
+            String m_delivery_target = String.valueOf(record.get("delivery_target"));
+            String m_from_agent = String.valueOf(record.get("from_agent"));
+            wait_interview = boolean_valueof.bool(String.valueOf(record.get("wait_interview")));
+            wait_entry = boolean_valueof.bool(String.valueOf(record.get("wait_entry")));
+            already_entry = boolean_valueof.bool(String.valueOf(record.get("already_entry")));
+            already_end = boolean_valueof.bool(String.valueOf(record.get("already_end")));
+            sign_up_full_time = boolean_valueof.bool(String.valueOf(record.get("sign_up_full_time")));
 
-            Map<String, Integer> map = new HashMap<String, Integer>();
-
-            map = time.settime(m_interview_time);
+            Map<String, Integer> map = time.settime(m_interview_time);
             String m_year = String.valueOf(map.get("year"));
             String m_month = String.valueOf(map.get("month"));
             String m_day = String.valueOf(map.get("day"));
@@ -109,9 +106,9 @@ public class full_time_edit extends AppCompatActivity {
             String m_minute = String.valueOf(map.get("minute"));
 
             map = time.settime(m_end_time);
-            String m_year2 = String.valueOf(map.get("year"));
-            String m_month2 = String.valueOf(map.get("month"));
-            String m_day2 = String.valueOf(map.get("day"));
+            String m_end_year = String.valueOf(map.get("year"));
+            String m_end_month = String.valueOf(map.get("month"));
+            String m_end_day = String.valueOf(map.get("day"));
 
             name.setText(m_name);
             phone.setText(m_phone);
@@ -128,11 +125,11 @@ public class full_time_edit extends AppCompatActivity {
             hour.setText(m_hour);
             minute.setText(m_minute);
 
-            year_end.setText(m_year2);
-            month_end.setText(m_month2);
-            day_end.setText(m_day2);
+            year_end.setText(m_end_year);
+            month_end.setText(m_end_month);
+            day_end.setText(m_end_day);
 
-            sign_up_time.setText(sign_up_time1);
+            sign_up_time.setText(sign_up_time_text);
 
 
             remarks.setFilters(new InputFilter[]{
@@ -175,23 +172,23 @@ public class full_time_edit extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    name2 = name.getText().toString();
-                    phone2 = phone.getText().toString();
-                    wages2 = wages.getText().toString();
-                    head_cost2 = head_cost.getText().toString();
-                    remarks2 = remarks.getText().toString();
-                    activity2 = activity.getText().toString();
-                    delivery_target2 = delivery_target.getText().toString();
-                    from_agent2 = from_agent.getText().toString();
+                    name_text = name.getText().toString();
+                    phone_text = phone.getText().toString();
+                    wages_text = wages.getText().toString();
+                    head_cost_text = head_cost.getText().toString();
+                    remarks_text = remarks.getText().toString();
+                    activity_text = activity.getText().toString();
+                    delivery_target_text = delivery_target.getText().toString();
+                    from_agent_text = from_agent.getText().toString();
                     interview_time = year.getText() + "年" + month.getText() + "月" + day.getText() + "日" + hour.getText() + "时" + minute.getText() + "分";
                     end_time = year_end.getText() + "年" + month_end.getText() + "月" + day_end.getText() + "日";
-                    String u = database_operations_2.getsubmituser();
+                    String submit_user = database_operations_2.getsubmituser();
 
                     if (String.valueOf(wages.getText()).equals("")) {
-                        wages2 = "0";
+                        wages_text = "0";
                     }
                     if (String.valueOf(head_cost.getText()).equals("")) {
-                        head_cost2 = "0";
+                        head_cost_text = "0";
                     }
 
                     judge_time_begin = true;
@@ -215,9 +212,8 @@ public class full_time_edit extends AppCompatActivity {
                             full_time_edit_already_end_time_2.time_plus(end_time);
                         }
 
-                        full_time_utf_8 full_time = new full_time_utf_8();
-                        full_time.base64_in(activity2);
-                        activity2 = database_operations.getBase64_out_full_time();
+                        full_time_utf_8.base64_in(activity_text);
+                        activity_text = database_operations.getBase64_out_full_time();
 
                         interview_time = DateNormalizer.normalize(interview_time);
                         end_time = DateNormalizer.normalize(end_time);
@@ -251,7 +247,7 @@ public class full_time_edit extends AppCompatActivity {
 
 
                             if (wait_interview == true) {
-                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',wages='" + sql_escape(wages2) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost2) + "',from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',wait_interview=true,wait_entry=false,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(u) + "' AND id='" + sql_escape(id1) + "'";
+                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',wages='" + sql_escape(wages_text) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost_text) + "',from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',wait_interview=true,wait_entry=false,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(submit_user) + "' AND id='" + sql_escape(record_id) + "'";
                                 wait_interview = true;
                                 wait_entry = false;
                                 already_entry = false;
@@ -259,7 +255,7 @@ public class full_time_edit extends AppCompatActivity {
                                 sign_up_full_time = false;
                                 state = "1";
                             } else if (wait_entry == true) {
-                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',wages='" + sql_escape(wages2) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost2) + "',from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',wait_interview=false,wait_entry=true,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(u) + "' AND id='" + sql_escape(id1) + "'";
+                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',wages='" + sql_escape(wages_text) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost_text) + "',from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',wait_interview=false,wait_entry=true,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(submit_user) + "' AND id='" + sql_escape(record_id) + "'";
                                 wait_interview = false;
                                 wait_entry = true;
                                 already_entry = false;
@@ -268,7 +264,7 @@ public class full_time_edit extends AppCompatActivity {
                                 state = "2";
                             } else if (already_entry == true) {
                                 if (full_time_edit_already_end_time_2.judge == true) {
-                                    sql = "UPDATE registration_information_full_time set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',wages='" + sql_escape(wages2) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost2) + "',from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',wait_interview=false,wait_entry=false,already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(u) + "' AND id='" + sql_escape(id1) + "'";
+                                    sql = "UPDATE registration_information_full_time set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',wages='" + sql_escape(wages_text) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost_text) + "',from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',wait_interview=false,wait_entry=false,already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(submit_user) + "' AND id='" + sql_escape(record_id) + "'";
 
                                     wait_interview = false;
                                     wait_entry = false;
@@ -277,7 +273,7 @@ public class full_time_edit extends AppCompatActivity {
                                     sign_up_full_time = false;
                                     state = "3";
                                 } else {
-                                    sql = "UPDATE registration_information_full_time set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',wages='" + sql_escape(wages2) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost2) + "',from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',wait_interview=false,wait_entry=false,already_entry=true,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(u) + "' AND id='" + sql_escape(id1) + "'";
+                                    sql = "UPDATE registration_information_full_time set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',wages='" + sql_escape(wages_text) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost_text) + "',from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',wait_interview=false,wait_entry=false,already_entry=true,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(submit_user) + "' AND id='" + sql_escape(record_id) + "'";
 
                                     wait_interview = false;
                                     wait_entry = false;
@@ -288,7 +284,7 @@ public class full_time_edit extends AppCompatActivity {
                                 }
 
                             } else if (already_end == true) {
-                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',wages='" + sql_escape(wages2) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost2) + "',from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',wait_interview=false,wait_entry=false,already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(u) + "' AND id='" + sql_escape(id1) + "'";
+                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',wages='" + sql_escape(wages_text) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost_text) + "',from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',wait_interview=false,wait_entry=false,already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(submit_user) + "' AND id='" + sql_escape(record_id) + "'";
 
                                 wait_interview = false;
                                 wait_entry = false;
@@ -297,7 +293,7 @@ public class full_time_edit extends AppCompatActivity {
                                 sign_up_full_time = false;
                                 state = "5";
                             } else {
-                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',wages='" + sql_escape(wages2) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost2) + "',from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',wait_interview=true,wait_entry=false,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(u) + "' AND id='" + sql_escape(id1) + "'";
+                                sql = "UPDATE registration_information_full_time set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',wages='" + sql_escape(wages_text) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost_text) + "',from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',wait_interview=true,wait_entry=false,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(submit_user) + "' AND id='" + sql_escape(record_id) + "'";
                                 wait_interview = true;
                                 wait_entry = false;
                                 already_entry = false;
@@ -307,7 +303,7 @@ public class full_time_edit extends AppCompatActivity {
                             }
 
                         } else {
-                            sql = "UPDATE registration_information_full_time set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',wages='" + sql_escape(wages2) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost2) + "',from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',wait_interview=false,wait_entry=false,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(u) + "' AND id='" + sql_escape(id1) + "'";
+                            sql = "UPDATE registration_information_full_time set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',wages='" + sql_escape(wages_text) + "',interview_time='" + sql_escape(interview_time) + "',end_time='" + sql_escape(end_time) + "',head_cost='" + sql_escape(head_cost_text) + "',from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',wait_interview=false,wait_entry=false,already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+'1' where user='" + sql_escape(submit_user) + "' AND id='" + sql_escape(record_id) + "'";
                             wait_interview = false;
                             wait_entry = false;
                             already_entry = false;
@@ -322,8 +318,8 @@ public class full_time_edit extends AppCompatActivity {
                         setMap();
 
                         mysql mysql = new mysql();
-                        mysql.set_full_time_edit(name2, phone2, wages2, interview_time, end_time, head_cost2,
-                                remarks2, delivery_target2, from_agent2, activity2, id1, state);
+                        mysql.set_full_time_edit(name_text, phone_text, wages_text, interview_time, end_time, head_cost_text,
+                                remarks_text, delivery_target_text, from_agent_text, activity_text, record_id, state);
                         mysql.set_local_full_time_edit(full_time_edit.this, sql);
 
 
@@ -353,19 +349,18 @@ public class full_time_edit extends AppCompatActivity {
         try {
             Map<String, Object> map = new HashMap<String, Object>();
 
-            map.put("name", name2);
-            map.put("phone", phone2);
+            map.put("name", name_text);
+            map.put("phone", phone_text);
             map.put("activity", activity.getText().toString());
             map.put("interview_time", interview_time);
             map.put("end_time", end_time);
-            map.put("sign_up_time", sign_up_time1);
-            map.put("wages", wages2);
-            map.put("head_cost", head_cost2);
-            map.put("remarks", remarks2);
-            map.put("delivery_target", delivery_target2);
-            map.put("from_agent", from_agent2);
-            map.put("id", id1);
-            database_operations database_operations = new database_operations();
+            map.put("sign_up_time", sign_up_time_text);
+            map.put("wages", wages_text);
+            map.put("head_cost", head_cost_text);
+            map.put("remarks", remarks_text);
+            map.put("delivery_target", delivery_target_text);
+            map.put("from_agent", from_agent_text);
+            map.put("id", record_id);
             database_operations.setonclick_id_full_time(map);
         } catch (Exception e) {
             error error = new error();
@@ -396,7 +391,6 @@ public class full_time_edit extends AppCompatActivity {
     public void date() {
         //日期
         try {
-            date date = new date();
             start_end = false;
             judge_start_time();
 
@@ -434,10 +428,9 @@ public class full_time_edit extends AppCompatActivity {
     public void judge_start_time() {
         //判断工作开始时间
         try {
-            for (int j = 0; j <= start_time1.length - 1; j++) {
-                if (String.valueOf(map.get(start_time1[j])).equals("")) {
-                    String key = start_time1[j];
-                    switch (key) {
+            for (int j = 0; j <= start_time_keys.length - 1; j++) {
+                if (String.valueOf(map.get(start_time_keys[j])).equals("")) {
+                    switch (start_time_keys[j]) {
                         case "start_time_minute":
                             //开始时间-minute
                             judge_time_begin = false;
@@ -482,11 +475,9 @@ public class full_time_edit extends AppCompatActivity {
             map.put("end_time_day", day_end.getText());
 
 
-            for (int j = 0; j <= end_time1.length - 1; j++) {
-                if (String.valueOf(map.get(end_time1[j])).equals("")) {
-                    String key = end_time1[j];
-
-                    switch (key) {
+            for (int j = 0; j <= end_time_keys.length - 1; j++) {
+                if (String.valueOf(map.get(end_time_keys[j])).equals("")) {
+                    switch (end_time_keys[j]) {
                         case "end_time_month":
                             //结束时间-month
                             judge_time_begin = false;
@@ -512,12 +503,10 @@ public class full_time_edit extends AppCompatActivity {
     }
 
     public static boolean is_time(String time1, String time2) {
-        Map<String, Integer> map = new HashMap<String, Integer>();
-
         boolean state = false;
 
         time time = new time();
-        map = time.settime(time1);
+        Map<String, Integer> map = time.settime(time1);
         int year_begin = Integer.parseInt(String.valueOf(map.get("year")));
         int month_begin = Integer.parseInt(String.valueOf(map.get("month")));
         int day_begin = Integer.parseInt(String.valueOf(map.get("day")));

@@ -37,9 +37,8 @@ public class full_time_edit_already_end_time {
             // Number of days in the current month. It is used when the target day falls in the
             // following month, to count across the month boundary.
             int NowTime_Month_MaxDay_actual = database_operations.getdays();
-            database_operations database_operations = new database_operations();
              //现在的年
-             int nowTimedays = database_operations.getyear();
+             int nowTime_year = database_operations.getyear();
              //现在的月
             int nowTime_Month = database_operations.getmonth();
              //现在的日
@@ -48,63 +47,62 @@ public class full_time_edit_already_end_time {
             // check.
             if (end_time.length() != 0){
                 Map<String,String> map = new HashMap<>();
-                String time = end_time;
-                new time().settime(DateNormalizer.removeTime(time));
+                new time().settime(DateNormalizer.removeTime(end_time));
                 map.put("year", String.valueOf(database_operations.getyear()));
                 map.put("month", String.valueOf(database_operations.getmonth()));
                 map.put("day", String.valueOf(database_operations.getday()));
                 Map<String,Object> map1 = new HashMap<>();
                 //结束年与修改时当前年的差值
-                int i = Integer.valueOf(String.valueOf(map.get("year"))) - nowTimedays;
+                int year_diff = Integer.valueOf(String.valueOf(map.get("year"))) - nowTime_year;
                 //结束年与修改时当前年相同 或相差一年
-                if (i == 0){
+                if (year_diff == 0){
                     //结束日月与修改时当前月相同 或相差1个月
-                    int j = Integer.valueOf(String.valueOf(map.get("month"))) - nowTime_Month;
+                    int month_diff = Integer.valueOf(String.valueOf(map.get("month"))) - nowTime_Month;
                     // Same year and same month: only the day difference matters.
-                    if (j == 0){
+                    if (month_diff == 0){
                         //结束日与现在的日的差值
-                        int x = Integer.valueOf(String.valueOf(map.get("day"))) - nowTime_day;
+                        int day_diff = Integer.valueOf(String.valueOf(map.get("day"))) - nowTime_day;
                         // The same day sets judge to false, the only branch in time that clears
                         // it.
-                        if (x == 0){
+                        if (day_diff == 0){
                             judge = false;
                         }else {
                             //得到小时数
-                            double v = x * 24;
+                            double hours = day_diff * 24;
                             //加上约12小时的余量
-                            double v3 = v + 12.399840000000001;
+                            double hours_with_margin = hours + 12.399840000000001;
                             // For example, a day difference of 2 gives 48 hours, plus the margin
                             // about 60.4, so judge becomes true. A difference of -1 gives -24 plus
                             // the margin, about -11.6, so judge is left unchanged.
-                            if ( v3>= 0){
+                            if ( hours_with_margin>= 0){
                                 judge = true;
                             }
                         }
-                    }else if (j == 1){//相差1个月
+                    }else if (month_diff == 1){//相差1个月
                         //结束日加现在月的最大天数减去现在的日
-                        int x = Integer.valueOf(String.valueOf(map.get("day"))) + NowTime_Month_MaxDay_actual - nowTime_day;
+                        int day_diff = Integer.valueOf(String.valueOf(map.get("day"))) + NowTime_Month_MaxDay_actual - nowTime_day;
                         //得到小时数
-                        double v = x * 24;
+                        double hours = day_diff * 24;
                         //加上约12小时的余量
-                        double v3 = v + 12.399840000000001;
+                        double hours_with_margin = hours + 12.399840000000001;
                         // Next month: for example, day 3 with a 31-day month and today being the
-                        // 30th gives x = 3 + 31 - 30 = 4, which is 96 hours plus the margin, about
-                        // 108.4, so judge becomes true.
-                        if ( v3>= 0){
+                        // 30th gives day_diff = 3 + 31 - 30 = 4, which is 96 hours plus the margin,
+                        // about 108.4, so judge becomes true.
+                        if ( hours_with_margin>= 0){
                             judge = true;
                         }
                     }
-                }else if (i * 12 + Integer.valueOf(String.valueOf(map.get("month"))) - nowTime_Month == 1){
+                }else if (year_diff * 12 + Integer.valueOf(String.valueOf(map.get("month"))) - nowTime_Month == 1){
                     //结束日加现在月的最大天数减去现在的日
-                    int x = Integer.valueOf(String.valueOf(map.get("day"))) + NowTime_Month_MaxDay_actual - nowTime_day;
+                    int day_diff = Integer.valueOf(String.valueOf(map.get("day"))) + NowTime_Month_MaxDay_actual - nowTime_day;
                     //得到小时数
-                    double v = x * 24;
+                    double hours = day_diff * 24;
                     //加上约12小时的余量
-                    double v3 = v + 12.399840000000001;
+                    double hours_with_margin = hours + 12.399840000000001;
                     // Reached when the year differs but the months are one apart overall. For
                     // example, a year difference of 1, month 1 and current month 12 give 1*12 + 1
                     // - 12 = 1. The day is then counted as in the next-month branch.
-                    if ( v3>= 0){
+                    if ( hours_with_margin>= 0){
                         judge = true;
                     }
                 }
@@ -123,19 +121,18 @@ public class full_time_edit_already_end_time {
              if (already_endtime != null){
                  if (!already_endtime.isEmpty()){
                      time time1 = new time();
-                     String time =String.valueOf(already_endtime);
                      // settime puts the end date's parts into database_operations, read just below
-                     time1.settime(DateNormalizer.removeTime(time));
-                     int nowYear = Integer.parseInt(String.valueOf(database_operations.getyear()));
-                     int nowMonth = Integer.parseInt(String.valueOf(database_operations.getmonth()));
-                     int nowDay = Integer.parseInt(String.valueOf(database_operations.getday()));
+                     time1.settime(DateNormalizer.removeTime(String.valueOf(already_endtime)));
+                     int end_year = Integer.parseInt(String.valueOf(database_operations.getyear()));
+                     int end_month = Integer.parseInt(String.valueOf(database_operations.getmonth()));
+                     int end_day = Integer.parseInt(String.valueOf(database_operations.getday()));
                      time1.gettime_transforms();
                      Calendar currentCal = Calendar.getInstance();
                      // 构造目标时间为当地时间（注意月份从 0 开始）
                      Calendar targetCal = Calendar.getInstance();
                      // Calendar months start at 0, so the month value is reduced by 1. For
                      // example, March (3) is set as 2.
-                     targetCal.set(nowYear, nowMonth-1, nowDay, 0, 0, 0); // 目标日期的 00:00:00
+                     targetCal.set(end_year, end_month-1, end_day, 0, 0, 0); // 目标日期的 00:00:00
                      // 取出毫秒时间戳（绝对时间）
                      long diff = targetCal.getTimeInMillis() - currentCal.getTimeInMillis();
                      long diffH = diff / (1000 * 60 * 60); // 小时

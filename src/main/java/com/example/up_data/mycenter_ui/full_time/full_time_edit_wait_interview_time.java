@@ -29,19 +29,17 @@ public class full_time_edit_wait_interview_time {
 
             com.example.up_data.time time01 = new com.example.up_data.time();
             time01.gettime_transforms();
-            int today_day = database_operations.getdays();
+            int days_in_month = database_operations.getdays();
 
-            database_operations d = new database_operations();
-            int year = d.getyear();
-            int month = d.getmonth();
-            int day = d.getday();
-            int hour = d.gethour();//乘0.0416666转换成天
-            int minute = d.getminute();//乘0.0416666转换成天
+            int year = database_operations.getyear();
+            int month = database_operations.getmonth();
+            int day = database_operations.getday();
+            int hour = database_operations.gethour();//乘0.0416666转换成天
+            int minute = database_operations.getminute();//乘0.0416666转换成天
             // An empty string skips every branch. A null string throws at length() and lands in
             // the catch block.
             if(time.length()!=0){
-                Map<String, Integer> time_map = new HashMap<>();
-                time_map = time01.settime(time);
+                Map<String, Integer> time_map = time01.settime(time);
                 // The values pass through strings and back. A key missing from settime's map
                 // becomes "null", and Integer.valueOf then throws a NumberFormatException, which
                 // is caught below.
@@ -78,16 +76,16 @@ public class full_time_edit_wait_interview_time {
                             }
                         }
                     } else if (temp.get("month") - month == 1) {
-                        // Next month. today_day from database_operations.getdays() is added to the
-                        // target's day before the current day is subtracted.
-                        int month1_month_day = today_day;
+                        // Next month. days_in_month from database_operations.getdays() is added to
+                        // the target's day before the current day is subtracted.
+                        int month1_month_day = days_in_month;
                         int month2_month_day = temp.get("day");
                         if ((month2_month_day + month1_month_day+(temp.get("hour")+(0.01666)*temp.get("minute"))*0.0416666 - (day+(hour+(0.01666)*minute)*0.0416666)) * 24 >= 12.01666) {
                             judge = true;
                         }
                     }
                 } else if ((temp.get("month") + (temp.get("year") - year) * 12) - month == 1) {
-                    int month1_month_day = today_day;
+                    int month1_month_day = days_in_month;
                     int month2_month_day = temp.get("day");
                     if ((month2_month_day + month1_month_day+(temp.get("hour")+(0.01666)*temp.get("minute"))*0.0416666 - day-(hour+(0.01666)*minute)*0.0416666) * 24 >= 12.01666) {
                         judge = true;
@@ -107,8 +105,7 @@ public class full_time_edit_wait_interview_time {
         try {
             if (s != null && !s.isEmpty()) {
                 com.example.up_data.time time01 = new com.example.up_data.time();
-                Map<String,Integer> regis_time = new HashMap<>();
-                regis_time = time01.settime(s);
+                Map<String,Integer> regis_time = time01.settime(s);
                 int year = regis_time.get("year");
                 int month = regis_time.get("month");
                 int day = regis_time.get("day");

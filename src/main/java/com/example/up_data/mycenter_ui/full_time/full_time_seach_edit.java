@@ -53,9 +53,9 @@ public class full_time_seach_edit extends AppCompatActivity {
     private ListView full_time_seach_edit_list_delivery_target,
             full_time_seach_edit_list_from_agent;
     private Map<String, Object> map = new HashMap<>();
-    private String[] start_time1 ={"start_time_year","start_time_month","start_time_day","start_time_hour",
+    private String[] start_time_keys ={"start_time_year","start_time_month","start_time_day","start_time_hour",
             "start_time_minute"};
-    private String[] end_time1={"end_time_year","end_time_month","end_time_day","end_time_hour","end_time_minute"};
+    private String[] end_time_keys={"end_time_year","end_time_month","end_time_day","end_time_hour","end_time_minute"};
 
 
     private String text;
@@ -69,7 +69,7 @@ public class full_time_seach_edit extends AppCompatActivity {
     public static Spinner spinner;
     public int onclicknumber;
     public static String name, hour1, day1, minute1, month1, year1, onclickString, settlement;
-    String id1;
+    String record_id;
     public static Boolean wait_interview, wait_entry, already_entry,
             already_end,sign_up_full_time;
 
@@ -77,13 +77,13 @@ public class full_time_seach_edit extends AppCompatActivity {
 
     public static int onclic_id;
 
-    Map<String, Object> id = new HashMap<>();
+    Map<String, Object> record = new HashMap<>();
     public static database_operations database_operations_2 = new database_operations();
     public static time time = new time();
     public static full_time_edit_wait_interview_time full_time_edit_wait_interview_time_2 = new full_time_edit_wait_interview_time();
     public static full_time_edit_already_end_time full_time_edit_already_end_time_2 = new full_time_edit_already_end_time();
 
-    String sign_up_time1,
+    String sign_up_time_text,
             name2, phone2, wages2, interview_time, end_time,  remarks2,
             from_agent2,delivery_target2,activity2, head_cost2;
 
@@ -133,43 +133,40 @@ public class full_time_seach_edit extends AppCompatActivity {
         full_time_seach_edit_list_from_agent=findViewById(R.id.full_time_seach_edit_list_from_agent);
 
         try {
-            id.clear();
+            record.clear();
 
-            id=database_operations.getonclick_id_full_time();
-            String name_value = String.valueOf(id.get("name"));
-            String phone_text = String.valueOf(id.get("phone"));
-            String wages_text = String.valueOf(id.get("wages"));
-            String interview_time_text = String.valueOf(id.get("interview_time"));
-            String end_time_text = String.valueOf(id.get("end_time"));
-            sign_up_time1 = DateNormalizer.removeSecond(String.valueOf(id.get("sign_up_time")));
-            String head_cost_text = String.valueOf(id.get("head_cost"));
-            String remarks_text = String.valueOf(id.get("remarks"));
-            String activity_text = String.valueOf(id.get("activity"));
-            id1 = String.valueOf(id.get("id"));
-            String from_agent = String.valueOf(id.get("from_agent"));
-            String delivery_target = String.valueOf(id.get("delivery_target"));
+            record=database_operations.getonclick_id_full_time();
+            String name_value = String.valueOf(record.get("name"));
+            String phone_text = String.valueOf(record.get("phone"));
+            String wages_text = String.valueOf(record.get("wages"));
+            String interview_time_text = String.valueOf(record.get("interview_time"));
+            String end_time_text = String.valueOf(record.get("end_time"));
+            sign_up_time_text = DateNormalizer.removeSecond(String.valueOf(record.get("sign_up_time")));
+            String head_cost_text = String.valueOf(record.get("head_cost"));
+            String remarks_text = String.valueOf(record.get("remarks"));
+            String activity_text = String.valueOf(record.get("activity"));
+            record_id = String.valueOf(record.get("id"));
+            String from_agent = String.valueOf(record.get("from_agent"));
+            String delivery_target = String.valueOf(record.get("delivery_target"));
 
-            boolean_valueof boolean_valueof = new boolean_valueof();
-            wait_interview = boolean_valueof.bool(String.valueOf(id.get("wait_interview")));
-            wait_entry = boolean_valueof.bool(String.valueOf(id.get("wait_entry")));
-            already_entry = boolean_valueof.bool(String.valueOf(id.get("already_entry")));
-            already_end = boolean_valueof.bool(String.valueOf(id.get("already_end")));
-            sign_up_full_time = boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")));
+            wait_interview = boolean_valueof.bool(String.valueOf(record.get("wait_interview")));
+            wait_entry = boolean_valueof.bool(String.valueOf(record.get("wait_entry")));
+            already_entry = boolean_valueof.bool(String.valueOf(record.get("already_entry")));
+            already_end = boolean_valueof.bool(String.valueOf(record.get("already_end")));
+            sign_up_full_time = boolean_valueof.bool(String.valueOf(record.get("sign_up_full_time")));
 
 
-            Map<String,Integer> map = new HashMap<String,Integer>();
-            map=time.settime(interview_time_text);
+            Map<String,Integer> map=time.settime(interview_time_text);
             String interview_year = String.valueOf(map.get("year"));
             String interview_month = String.valueOf(map.get("month"));
             String interview_day = String.valueOf(map.get("day"));
             String interview_hour = String.valueOf(map.get("hour"));
             String interview_minute = String.valueOf(map.get("minute"));
 
-            Map<String,Integer> map1 = new HashMap<String,Integer>();
-            map1=time.settime(end_time_text);
-            String end_year = String.valueOf(map1.get("year"));
-            String end_month = String.valueOf(map1.get("month"));
-            String end_day = String.valueOf(map1.get("day"));
+            Map<String,Integer> end_parts=time.settime(end_time_text);
+            String end_year = String.valueOf(end_parts.get("year"));
+            String end_month = String.valueOf(end_parts.get("month"));
+            String end_day = String.valueOf(end_parts.get("day"));
 
             remarks.setFilters(new InputFilter[]{new LetterNumberChineseFilter()});
 
@@ -189,7 +186,7 @@ public class full_time_seach_edit extends AppCompatActivity {
             year_end.setText(end_year);
             month_end.setText(end_month);
             day_end.setText(end_day);
-            sign_up_time.setText(sign_up_time1);
+            sign_up_time.setText(sign_up_time_text);
 
             set_enabled();
 
@@ -210,8 +207,8 @@ public class full_time_seach_edit extends AppCompatActivity {
             final View rootView = findViewById(android.R.id.content);
             registerKeyboardListener(rootView);
 
-            if(boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")))&&id.get("state")!=null){
-                if(String.valueOf(id.get("state")).equals("dove")){
+            if(boolean_valueof.bool(String.valueOf(record.get("sign_up_full_time")))&&record.get("state")!=null){
+                if(String.valueOf(record.get("state")).equals("dove")){
                     year.setEnabled(false);
                     month.setEnabled(false);
                     day.setEnabled(false);
@@ -288,8 +285,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                     if(start_end) {
 
 
-                        boolean f=is_time (interview_time,end_time);
-                        if(!f){
+                        if(!is_time (interview_time,end_time)){
                             Toast.makeText(full_time_seach_edit.this, "结束时间不能小于面试时间", Toast.LENGTH_SHORT).show();
                             sure.setEnabled(true);
                         }else{
@@ -300,7 +296,6 @@ public class full_time_seach_edit extends AppCompatActivity {
                             String edit_SQL=null;//存储UPDATE语句
                             String state;//按其编号存储动态状态（state）
 
-                            full_time_utf_8 full_time_utf_8=new full_time_utf_8();
                             full_time_utf_8.base64_in(activity2);
                             activity2=database_operations_2.getBase64_out_full_time();
                             interview_time=DateNormalizer.normalize(interview_time);
@@ -341,7 +336,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                             "remarks='"+ sql_text(remarks2) +"'," +
                                             "activity='"+sql_text(activity2)+"',wait_interview=true,wait_entry=false," +
                                             "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
-                                            "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                            "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
                                     wait_interview=true;
                                     wait_entry=false;
@@ -357,7 +352,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                             "remarks='"+ sql_text(remarks2) +"'," +
                                             "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=true," +
                                             "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
-                                            "state='wait_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                            "state='wait_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
                                     wait_interview=false;
                                     wait_entry=true;
@@ -374,7 +369,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                                 "remarks='"+ sql_text(remarks2) +"'," +
                                                 "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
                                                 "already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+1," +
-                                                "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                                "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
                                         wait_interview=false;
                                         wait_entry=false;
@@ -390,7 +385,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                                 "remarks='"+ sql_text(remarks2) +"'," +
                                                 "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
                                                 "already_entry=true,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
-                                                "state='already_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                                "state='already_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
                                         wait_interview=false;
                                         wait_entry=false;
@@ -407,7 +402,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                             "remarks='"+ sql_text(remarks2) +"'," +
                                             "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
                                             "already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+1," +
-                                            "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                            "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
                                     wait_interview=false;
                                     wait_entry=false;
@@ -423,7 +418,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                             "remarks='"+ sql_text(remarks2) +"'," +
                                             "activity='"+sql_text(activity2)+"',wait_interview=true,wait_entry=false," +
                                             "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
-                                            "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                            "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
                                     wait_interview=true;
                                     wait_entry=false;
@@ -440,7 +435,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                         "remarks='"+ sql_text(remarks2) +"'," +
                                         "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
                                         "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
-                                        "state='0' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                        "state='0' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
                                 wait_interview=false;
                                 wait_entry=false;
@@ -450,21 +445,21 @@ public class full_time_seach_edit extends AppCompatActivity {
                                 state = "7";
                             }
 
-                            if(boolean_valueof.bool(String.valueOf(id.get("sign_up_full_time")))&&id.get("state")!=null){
-                                if(String.valueOf(id.get("state")).equals("dove")){
+                            if(boolean_valueof.bool(String.valueOf(record.get("sign_up_full_time")))&&record.get("state")!=null){
+                                if(String.valueOf(record.get("state")).equals("dove")){
                                     edit_SQL="UPDATE registration_information_full_time set remarks='"+ sql_text(remarks2) +"'," +
-                                            "state='dove' where user='"+ sql_text(user) +"' AND id='"+ sql_text(id1) +"'";
+                                            "state='dove' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
                                     state = "8";
                                     // a dove stays closed (only its remarks change), also in the shared record
-                                    wages2 = String.valueOf(id.get("wages"));
-                                    head_cost2 = String.valueOf(id.get("head_cost"));
-                                    from_agent2 = String.valueOf(id.get("from_agent"));
-                                    delivery_target2 = String.valueOf(id.get("delivery_target"));
-                                    activity.setText(String.valueOf(id.get("activity")));
-                                    wait_interview = boolean_valueof.bool(String.valueOf(id.get("wait_interview")));
-                                    wait_entry = boolean_valueof.bool(String.valueOf(id.get("wait_entry")));
-                                    already_entry = boolean_valueof.bool(String.valueOf(id.get("already_entry")));
-                                    already_end = boolean_valueof.bool(String.valueOf(id.get("already_end")));
+                                    wages2 = String.valueOf(record.get("wages"));
+                                    head_cost2 = String.valueOf(record.get("head_cost"));
+                                    from_agent2 = String.valueOf(record.get("from_agent"));
+                                    delivery_target2 = String.valueOf(record.get("delivery_target"));
+                                    activity.setText(String.valueOf(record.get("activity")));
+                                    wait_interview = boolean_valueof.bool(String.valueOf(record.get("wait_interview")));
+                                    wait_entry = boolean_valueof.bool(String.valueOf(record.get("wait_entry")));
+                                    already_entry = boolean_valueof.bool(String.valueOf(record.get("already_entry")));
+                                    already_end = boolean_valueof.bool(String.valueOf(record.get("already_end")));
                                     sign_up_full_time = true;
                                 }
                             }
@@ -474,7 +469,7 @@ public class full_time_seach_edit extends AppCompatActivity {
 
 
                             mysql mysql = new mysql();
-                            mysql.set_full_time_search_edit(name2, phone2, wages2, interview_time, end_time,  head_cost2, remarks2,delivery_target2,from_agent2,activity2,id1,state);
+                            mysql.set_full_time_search_edit(name2, phone2, wages2, interview_time, end_time,  head_cost2, remarks2,delivery_target2,from_agent2,activity2,record_id,state);
 
                             mysql.set_local_full_time_search_edit(full_time_seach_edit.this, edit_SQL);
 
@@ -505,7 +500,7 @@ public class full_time_seach_edit extends AppCompatActivity {
             map.put("activity",activity.getText().toString());
             map.put("interview_time", interview_time);
             map.put("end_time", end_time);
-            map.put("sign_up_time", sign_up_time1);
+            map.put("sign_up_time", sign_up_time_text);
             map.put("wages", wages2);
             map.put("head_cost", head_cost2);
             map.put("remarks", remarks2);
@@ -517,15 +512,13 @@ public class full_time_seach_edit extends AppCompatActivity {
             map.put("already_entry", already_entry);
             map.put("already_end", already_end);
             map.put("sign_up_full_time",sign_up_full_time);
-            map.put("state", id.get("state"));
+            map.put("state", record.get("state"));
 
-            map.put("id", id1);
-            database_operations database_operations = new database_operations();
+            map.put("id", record_id);
             database_operations.setonclick_id_full_time(map);
 
 
-            List<Map<String, Object>> list = new ArrayList<>();/* 初始化已获取表的集合 */
-            list = database_operations.getall_full_time_data();
+            List<Map<String, Object>> list = database_operations.getall_full_time_data();/* 初始化已获取表的集合 */
 
 
 
@@ -556,10 +549,8 @@ public class full_time_seach_edit extends AppCompatActivity {
 
 
             CountdownManager_full_time countdownManager=new CountdownManager_full_time();
-            time_difference_full_time time_difference=new time_difference_full_time();
-            time_difference.calculateTimeDifference(String.valueOf(map.get("interview_time")));
-            boolean judge=time_difference_full_time.getTime_out();
-            if(judge){
+            time_difference_full_time.calculateTimeDifference(String.valueOf(map.get("interview_time")));
+            if(time_difference_full_time.getTime_out()){
                 countdownManager.stopCountdown(full_time_fragment_page_adapter.onclick_position);
 
             }
@@ -590,7 +581,6 @@ public class full_time_seach_edit extends AppCompatActivity {
     public  void date()
     {
         try {
-            date date = new date();
             start_end = false;
 
 
@@ -635,9 +625,9 @@ public class full_time_seach_edit extends AppCompatActivity {
 
         try {
             String judge="";
-            for (int i = 0; i <= start_time1.length - 1; i++) {
-                if ((String.valueOf(map.get(start_time1[i]))).equals(judge)) {
-                    switch (start_time1[i]) {
+            for (int i = 0; i <= start_time_keys.length - 1; i++) {
+                if ((String.valueOf(map.get(start_time_keys[i]))).equals(judge)) {
+                    switch (start_time_keys[i]) {
                         case "start_time_year":
                             judge_time_begin =false;
                             text="开始时间";
@@ -677,9 +667,9 @@ public class full_time_seach_edit extends AppCompatActivity {
             map.put("end_time_day",day_end.getText());
 
             String  judge="";
-            for (int i = 0; i <= end_time1.length - 1; i++) {
-                if ((String.valueOf(map.get(end_time1[i]))).equals(judge)) {
-                    switch (end_time1[i]) {
+            for (int i = 0; i <= end_time_keys.length - 1; i++) {
+                if ((String.valueOf(map.get(end_time_keys[i]))).equals(judge)) {
+                    switch (end_time_keys[i]) {
                         case "end_time_year":
                             judge_time_begin =false;
                             text="工期结束时间";
@@ -719,27 +709,25 @@ public class full_time_seach_edit extends AppCompatActivity {
 
     /**
      *
-     * @param a: 面试时间
-     *           b: 结束时间
+     * @param interview_text: 面试时间
+     *           end_text: 结束时间
      * @return 在正确判定中采用true返回值，反之返回false
      */
-    public static boolean is_time(String a,String b){
-        Map<String,Integer> map = new HashMap<String,Integer>();
+    public static boolean is_time(String interview_text,String end_text){
         time time= new time();
-        map=time.settime(a);
+        Map<String,Integer> map=time.settime(interview_text);
         int year_1 = map.get("year");
         int month_1 = map.get("month");
         int day_1 = map.get("day");
-        map=time.settime(b);
+        map=time.settime(end_text);
         int year_2 = map.get("year");
         int month_2 = map.get("month");
         int day_2 = map.get("day");
-        Calendar c = Calendar.getInstance();
-        Calendar cur = Calendar.getInstance();
-        c.set(year_1, month_1-1, day_1, 0, 0, 0);
-        cur.set(year_2, month_2-1, day_2, 0, 0, 0);
-        boolean flag = (cur.getTimeInMillis() - c.getTimeInMillis() >= 0);
-        return flag;
+        Calendar start_cal = Calendar.getInstance();
+        Calendar end_cal = Calendar.getInstance();
+        start_cal.set(year_1, month_1-1, day_1, 0, 0, 0);
+        end_cal.set(year_2, month_2-1, day_2, 0, 0, 0);
+        return (end_cal.getTimeInMillis() - start_cal.getTimeInMillis() >= 0);
     }
 
     // 转义SQL字符串中的单引号
@@ -751,7 +739,7 @@ public class full_time_seach_edit extends AppCompatActivity {
         try{
             List<Map<String, Object>>list=new ArrayList<>();/*初始化已获取表的集合*/
             ArrayList<Integer> typeint1=new ArrayList<>();
-            List<Map<String, Object>> full_time_data_number1= new ArrayList<>();
+            List<Map<String, Object>> dropdown_rows= new ArrayList<>();
             list.clear();
             for(int u=0;u<=database_operations.getall_full_time_data().size()-1;u++) {
                 list.add(database_operations.getall_full_time_data().get(u));
@@ -794,31 +782,31 @@ public class full_time_seach_edit extends AppCompatActivity {
                                 if (userInput.isEmpty()) {
                                     // 如果用户输入为空，清空下拉列表
                                     typenumber.clear();
-                                    full_time_data_number1.clear();
+                                    dropdown_rows.clear();
                                     ArrayAdapter adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
                                     full_time_seach_edit_list_from_agent.setAdapter(adapter);
                                     return;
                                 }
 
-                                Map<Integer,Integer> cs = new HashMap<Integer,Integer>();
+                                Map<Integer,Integer> hit_count = new HashMap<Integer,Integer>();
                                 for(int i3=0;i3<userInput.length();i3++){
                                     char search_s = userInput.charAt(i3);
                                     for(int u=0;u<from_agent.size();u++){
                                         String s = from_agent.get(u)[0];
                                         if(s!= null && s.indexOf(search_s)>=0)
                                         {
-                                            if(cs.get(u)==null){
-                                                cs.put(u,1);
+                                            if(hit_count.get(u)==null){
+                                                hit_count.put(u,1);
                                             }
                                             else{
-                                                cs.put(u,cs.get(u)+1);
+                                                hit_count.put(u,hit_count.get(u)+1);
                                             }
                                         }
                                     }
                                 }
 
 
-                                List<Map.Entry<Integer, Integer>> list = new ArrayList<>(cs.entrySet());
+                                List<Map.Entry<Integer, Integer>> list = new ArrayList<>(hit_count.entrySet());
 
                                 // 排序，依据次数降序
                                 Collections.sort(list, new Comparator<Map.Entry<Integer, Integer>>() {
@@ -833,24 +821,24 @@ public class full_time_seach_edit extends AppCompatActivity {
 
                                 typenumber.clear();
 
-                                full_time_data_number1.clear();
+                                dropdown_rows.clear();
 
-                                Set<String> seenDelivery =new LinkedHashSet<>();  // 用于存储已经遇到的 from_agent
+                                Set<String> seenAgents =new LinkedHashSet<>();  // 用于存储已经遇到的 from_agent
 
                                 for (Map.Entry<Integer, Integer> entry : list) {
                                     int index = entry.getKey();  // 获取索引
 
-                                    String fromAgent1 = from_agent.get(index)[0]; // 获取对应位置的 from_agent
-                                    String id1 = from_agent.get(index)[1]; // 获取对应位置的 id
+                                    String agent = from_agent.get(index)[0]; // 获取对应位置的 from_agent
+                                    String option_id = from_agent.get(index)[1]; // 获取对应位置的 id
 
-                                    if(fromAgent1 != null && !seenDelivery.contains(fromAgent1)) {
-                                        seenDelivery.add(fromAgent1);  // 将此 from_agent 标记为已看过
+                                    if(agent != null && !seenAgents.contains(agent)) {
+                                        seenAgents.add(agent);  // 将此 from_agent 标记为已看过
                                         // 加入下拉列表
-                                        typenumber.add(fromAgent1);
+                                        typenumber.add(agent);
                                         Map<String, Object> map = new HashMap<>();
-                                        map.put("from_agent", fromAgent1);
-                                        map.put("id", id1);
-                                        full_time_data_number1.add(map);
+                                        map.put("from_agent", agent);
+                                        map.put("id", option_id);
+                                        dropdown_rows.add(map);
                                     }
                                 }
 
@@ -872,9 +860,9 @@ public class full_time_seach_edit extends AppCompatActivity {
                             onclicknumber = i;
                             onclickString = typenumber.get(onclicknumber);
 
-                            for(int u=0;u<=full_time_data_number1.size()-1;u++){
-                                if((typenumber.get(i) == String.valueOf(full_time_data_number1.get(u).get("from_agent")))){
-                                    onclic_id=Integer.valueOf(String.valueOf(full_time_data_number1.get(u).get("id")));
+                            for(int u=0;u<=dropdown_rows.size()-1;u++){
+                                if((typenumber.get(i) == String.valueOf(dropdown_rows.get(u).get("from_agent")))){
+                                    onclic_id=Integer.valueOf(String.valueOf(dropdown_rows.get(u).get("id")));
                                 }
                             }
 
@@ -912,7 +900,7 @@ public class full_time_seach_edit extends AppCompatActivity {
         try{
             List<Map<String, Object>>list=new ArrayList<>();/*初始化已获取表的集合*/
             ArrayList<Integer> typeint1=new ArrayList<>();
-            List<Map<String, Object>> full_time_data_number1= new ArrayList<>();
+            List<Map<String, Object>> dropdown_rows= new ArrayList<>();
             list.clear();
             for(int u=0;u<=database_operations.getall_full_time_data().size()-1;u++) {
                 list.add(database_operations.getall_full_time_data().get(u));
@@ -952,31 +940,31 @@ public class full_time_seach_edit extends AppCompatActivity {
                             if (userInput.isEmpty()) {
                                 // 如果用户输入为空，清空下拉列表
                                 typenumber.clear();
-                                full_time_data_number1.clear();
+                                dropdown_rows.clear();
                                 ArrayAdapter adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
                                 full_time_seach_edit_list_delivery_target.setAdapter(adapter);
                                 return;
                             }
 
-                            Map<Integer,Integer> cs = new HashMap<Integer,Integer>();
+                            Map<Integer,Integer> hit_count = new HashMap<Integer,Integer>();
                             for(int i3=0;i3<userInput.length();i3++){
                                 char search_s = userInput.charAt(i3);
                                 for(int u=0;u<delivery_target.size();u++){
                                     String s = delivery_target.get(u)[0];
                                     if(s!= null && s.indexOf(search_s)>=0)
                                     {
-                                        if(cs.get(u)==null){
-                                            cs.put(u,1);
+                                        if(hit_count.get(u)==null){
+                                            hit_count.put(u,1);
                                         }
                                         else{
-                                            cs.put(u,cs.get(u)+1);
+                                            hit_count.put(u,hit_count.get(u)+1);
                                         }
                                     }
                                 }
                             }
 
 
-                            List<Map.Entry<Integer, Integer>> list = new ArrayList<>(cs.entrySet());
+                            List<Map.Entry<Integer, Integer>> list = new ArrayList<>(hit_count.entrySet());
 
                             // 排序，依据次数降序
                             Collections.sort(list, new Comparator<Map.Entry<Integer, Integer>>() {
@@ -991,7 +979,7 @@ public class full_time_seach_edit extends AppCompatActivity {
 
                             typenumber.clear();
 
-                            full_time_data_number1.clear();
+                            dropdown_rows.clear();
 
                             Set<String> seenDelivery =new LinkedHashSet<>();  // 用于存储已经遇到的 delivery_target
 
@@ -999,7 +987,7 @@ public class full_time_seach_edit extends AppCompatActivity {
                                 int index = entry.getKey();  // 获取索引
 
                                 String deliveryTarget = delivery_target.get(index)[0]; // 获取对应位置的 delivery_target
-                                String id1 = delivery_target.get(index)[1]; // 获取对应位置的 id
+                                String option_id = delivery_target.get(index)[1]; // 获取对应位置的 id
 
                                 if(deliveryTarget != null && !seenDelivery.contains(deliveryTarget)) {
                                     seenDelivery.add(deliveryTarget);  // 将此 delivery_target 标记为已看过
@@ -1007,8 +995,8 @@ public class full_time_seach_edit extends AppCompatActivity {
                                     typenumber.add(deliveryTarget);
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("delivery_target", deliveryTarget);
-                                    map.put("id", id1);
-                                    full_time_data_number1.add(map);
+                                    map.put("id", option_id);
+                                    dropdown_rows.add(map);
                                 }
                             }
 
@@ -1029,9 +1017,9 @@ public class full_time_seach_edit extends AppCompatActivity {
                             onclicknumber = i;
                             onclickString = typenumber.get(onclicknumber);
 
-                            for(int u=0;u<=full_time_data_number1.size()-1;u++){
-                                if((typenumber.get(i) == String.valueOf(full_time_data_number1.get(u).get("delivery_target")))){
-                                    onclic_id=Integer.valueOf(String.valueOf(full_time_data_number1.get(u).get("id")));
+                            for(int u=0;u<=dropdown_rows.size()-1;u++){
+                                if((typenumber.get(i) == String.valueOf(dropdown_rows.get(u).get("delivery_target")))){
+                                    onclic_id=Integer.valueOf(String.valueOf(dropdown_rows.get(u).get("id")));
                                 }
                             }
 
@@ -1126,10 +1114,10 @@ public class full_time_seach_edit extends AppCompatActivity {
 
             //通过获取View判断键盘开启状态
             View rootView = findViewById(android.R.id.content);
-            boolean is_open=isKeyboardHidden(rootView);
+            boolean keyboard_hidden=isKeyboardHidden(rootView);
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            if(is_open==false){
+            if(keyboard_hidden==false){
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0); // 切换显示模式
             }
 
@@ -1199,16 +1187,14 @@ public class full_time_seach_edit extends AppCompatActivity {
     // 键盘显示时的回调方法
     private void onKeyboardShow() {
 
-        String a="6";
-        setscrollview(a);
+        setscrollview("6");
 
     }
 
     // 键盘隐藏时的回调方法
     private void onKeyboardHide() {
 
-        String a="6";
-        setscrollview_top(a);
+        setscrollview_top("6");
         close_input();
         is_first_open=true;
 

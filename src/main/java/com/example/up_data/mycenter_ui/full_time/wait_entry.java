@@ -52,7 +52,7 @@ public class wait_entry extends AppCompatActivity {
      * Empty-state view: it is shown and spun when no waiting rows load, and clicking it retries
      * the load.
      */
-    public static LinearLayout part_time_registered_visibility;
+    public static LinearLayout empty_view;
     public static TextView home_cancel;
     public static TextView home_share;
     public static TextView home_excel;
@@ -85,7 +85,7 @@ public class wait_entry extends AppCompatActivity {
      * Holds the comma-joined cancelled ids from save, e.g. "4,9", and the same string is reused
      * for the local delete.
      */
-    public static String sql = "";
+    public static String joined_ids = "";
     //记录是否全选
     public static boolean is_select_check = false;
     // 底部分享按钮隐藏和显示
@@ -95,7 +95,7 @@ public class wait_entry extends AppCompatActivity {
     /**
      * Share link assembled after a successful share_data call; kept in a static field.
      */
-    public static String ip = "";
+    public static String share_url = "";
 
     /**
      * Time of the last back press in milliseconds; it is updated only when the press did not close
@@ -115,7 +115,7 @@ public class wait_entry extends AppCompatActivity {
         // from an earlier instance.
         is_sava = false;
         recyclerView = findViewById(R.id.wait_entry__recyclerview);
-        part_time_registered_visibility = findViewById(R.id.wait_entry_visibility);
+        empty_view = findViewById(R.id.wait_entry_visibility);
         home_share_lin = findViewById(R.id.wait_entry_share_lin);
         home_cancel = findViewById(R.id.wait_entry_cancel);
         home_share = findViewById(R.id.wait_entry_share);
@@ -228,10 +228,8 @@ public class wait_entry extends AppCompatActivity {
                         Toast.makeText(wait_entry.this, "请选择要分享的数据", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // Created on the UI thread and captured by the worker thread below; the local
-                    // DateUtil variable shadows the class name.
+                    // Created on the UI thread and captured by the worker thread below.
                     mysql mysql1 = new mysql();
-                    DateUtil DateUtil = new DateUtil();
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     switch (select_type) {
                         case "1":
@@ -256,7 +254,7 @@ public class wait_entry extends AppCompatActivity {
                                     }
                                     // The link is mysql.web_ip followed by the user, sjt and type
                                     // values from the reply, joined by "&&".
-                                    ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=" + "parttime";
+                                    share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=" + "parttime";
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -268,7 +266,7 @@ public class wait_entry extends AppCompatActivity {
                                     });
                                     shareIntent.setType("text/plain");
                                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                     startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                 }
                             }).start();
@@ -289,7 +287,7 @@ public class wait_entry extends AppCompatActivity {
                                         });
                                         return;
                                     }
-                                    ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=" + "fulltime";
+                                    share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=" + "fulltime";
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -298,7 +296,7 @@ public class wait_entry extends AppCompatActivity {
                                     });
                                     shareIntent.setType("text/plain");
                                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                     startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                 }
                             }).start();
@@ -349,16 +347,16 @@ public class wait_entry extends AppCompatActivity {
                             // No waiting rows: show the empty view with one turn of rotation and
                             // arm it for retries.
                             if (list.size() == 0) {
-                                part_time_registered_visibility.setVisibility(View.VISIBLE);
-                                part_time_registered_visibility.animate()
+                                empty_view.setVisibility(View.VISIBLE);
+                                empty_view.animate()
                                         .rotationBy(360) // 顺时针转动360度
                                         .setDuration(1000)
                                         .setListener(null);
                                 // 点击后转动并重新加载数据
-                                part_time_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        part_time_registered_visibility.animate()
+                                        empty_view.animate()
                                                 .rotationBy(360) // 每次点击顺时针转动360度
                                                 .setDuration(1000)
                                                 .setListener(null);
@@ -377,9 +375,9 @@ public class wait_entry extends AppCompatActivity {
                                         // otherwise it stays visible and a toast reports that
                                         // there is no data.
                                         if (list.size() != 0) {
-                                            part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                            empty_view.setVisibility(View.INVISIBLE);
                                         } else {
-                                            part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                            empty_view.setVisibility(View.VISIBLE);
                                             Toast.makeText(wait_entry.this, "暂无数据", Toast.LENGTH_SHORT).show();
                                         }
                                         setUI();
@@ -391,7 +389,7 @@ public class wait_entry extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                        empty_view.setVisibility(View.INVISIBLE);
                                     }
                                 });
                                 setUI();
@@ -428,7 +426,7 @@ public class wait_entry extends AppCompatActivity {
         // visibility of top unchanged.
         int mCount = wait_entry_adapter.success.size();
         if (mCount > 0) {
-            tv_confirm_count.setText(String.valueOf(String.valueOf(mCount)));
+            tv_confirm_count.setText(String.valueOf(mCount));
             top.setVisibility(View.VISIBLE);
         }
 
@@ -439,7 +437,7 @@ public class wait_entry extends AppCompatActivity {
         // Same as setnumber, but for the adapter's cancelled-id list and its counter.
         int mCount = wait_entry_adapter.fail.size();
         if (mCount > 0) {
-            tv_cancel_count.setText(String.valueOf(String.valueOf(mCount)));
+            tv_cancel_count.setText(String.valueOf(mCount));
             top.setVisibility(View.VISIBLE);
         }
 
@@ -474,10 +472,10 @@ public class wait_entry extends AppCompatActivity {
                     }
                     if (wait_entry_adapter.updata_fail) {
                         List<Integer> list_cancel = wait_entry_adapter.fail;
-                        sql = TextUtils.join(",", list_cancel);
+                        joined_ids = TextUtils.join(",", list_cancel);
                         // Remote delete: "true" removes the rows from the in-memory cache;
                         // otherwise each id is stored with "full_time_cancel".
-                        if (mysql_2.delete_full_time_data(sql).equals("true")) {
+                        if (mysql_2.delete_full_time_data(joined_ids).equals("true")) {
                             set_data_full_time(list_cancel);
                         } else {
                             for (int i = 0; i <= list_cancel.size() - 1; i++) {
@@ -485,7 +483,7 @@ public class wait_entry extends AppCompatActivity {
                             }
                         }
                         // The local delete runs whatever the remote result was.
-                        mysql_2.delete_local__full_time_data(wait_entry.this, sql);
+                        mysql_2.delete_local__full_time_data(wait_entry.this, joined_ids);
                     }
                     // Runs only when something changed. It clears the adapter's maps and refreshes
                     // the center and full-time pages through new instances.
@@ -680,13 +678,12 @@ public class wait_entry extends AppCompatActivity {
      */
     public static boolean is_sava = false;
     /**
-     * The fresh ArrayList is replaced at once, so the flags are written into the maps held by the
-     * shared cache. Example: for id 3, wait_entry becomes false and already_entry becomes true.
+     * The flags are written into the maps held by the shared cache. Example: for id 3, wait_entry
+     * becomes false and already_entry becomes true.
      */
     public void set_data_full_time_advance(List<Integer> list_success) {
         try {
-            List<Map<String, Object>> list_all = new ArrayList<>();
-            list_all = database_operations.getall_full_time_data();
+            List<Map<String, Object>> list_all = database_operations.getall_full_time_data();
             for (int i = 0; i <= list_all.size() - 1; i++) {
                 if (list_success.contains(Integer.valueOf(String.valueOf(list_all.get(i).get("id"))))) {
                     list_all.get(i).put("wait_entry", false);
@@ -704,8 +701,7 @@ public class wait_entry extends AppCompatActivity {
      */
     public void set_data_full_time(List<Integer> list_cancel) {
         try {
-            List<Map<String, Object>> list_all = new ArrayList<>();
-            list_all = database_operations.getall_full_time_data();
+            List<Map<String, Object>> list_all = database_operations.getall_full_time_data();
             for (int i = 0; i <= list_all.size() - 1; i++) {
                 if (list_cancel.contains(Integer.valueOf(String.valueOf(list_all.get(i).get("id"))))) {
                     list_all.remove(i);

@@ -65,7 +65,7 @@ public class wait_interview extends AppCompatActivity {
      * Holds comma-joined ids built in save(), for example ids 5 and 7 give "5,7"; it is reassigned
      * for the fail list, so after save it holds the last list joined.
      */
-    public static String sql = "";
+    public static String joined_ids = "";
     public static ScrollView scrollView;
     /**
      * addshare_list does not check for repeats, so an id can appear more than once until
@@ -79,9 +79,9 @@ public class wait_interview extends AppCompatActivity {
      */
     public static String select_type = "0";//选择模式，0:未选择，1:兼职，2:全职
     public static TextView tv_cancel_count, tv_confirm_count;
-    public static String ip = "";
+    public static String share_url = "";
     public static Button btn_save;
-    public static LinearLayout part_time_registered_visibility;//无数据时显示
+    public static LinearLayout empty_view;//无数据时显示
     public static LinearLayout home_share_lin;
     public static TextView home_cancel, home_share, home_excel,home_all_select_check,home_modify;
     /**
@@ -112,9 +112,9 @@ public class wait_interview extends AppCompatActivity {
      * top bar when the list is not empty; an empty list shows "0".
      */
     public static void setnumber() {
-        List<Integer> count = wait_interview_adapter.success;
-        tv_confirm_count.setText(String.valueOf(count.size() + ""));
-        if (count.size() > 0) {
+        List<Integer> success_ids = wait_interview_adapter.success;
+        tv_confirm_count.setText(String.valueOf(success_ids.size()));
+        if (success_ids.size() > 0) {
             top.setVisibility(View.VISIBLE);
         }
     }
@@ -123,9 +123,9 @@ public class wait_interview extends AppCompatActivity {
      * Same as setnumber but for the adapter's fail list and tv_cancel_count.
      */
     public static void setcancel() {
-        List<Integer> count = wait_interview_adapter.fail;
-        tv_cancel_count.setText(String.valueOf(count.size() + ""));
-        if (count.size() > 0) {
+        List<Integer> fail_ids = wait_interview_adapter.fail;
+        tv_cancel_count.setText(String.valueOf(fail_ids.size()));
+        if (fail_ids.size() > 0) {
             top.setVisibility(View.VISIBLE);
         }
 
@@ -157,7 +157,7 @@ public class wait_interview extends AppCompatActivity {
         setContentView(R.layout.wait_interview);
         is_sava = false;
         recyclerView = findViewById(R.id.wait_interview__recyclerview);
-        part_time_registered_visibility = findViewById(R.id.wait_interview_visibility);
+        empty_view = findViewById(R.id.wait_interview_visibility);
         home_share_lin = findViewById(R.id.wait_interview_share_lin);
         home_cancel = findViewById(R.id.wait_interview_cancel);
         home_share = findViewById(R.id.wait_interview_share);
@@ -279,10 +279,9 @@ public class wait_interview extends AppCompatActivity {
                     if(share_list.size() <= 0){
                         Toast.makeText(wait_interview.this, "请选择要分享的数据", Toast.LENGTH_SHORT).show();
                     }else {
-                        // Both objects are captured by the worker threads; the reply is read from
-                        // this mysql instance's sjt map after share_data returns.
+                        // The mysql object is captured by the worker threads; the reply is read
+                        // from its sjt map after share_data returns.
                         mysql mysql = new mysql();
-                        DateUtil DateUtil = new DateUtil();
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         // The mode picks the table name passed to share_data and written into the
                         // link: "1" gives "parttime", "2" gives "fulltime", "0" only shows an
@@ -314,7 +313,7 @@ public class wait_interview extends AppCompatActivity {
                                         } else {
                                             //成功
                                             //拼接分享链接
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
                                             //分享完关闭按钮和所有的状态
                                             wait_interview.this.runOnUiThread(new Runnable() {
                                                 @Override
@@ -327,7 +326,7 @@ public class wait_interview extends AppCompatActivity {
                                             // 设置分享的内容和类型
                                             shareIntent.setType("text/plain");
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                             // 创建分享选择器
                                             startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
@@ -351,7 +350,7 @@ public class wait_interview extends AppCompatActivity {
                                         } else {
                                             // Same link format as the part-time branch, ending in
                                             // type=fulltime.
-                                            ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                            share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
                                             wait_interview.this.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -362,7 +361,7 @@ public class wait_interview extends AppCompatActivity {
                                             });
                                             shareIntent.setType("text/plain"); // 设置分享的内容和类型
                                             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                             // 创建分享选择器
                                             startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                         }
@@ -386,9 +385,9 @@ public class wait_interview extends AppCompatActivity {
                     if (share_list.size() <= 0) {
                         Toast.makeText(wait_interview.this, "请选择要修改的大致数据", Toast.LENGTH_SHORT).show();
                     } else {
-                        Intent i = new Intent(wait_interview.this, batch_modify.class);
-                        i.putExtra("select_type", select_type);
-                        startActivity(i);
+                        Intent intent = new Intent(wait_interview.this, batch_modify.class);
+                        intent.putExtra("select_type", select_type);
+                        startActivity(intent);
                         // A copy is handed over because cancel() clears share_list on the next
                         // line, which would empty a shared reference before batch_modify reads it.
                         batch_modify.share_list = new ArrayList<>(share_list);
@@ -423,12 +422,12 @@ public class wait_interview extends AppCompatActivity {
                             // spins it again, reloads local data if the shared source is empty,
                             // filters again and rebuilds the adapter.
                             if (list.size() == 0) {
-                                part_time_registered_visibility.setVisibility(View.VISIBLE);
-                                part_time_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);//点击反转
-                                part_time_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setVisibility(View.VISIBLE);
+                                empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);//点击反转
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        part_time_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);//点击反转
+                                        empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);//点击反转
                                         if (database_operations.getall_full_time_data().size() == 0) {
                                             // Reloads only when the shared full-time data has no
                                             // rows at all.
@@ -442,9 +441,9 @@ public class wait_interview extends AppCompatActivity {
                                             }
                                         }
                                         if (list.size() != 0) {
-                                            part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                            empty_view.setVisibility(View.INVISIBLE);
                                         } else {
-                                            part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                            empty_view.setVisibility(View.VISIBLE);
                                             Toast.makeText(wait_interview.this, "暂无数据", Toast.LENGTH_SHORT).show();
                                         }
                                         setUI();
@@ -453,7 +452,7 @@ public class wait_interview extends AppCompatActivity {
                             } else {
                                 // Rows exist, so the placeholder is hidden and the adapter is
                                 // built through handler.
-                                part_time_registered_visibility.setVisibility(View.INVISIBLE);
+                                empty_view.setVisibility(View.INVISIBLE);
                                 setUI();
                             }
                         }
@@ -495,11 +494,8 @@ public class wait_interview extends AppCompatActivity {
 
     public void setUIdata() {
         try {
-            Map<String, Object> map = new HashMap<>();
-            map.clear();
-            // The empty HashMap is replaced at once by the returned map, which holds the fields of
-            // one record.
-            map = database_operations.getonclick_id_full_time();
+            // The returned map holds the fields of one record.
+            Map<String, Object> map = database_operations.getonclick_id_full_time();
             for (int i = 0; i <= list.size() - 1; i++) {
                 // The row id's string form is compared with the map's "id" through equals, so a
                 // String "12" matches row id 12 but an Integer 12 would not.
@@ -538,10 +534,10 @@ public class wait_interview extends AppCompatActivity {
                     if(wait_interview_adapter.updata_success){
                         List<Integer> success = wait_interview_adapter.success;
                         //修改上传到数据库
-                        sql = TextUtils.join(",", success);//多个选中的数据id用逗号拼接
+                        joined_ids = TextUtils.join(",", success);//多个选中的数据id用逗号拼接
                         // This upload runs before setwait_entry, whatever that call returns.
-                        mysql_2.up_full_time_wait_interview_data(wait_interview.this, sql);
-                        if(mysql_2.setwait_entry(sql).equals("true")){
+                        mysql_2.up_full_time_wait_interview_data(wait_interview.this, joined_ids);
+                        if(mysql_2.setwait_entry(joined_ids).equals("true")){
                             set_data_full_time_advance(success);
                         }else {
                             for (int j = 0; j <= success.size()-1; j++) {
@@ -554,15 +550,15 @@ public class wait_interview extends AppCompatActivity {
                     // local delete after that runs in both cases.
                     if(wait_interview_adapter.updata_fail){
                         List<Integer> fail = wait_interview_adapter.fail;
-                        sql = TextUtils.join(",", fail);
-                        if(mysql_2.delete_full_time_data(sql).equals("true")){
+                        joined_ids = TextUtils.join(",", fail);
+                        if(mysql_2.delete_full_time_data(joined_ids).equals("true")){
                             set_data_full_time(fail);
                         }else {
                             for (int j = 0; j <= fail.size() - 1; j++) {
                                 mysql_2.up_off_line_cancel(wait_interview.this,String.valueOf(fail.get(j)),"full_time_cancel");
                             }
                         }
-                        mysql_2.delete_local__full_time_data(wait_interview.this, sql);
+                        mysql_2.delete_local__full_time_data(wait_interview.this, joined_ids);
                     }
                     // Adapter state is cleared and the other screens refreshed only when at least
                     // one of the two lists was flagged.
@@ -697,8 +693,7 @@ public class wait_interview extends AppCompatActivity {
      */
     public void set_data_full_time_advance(List<Integer> success) {
         try {
-            List<Map<String, Object>> mlist = new ArrayList<>();
-            mlist = database_operations.getall_full_time_data();
+            List<Map<String, Object>> mlist = database_operations.getall_full_time_data();
             for (int i = 0; i <= mlist.size() - 1; i++) {
                 // Each row's id is read through its string form and parsed, so it matches the
                 // Integer ids from the adapter.
@@ -716,8 +711,7 @@ public class wait_interview extends AppCompatActivity {
      */
     public void set_data_full_time(List<Integer> fail){
         try {
-            List<Map<String, Object>> mlist = new ArrayList<>();
-            mlist = database_operations.getall_full_time_data();
+            List<Map<String, Object>> mlist = database_operations.getall_full_time_data();
             for (int i = 0; i <= mlist.size() - 1; i++) {
                 if (fail.contains(Integer.valueOf(String.valueOf(mlist.get(i).get("id"))))) {
                     // After a removal i is stepped back so the element that moved into slot i is

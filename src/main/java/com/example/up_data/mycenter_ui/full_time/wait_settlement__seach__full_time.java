@@ -38,7 +38,7 @@ public class wait_settlement__seach__full_time extends AppCompatActivity {
      * Holds the record read from database_operations at creation; the list is given this same map
      * object.
      */
-    public static Map<String, Object> id = new HashMap<>();
+    public static Map<String, Object> record = new HashMap<>();
     public RecyclerView recyclerView;
     public static Handler handler;
     private mysql mysql = new mysql();
@@ -56,7 +56,7 @@ public class wait_settlement__seach__full_time extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wait_settlement__full_time);
         try {
-            id = database_operations.getonclick_id_full_time();
+            record = database_operations.getonclick_id_full_time();
             recyclerView = findViewById(R.id.wait_settlement_full_time__gridview);
             wait_settlement_visibility=findViewById(R.id.wait_settlement_full_time_visibility);
             // The flag is moved here and the source is cleared, so a later instance does not see
@@ -82,8 +82,8 @@ public class wait_settlement__seach__full_time extends AppCompatActivity {
             // The list is static and shared by every instance, so clearing it first drops records
             // left by earlier openings.
             list.clear();
-            if (id != null && !id.isEmpty()) {
-                list.add(id);
+            if (record != null && !record.isEmpty()) {
+                list.add(record);
             }
             if (list.size()!=0){
                 wait_settlement_visibility.setVisibility(View.GONE);

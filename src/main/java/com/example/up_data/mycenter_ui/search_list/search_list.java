@@ -280,19 +280,19 @@ public class search_list extends AppCompatActivity {
 
         // out_name is read right after extractNamesSmart runs on this text, and it feeds the right
         // list.
-        List<String> names2 = SmartNameSplitter.out_name;
+        List<String> outNames = SmartNameSplitter.out_name;
         // 去重并排序
-        List<String> names3 = new ArrayList<>(new TreeSet<>(names));
-        List<String> names4 = new ArrayList<>(new TreeSet<>(names2));
+        List<String> uniqueNames = new ArrayList<>(new TreeSet<>(names));
+        List<String> uniqueOutNames = new ArrayList<>(new TreeSet<>(outNames));
         leftList.clear();
         rightList.clear();
 
         // 默认全部勾选,放入左侧
-        for (String name : names3) {
+        for (String name : uniqueNames) {
             leftList.add(new NameItem(name, true));
         }
         //放入右侧
-        for (String name : names4) {
+        for (String name : uniqueOutNames) {
             rightList.add(new NameItem(name,false));
         }
 
@@ -326,17 +326,16 @@ public class search_list extends AppCompatActivity {
     public void setsearch_list(String name) {
         search_list_2.clear();
         for (int i = 0; i<=database_operations.getall_part_time_job_data().size()-1; i++) {
-            search_list_2.add(String.valueOf(((Map) database_operations.getall_part_time_job_data().get(i)).get("name")));
+            search_list_2.add(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("name")));
         }
         for (int i = 0; i<=database_operations.getall_full_time_data().size()-1; i++) {
-            search_list_2.add(String.valueOf(((Map) database_operations.getall_full_time_data().get(i)).get("name")));
+            search_list_2.add(String.valueOf(database_operations.getall_full_time_data().get(i).get("name")));
         }
         // 未勾选任何姓名时，按输入文本模糊比对
         if(result.size()==0){
-            RemoveSpacesInLines removeSpacesInLines = new RemoveSpacesInLines();
             // Spaces are removed first, so "张 三" in the pasted text still contains the stored
             // "张三".
-            name = removeSpacesInLines.removeSpacesInLines(name);
+            name = RemoveSpacesInLines.removeSpacesInLines(name);
             for (int i = 0; i<=search_list_2.size()-1; i++) {
                 // Any stored name that appears as a substring is added, so a stored "张三" also
                 // matches inside "张三丰".

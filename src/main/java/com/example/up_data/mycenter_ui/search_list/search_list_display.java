@@ -79,7 +79,7 @@ public class search_list_display extends AppCompatActivity {
     /**
      * Holds the share URL built after a successful upload; it is written on a worker thread.
      */
-    public static String ip = "";
+    public static String share_url = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,9 +185,6 @@ public class search_list_display extends AppCompatActivity {
                     }
                     //初始化上传文件类
                     mysql mysql = new mysql();
-                    // The local variable shadows the DateUtil class name, so inside this handler
-                    // DateUtil refers to this instance.
-                    DateUtil DateUtil = new DateUtil();
 
                     // 创建 Intent 对象并设置 Action、附件和消息内容
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -221,7 +218,7 @@ public class search_list_display extends AppCompatActivity {
                                     }
                                     // Built from the server address plus the user and sjt values
                                     // returned by the upload, tagged with type=parttime.
-                                    ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
+                                    share_url=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
                                     //退出选择状态
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -238,7 +235,7 @@ public class search_list_display extends AppCompatActivity {
                                     // The same Intent object created in onClick is filled in on
                                     // the worker thread just before the chooser starts.
                                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                     // 创建 Intent Chooser 并显示给用户
                                     startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                 }
@@ -265,7 +262,7 @@ public class search_list_display extends AppCompatActivity {
                                     }
                                     // Differs from the part-time URL only in the type=fulltime
                                     // parameter.
-                                    ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
+                                    share_url=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
                                     //退出选择状态
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -277,7 +274,7 @@ public class search_list_display extends AppCompatActivity {
                                     // 设置消息内容和链接
                                     shareIntent.setType("text/plain");
                                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                     // 创建 Intent Chooser 并显示给用户
                                     startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                 }

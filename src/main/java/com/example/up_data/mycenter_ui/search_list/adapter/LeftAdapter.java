@@ -123,9 +123,9 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.VH> {
     }
 
     public int getCheckedCount() {
-        int c = 0;
-        for (NameItem item : items) if (item.isChecked) c++;
-        return c;
+        int count = 0;
+        for (NameItem item : items) if (item.isChecked) count++;
+        return count;
     }
 
     /**

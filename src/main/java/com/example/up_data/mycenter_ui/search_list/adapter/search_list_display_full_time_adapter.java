@@ -71,11 +71,11 @@ public class search_list_display_full_time_adapter extends RecyclerView.Adapter<
         this.mContext = context;
         list_id.clear();
         for (int i = 0; i <= list.size() - 1; i++) {
-            Map<String, Object> map1 = new HashMap<>();
+            Map<String, Object> id_row = new HashMap<>();
             // Ids are stored as strings; a missing id becomes the text "null" through
             // String.valueOf.
-            map1.put("id", String.valueOf(list.get(i).get("id")));
-            list_id.add(map1);
+            id_row.put("id", String.valueOf(list.get(i).get("id")));
+            list_id.add(id_row);
         }
         for (int i = 0; i <= list.size() - 1; i++) {
             if (search_list_display.is_select_check) {
@@ -99,9 +99,6 @@ public class search_list_display_full_time_adapter extends RecyclerView.Adapter<
         // error().geterror, and the row keeps whatever was set before the failure.
         try {
 
-            // Copy for the click listener; taps act on the index the row had when it was bound.
-            final int position1 = position;
-
             if (check) {
                 holder.full_time_templates_check_lin.setVisibility(View.VISIBLE);
             } else {
@@ -113,25 +110,24 @@ public class search_list_display_full_time_adapter extends RecyclerView.Adapter<
                 holder.full_time_templates_check.setChecked(true);
             }
 
-            Map<String, Integer> map1 = new HashMap<>();
             // The result is read as a map with year, month, day, hour and minute entries;
             // String.valueOf turns an absent entry into "null".
-            map1 = time.settime(String.valueOf(list.get(position).get("interview_time")));
-            String year = String.valueOf(map1.get("year"));
-            String month = String.valueOf(map1.get("month"));
-            String day = String.valueOf(map1.get("day"));
-            String hour = String.valueOf(map1.get("hour"));
-            String minute = String.valueOf(map1.get("minute"));
+            Map<String, Integer> time_parts = time.settime(String.valueOf(list.get(position).get("interview_time")));
+            String year = String.valueOf(time_parts.get("year"));
+            String month = String.valueOf(time_parts.get("month"));
+            String day = String.valueOf(time_parts.get("day"));
+            String hour = String.valueOf(time_parts.get("hour"));
+            String minute = String.valueOf(time_parts.get("minute"));
             // Only minutes are zero-padded: hour 9 and minute 5 give "9:05", while month and day
             // stay unpadded.
             if (minute.length() == 1) {
                 minute = "0" + minute;
             }
             interview_time = year + "/" + month + "/" + day + " " + hour + ":" + minute;
-            map1 = time.settime(String.valueOf(list.get(position).get("end_time")));
-            year = String.valueOf(map1.get("year"));
-            month = String.valueOf(map1.get("month"));
-            day = String.valueOf(map1.get("day"));
+            time_parts = time.settime(String.valueOf(list.get(position).get("end_time")));
+            year = String.valueOf(time_parts.get("year"));
+            month = String.valueOf(time_parts.get("month"));
+            day = String.valueOf(time_parts.get("day"));
             // The end time shows the date only, with no hour or minute.
             end = year + "/" + month + "/" + day;
 
@@ -173,13 +169,12 @@ public class search_list_display_full_time_adapter extends RecyclerView.Adapter<
                         holder.full_time_templates_check = view.findViewById(R.id.full_time_templates_check);
                         if (holder.full_time_templates_check.isChecked()) {
                             holder.full_time_templates_check.setChecked(false);
-                            search_list_display.removeshare_list(Integer.valueOf(String.valueOf(list.get(position1).get("id"))));
+                            search_list_display.removeshare_list(Integer.valueOf(String.valueOf(list.get(position).get("id"))));
                         } else {
-                            search_list_display.addshare_list(Integer.valueOf(String.valueOf(list.get(position1).get("id"))));
+                            search_list_display.addshare_list(Integer.valueOf(String.valueOf(list.get(position).get("id"))));
                             holder.full_time_templates_check.setChecked(true);
                         }
                     } else {
-                        database_operations database_operations = new database_operations();
                         // The row's whole map is passed on before the activity starts.
                         database_operations.setonclick_id_full_time(list.get(position));
                         Intent intent = new Intent();

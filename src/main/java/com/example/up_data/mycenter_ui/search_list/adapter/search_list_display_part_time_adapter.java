@@ -65,9 +65,9 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
         this.mContext = context;
         list_id.clear();
         for (int i = 0; i <= list.size() - 1; i++) {
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("id", String.valueOf(list.get(i).get("id")));
-            list_id.add(map1);
+            Map<String, Object> id_row = new HashMap<>();
+            id_row.put("id", String.valueOf(list.get(i).get("id")));
+            list_id.add(id_row);
         }
         for (int i = 0; i <= list.size() - 1; i++) {
             if (search_list_display.is_select_check) {
@@ -134,7 +134,7 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
                 holder.condition.setTextColor(Color.parseColor("#FF0000"));
             }
 
-            holder.home_full_time_templates_id.setOnClickListener(new View.OnClickListener() {
+            holder.home_part_time_job_templates_id.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (check) {
@@ -150,7 +150,6 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
                             holder.part_time_page_templates_check.setChecked(true);
                         }
                     } else {
-                        database_operations database_operations = new database_operations();
                         // The row's full map is handed over before the detail activity opens.
                         database_operations.setonclick_id(list.get(position));
                         Intent intent = new Intent();
@@ -159,7 +158,7 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
                     }
                 }
             });
-            holder.home_full_time_templates_id.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.home_part_time_job_templates_id.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View LongClick) {
                     // A new search_list_display receives sethome_share and select_type "1", then
@@ -201,7 +200,7 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
         TextView activity;
         TextView agency_fee_day;
         TextView home_part_time_job_templates_time;
-        LinearLayout home_full_time_templates_id;
+        LinearLayout home_part_time_job_templates_id;
         CheckBox part_time_page_templates_check;
         LinearLayout part_time_page_templates_check_lin;
 
@@ -213,7 +212,7 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
             end_time = itemView.findViewById(R.id.home_part_time_job_templates_end_time);
             condition = itemView.findViewById(R.id.home_part_time_job_templates_condition);
             activity = itemView.findViewById(R.id.home_part_time_job_templates_activity);
-            home_full_time_templates_id = itemView.findViewById(R.id.home_part_time_job_templates_id);
+            home_part_time_job_templates_id = itemView.findViewById(R.id.home_part_time_job_templates_id);
             part_time_page_templates_check_lin = itemView.findViewById(R.id.part_time_page_templates_check_lin);
             part_time_page_templates_check = itemView.findViewById(R.id.part_time_page_templates_check);
         }

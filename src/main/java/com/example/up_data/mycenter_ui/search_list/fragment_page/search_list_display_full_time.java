@@ -105,7 +105,7 @@ public class search_list_display_full_time extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.full_time_fragment_page_gridview);
         // Empty-state view: shown when list is empty and, in that case, also used as a reload
         // button.
-        LinearLayout stay_on_duty_registered_visibility=view.findViewById(R.id.full_time_fragment_page_visibility);
+        LinearLayout empty_view=view.findViewById(R.id.full_time_fragment_page_visibility);
         try{
             search_list_full_time=search_list.result;
             // A Handler built with the default constructor binds to the current thread's looper,
@@ -117,9 +117,9 @@ public class search_list_display_full_time extends Fragment {
                     super.handleMessage(msg);
                     if(msg.what==2){
                         if(list.size()==0){
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }else {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }
                         /**--------------------------------------通過RecyclerView適配器嵌入元件----------------------------------**/
                         final search_list_display_full_time_adapter adapter = new search_list_display_full_time_adapter(getActivity(), list);
@@ -135,9 +135,9 @@ public class search_list_display_full_time extends Fragment {
                     super.handleMessage(msg);
                     if(msg.what==146){
                         if(list.size()==0){
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }else {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }
                         /**--------------------------------------通過RecyclerView適配器嵌入元件----------------------------------**/
                         final search_list_display_full_time_adapter adapter = new search_list_display_full_time_adapter(getActivity(), list);
@@ -166,13 +166,13 @@ public class search_list_display_full_time extends Fragment {
                // immediately.
                getActivity().runOnUiThread(new Runnable() { @Override public void run() {
                    if(list.size()==0){
-                       stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                       stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                       empty_view.setVisibility(View.VISIBLE);
+                       empty_view.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View v) {
                                // Spins the empty-state view once as feedback while the reload runs
                                // in the background.
-                               stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                               empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                                new Thread(new Runnable() {
                                    public void run() {
                                        final List<Map<String, Object>> found = new ArrayList<>();
@@ -203,7 +203,7 @@ public class search_list_display_full_time extends Fragment {
                            }
                        });
                    }else{
-                       stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                       empty_view.setVisibility(View.GONE);
                        setUI();
                    }
                }});
@@ -212,7 +212,7 @@ public class search_list_display_full_time extends Fragment {
                 // A list kept from an earlier load is shown; INVISIBLE keeps the empty view's
                 // layout space until the handler message sets its visibility again.
                 if(list.size()!=0){
-                    stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                    empty_view.setVisibility(View.INVISIBLE);
                 }
                 setUI();
             }
@@ -252,12 +252,10 @@ public class search_list_display_full_time extends Fragment {
      */
     public void setUIdata() {
         try{
-            Map<String, Object> map = new HashMap<>();
-            map.clear();
             // Fields of the list entry with the same id as this map are overwritten; ids are
             // compared through String.valueOf, so an Integer 7 in list matches a String "7" in the
             // map.
-            map =  database_operations.getonclick_id_full_time();
+            Map<String, Object> map = database_operations.getonclick_id_full_time();
             for (int i = 0; i <= list.size() - 1; i++) {
                 if (String.valueOf(list.get(i).get("id")).equals(String.valueOf(map.get("id")))) {
                     list.get(i).put("name", map.get("name"));
@@ -285,10 +283,9 @@ public class search_list_display_full_time extends Fragment {
                 }
             }
             //從全職資料中移除已標記刪除的項目
-            List<Map<String, Object>> full_time_date=new ArrayList<>();
             // The same removal is applied to the shared full-time data and the result is stored
             // back, so a later refilter in onCreateView does not bring the record back.
-            full_time_date = database_operations.getall_full_time_data();
+            List<Map<String, Object>> full_time_date = database_operations.getall_full_time_data();
             for(int i=0;i<=database_operations.getall_full_time_data().size()-1;i++){
                 if(String.valueOf(database_operations.getall_full_time_data().get(i).get("id")).equals(cancle_id)){
                     full_time_date.remove(i);

@@ -103,7 +103,7 @@ public class search_list_display_part_time extends Fragment {
         View view = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.part_time_job_fragment_page_gridview);
         // Empty-state view; when list is empty it also acts as a reload button.
-        LinearLayout stay_on_duty_registered_visibility=view.findViewById(R.id.part_time_job_fragment_page_visibility);
+        LinearLayout empty_view=view.findViewById(R.id.part_time_job_fragment_page_visibility);
         // Emptied only when the up_data branch below refills it.
         if (up_data) list.clear();
         try{
@@ -116,9 +116,9 @@ public class search_list_display_part_time extends Fragment {
                     super.handleMessage(msg);
                     if(msg.what==1){
                         if(list.size()==0){
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }else {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }
                         /**--------------------------------------通過RecyclerView適配器嵌入元件----------------------------------**/
                         final search_list_display_part_time_adapter adapter = new search_list_display_part_time_adapter(getActivity(), list);
@@ -133,9 +133,9 @@ public class search_list_display_part_time extends Fragment {
                     super.handleMessage(msg);
                     if (msg.what == 84) {
                         if(list.size()==0){
-                            stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
+                            empty_view.setVisibility(View.VISIBLE);
                         }else {
-                            stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                            empty_view.setVisibility(View.GONE);
                         }
                         /**--------------------------------------通過RecyclerView適配器嵌入元件----------------------------------**/
                         final search_list_display_part_time_adapter adapter = new search_list_display_part_time_adapter(getActivity(), list);
@@ -172,13 +172,13 @@ public class search_list_display_part_time extends Fragment {
                             list.clear();
                             list.addAll(rows);
                             if (list.size() == 0) {
-                                stay_on_duty_registered_visibility.setVisibility(View.VISIBLE);
-                                stay_on_duty_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setVisibility(View.VISIBLE);
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // One 360 degree spin over 1000 ms as feedback for the
                                         // reload.
-                                        stay_on_duty_registered_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                        empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                                         new Thread(new Runnable() {
                                             public void run() {
                                                 final List<Map<String, Object>> found = new ArrayList<>();
@@ -209,7 +209,7 @@ public class search_list_display_part_time extends Fragment {
                                     }
                                 });
                             } else {
-                                stay_on_duty_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                                 setUI();
                             }
                         }
@@ -222,7 +222,7 @@ public class search_list_display_part_time extends Fragment {
                     // Posted through runOnUiThread; INVISIBLE hides the empty view but keeps its
                     // layout space.
                     getActivity().runOnUiThread(new Runnable() { @Override public void run() {
-                        stay_on_duty_registered_visibility.setVisibility(View.INVISIBLE);
+                        empty_view.setVisibility(View.INVISIBLE);
                     }
                     });
                 }
@@ -265,11 +265,9 @@ public class search_list_display_part_time extends Fragment {
      */
     public void setUIdata() {
         try{
-            Map<String, Object> map = new HashMap<>();
-            map.clear();
             // Fields of the entry whose id matches this map's id are overwritten; ids compare as
             // strings, so an Integer 12 matches "12".
-            map =  database_operations.getonclick_id();
+            Map<String, Object> map = database_operations.getonclick_id();
             for (int i = 0; i <= list.size() - 1; i++) {
                 if (String.valueOf(list.get(i).get("id")).equals(String.valueOf(map.get("id")))) {
                     list.get(i).put("name", map.get("name"));
@@ -303,10 +301,9 @@ public class search_list_display_part_time extends Fragment {
                 }
             }
             //從兼職資料中移除已標記刪除的項目
-            List<Map<String, Object>> part_time_data=new ArrayList<>();
             // The cancelled id is also removed from the shared part-time data and written back, so
             // refiltering in onCreateView does not show it again.
-            part_time_data = database_operations.getall_part_time_job_data();
+            List<Map<String, Object>> part_time_data = database_operations.getall_part_time_job_data();
             for(int i=0;i<=database_operations.getall_part_time_job_data().size()-1;i++){
                 if(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("id")).equals(cancle_id)){
                     part_time_data.remove(i);
