@@ -298,16 +298,13 @@ public class mycenter extends Fragment {
                 set_user_image(getActivity());
 
                 //设置版本号信息
-                Map<String, String> set_data_map = new HashMap<String, String>();
-
                 // The returned map is expected to carry "is_updata" and "service_version"; the
                 // equals call below throws if "is_updata" is absent, and the outer catch then
                 // handles it.
-                set_data_map = mysql.get_local_version(getActivity());
+                Map<String, String> set_data_map = mysql.get_local_version(getActivity());
 
 
                 String updata_version = set_data_map.get("service_version");
-                service_version service_version = new service_version();
 
                 // The badge is shown only when updates are enabled, the installed version name
                 // differs from the server one, and needUpdate agrees. In every other case it is
@@ -462,7 +459,6 @@ public class mycenter extends Fragment {
                         try {
                             if (msg.what == 1) {
 
-                                database_operations database_operations = new database_operations();
                                 mycenter_flow.setText("剩余: "+(database_operations.getData_strip() + " 条"));
 
                             }
@@ -656,16 +652,12 @@ public class mycenter extends Fragment {
             set_user_image(context);
 
             //设置版本号信息
-            Map<String, String> set_data_map = new HashMap<String, String>();
-
-
             // Same version-badge rule as in onCreateView: updates enabled, a different version
             // name, and needUpdate true show the badge; otherwise it is GONE.
-            set_data_map = mysql.get_local_version(getActivity());
+            Map<String, String> set_data_map = mysql.get_local_version(getActivity());
 
 
             String updata_version = set_data_map.get("service_version");
-            service_version service_version = new service_version();
             if (set_data_map.get("is_updata").equals("true")) {
 
                 if (String.valueOf(com.example.up_data.version.version.getVersionName(getActivity())).equals(updata_version)) {
@@ -1378,12 +1370,12 @@ public class mycenter extends Fragment {
                     if (Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("already_entry")))) {
                         number_9 += 1;
                     }
-                    // Despite its name, this local holds the head_cost_settlement flag. An ended
-                    // job counts toward number_10 only while that flag is not true.
-                    boolean settlement_part_time_job = Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("head_cost_settlement")));
+                    // This local holds the head_cost_settlement flag. An ended job counts toward
+                    // number_10 only while that flag is not true.
+                    boolean head_cost_settled = Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("head_cost_settlement")));
 
                     if (Boolean.valueOf(String.valueOf(database_operations.getall_full_time_data().get(i).get("already_end")))) {
-                        if (!settlement_part_time_job) {
+                        if (!head_cost_settled) {
                             number_10 += 1;
                         }
                     }
@@ -1583,13 +1575,13 @@ public class mycenter extends Fragment {
                             msg.what = 1;
                             handler.sendMessage(msg);
                             set_number_full_time();
-                            Message msg12 = new Message();
-                            msg12.what = 12;
-                            handler_full_time.sendMessage(msg12);
+                            Message full_time_msg = new Message();
+                            full_time_msg.what = 12;
+                            handler_full_time.sendMessage(full_time_msg);
                             mysql.get_local_data_strip(getActivity());
-                            Message msg1 = new Message();
-                            msg1.what = 1;
-                            handler_money.sendMessage(msg1);
+                            Message money_msg = new Message();
+                            money_msg.what = 1;
+                            handler_money.sendMessage(money_msg);
 
                         }
                     }).start();
@@ -1906,11 +1898,11 @@ public class mycenter extends Fragment {
             mysql mysql = new mysql();
             mysql.getdata(context);
             Map<String, Object> get_d0;
-            Map<String, Object> get_full_time_d;
+            Map<String, Object> remote_user_table;
             Map<String, Object> set_full_time_d;
             String is_up = "false";
             get_d0 = new HashMap<String, Object>();
-            get_full_time_d = new HashMap<String, Object>();
+            remote_user_table = new HashMap<String, Object>();
             set_full_time_d = new HashMap<String, Object>();
 
 
@@ -1936,18 +1928,18 @@ public class mycenter extends Fragment {
                 get_d0 = mysql.get_local_latest_data_number(context);
 
                 //将本地数据与云端数据对比
-                get_full_time_d = mysql.contrast_user_table_data(context, (Map<String, Object>) get_d0);
+                remote_user_table = mysql.contrast_user_table_data(context, get_d0);
                 // An empty comparison result means there are no differences, so nothing is synced
                 // and the stored count is left alone.
-                if (get_full_time_d.isEmpty()) {
+                if (remote_user_table.isEmpty()) {
                     return;
                 }
 
                 // User data is synced first, then part-time data, so later steps read updated user
                 // fields.
-                mysql.synchronization_user_data(get_full_time_d, context);
+                mysql.synchronization_user_data(remote_user_table, context);
 
-                mysql.synchronization_part_time(context, get_d0, get_full_time_d);
+                mysql.synchronization_part_time(context, get_d0, remote_user_table);
 
 
                 // New page instances are used only to call their refresh methods; they are not
@@ -1965,7 +1957,7 @@ public class mycenter extends Fragment {
                 mycenter.setUI(getActivity());
 
 
-                mysql.synchronization_full_time(context, get_d0, get_full_time_d);
+                mysql.synchronization_full_time(context, get_d0, remote_user_table);
 
                 // Full-time counters are refreshed only after synchronization_full_time, so the
                 // recount sees the synced list.
@@ -1983,7 +1975,7 @@ public class mycenter extends Fragment {
                 // value again.
                 if (mysql.is_up_all_data_modify_count) {
 
-                    mysql.set_local_all_modify_data_count(context, String.valueOf(get_full_time_d.get("all_data_modify_count")));
+                    mysql.set_local_all_modify_data_count(context, String.valueOf(remote_user_table.get("all_data_modify_count")));
                 } else {
                     return;
                 }
@@ -2010,11 +2002,11 @@ public class mycenter extends Fragment {
             mysql mysql = new mysql();
             mysql.getdata(context);
             Map<String, Object> get_d0;
-            Map<String, Object> get_full_time_d;
+            Map<String, Object> remote_user_table;
             Map<String, Object> set_full_time_d;
             String is_up = "false";
             get_d0 = new HashMap<String, Object>();
-            get_full_time_d = new HashMap<String, Object>();
+            remote_user_table = new HashMap<String, Object>();
             set_full_time_d = new HashMap<String, Object>();
 
 
@@ -2037,18 +2029,18 @@ public class mycenter extends Fragment {
                 get_d0 = mysql.get_local_latest_data_number(context);
 
                 //将本地数据与云端数据对比
-                get_full_time_d = mysql.contrast_user_table_data(context, (Map<String, Object>) get_d0);
-                if (get_full_time_d.isEmpty()) {
+                remote_user_table = mysql.contrast_user_table_data(context, get_d0);
+                if (remote_user_table.isEmpty()) {
                     return;
                 }
 
-                mysql.synchronization_user_data(get_full_time_d, context);
+                mysql.synchronization_user_data(remote_user_table, context);
 
                 // Part-time and then full-time data are synced after user data, followed by the
                 // full-time search data.
-                mysql.synchronization_part_time(context, get_d0, get_full_time_d);
+                mysql.synchronization_part_time(context, get_d0, remote_user_table);
 
-                mysql.synchronization_full_time(context, get_d0, get_full_time_d);
+                mysql.synchronization_full_time(context, get_d0, remote_user_table);
 
                 mysql.set_full_time_search_data(context);
 
@@ -2056,7 +2048,7 @@ public class mycenter extends Fragment {
                 // mysql.is_up_all_data_modify_count is set.
                 if (mysql.is_up_all_data_modify_count) {
 
-                    mysql.set_local_all_modify_data_count(context, String.valueOf(get_full_time_d.get("all_data_modify_count")));
+                    mysql.set_local_all_modify_data_count(context, String.valueOf(remote_user_table.get("all_data_modify_count")));
                 } else {
                     return;
                 }

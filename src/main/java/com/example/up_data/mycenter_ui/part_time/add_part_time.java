@@ -167,7 +167,7 @@ public class add_part_time extends AppCompatActivity {
      * turning into a search row.
      */
     public static String fir = "", end = "";
-    public static String na = "";
+    public static String name_char = "";
     public static char alone;
     public static String id = "";
     /**
@@ -253,15 +253,15 @@ public class add_part_time extends AppCompatActivity {
 
     /**
      * Snapshot of the form taken at submit on the UI thread and read later by set_part_time_data
-     * on a worker thread. activity1 is the base64 form of the activity text. activity_id is the
-     * association id set by correlation_id and cleared when the delivery target changes.
+     * on a worker thread. activity_base64 is the base64 form of the activity text. activity_id is
+     * the association id set by correlation_id and cleared when the delivery target changes.
      */
-    public static String getname, getphone, getdeposit, getlabour_cost, gethand_price, getremarks, getactivity, getstart_time, getend_time, getsign_up_time, activity1, activity_id = "";
+    public static String getname, getphone, getdeposit, getlabour_cost, gethand_price, getremarks, getactivity, getstart_time, getend_time, getsign_up_time, activity_base64, activity_id = "";
     /**
-     * day1 is the day number of tomorrow. It is the default start and end day when
+     * tomorrow_day is the day number of tomorrow. It is the default start and end day when
      * part_time_data is not copying from a chosen record.
      */
-    public int onclicknumber, day1;
+    public int onclicknumber, tomorrow_day;
 
     /**
      * "hour" or "day", set by set_settlement_method from the spinner. It stays unchanged, null at
@@ -272,11 +272,11 @@ public class add_part_time extends AppCompatActivity {
     public static Spinner spinner;
 
     /**
-     * Helper and writable database opened in set_part_time_data each time rows are synced. ri
-     * keeps a reference to that same database.
+     * Helper and writable database opened in set_part_time_data each time rows are synced.
+     * part_time_information_db keeps a reference to that same database.
      */
     public static part_time_information part_time_information;
-    public static SQLiteDatabase ri;
+    public static SQLiteDatabase part_time_information_db;
 
     /**
      * Stored by setpart_time_information_end_id for callers outside this method set.
@@ -382,13 +382,13 @@ public class add_part_time extends AppCompatActivity {
 
             // name_edit gets LetterAndChineseFilter. The agent, delivery-target and remarks fields
             // share LetterNumberChineseFilter.
-            InputFilter[] filters1 = {new LetterNumberChineseFilter()};
+            InputFilter[] letter_number_chinese_filters = {new LetterNumberChineseFilter()};
             InputFilter[] filters = {new LetterAndChineseFilter()};
 
             name_edit.setFilters(filters);
-            from_agent.setFilters(filters1);
-            delivery_target.setFilters(filters1);
-            remarks.setFilters(filters1);
+            from_agent.setFilters(letter_number_chinese_filters);
+            delivery_target.setFilters(letter_number_chinese_filters);
+            remarks.setFilters(letter_number_chinese_filters);
 
             // Installs the date-field focus listeners that set the start_year…end_day flags read
             // by part_time_data.
@@ -765,7 +765,7 @@ public class add_part_time extends AppCompatActivity {
             // Default start and end day is the next day, so the last day of a month gives 1.
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-            day1 = tomorrow.get(Calendar.DAY_OF_MONTH);
+            tomorrow_day = tomorrow.get(Calendar.DAY_OF_MONTH);
 
             sign_up_time_year.setText(year);
             sign_up_time_month.setText(month);
@@ -947,13 +947,11 @@ public class add_part_time extends AppCompatActivity {
                                         if (String.valueOf(from_agent.getText()).equals("null")) {
                                             from_agent.setText("无代理");
                                         }
-                                        part_time_utf_8 part_time_utf_8_2 = new part_time_utf_8();
-
                                         // base64_in must run before getbase64. The encoded text
-                                        // comes back through database_operations, and activity1 is
-                                        // what gets stored.
-                                        part_time_utf_8_2.base64_in(getactivity);
-                                        activity1 = database_operations.getbase64();
+                                        // comes back through database_operations, and
+                                        // activity_base64 is what gets stored.
+                                        part_time_utf_8.base64_in(getactivity);
+                                        activity_base64 = database_operations.getbase64();
 
                                         // Time checks run only after all required fields passed.
                                         // date() shows its own toast and sets start_end.
@@ -986,7 +984,7 @@ public class add_part_time extends AppCompatActivity {
                                                             // from a return value.
                                                             mysql_2.addpart_time_job_data(
                                                                     getname, getphone, getstart_time, getend_time, getsign_up_time,
-                                                                    activity1, getdeposit, getlabour_cost, gethand_price, getremarks,
+                                                                    activity_base64, getdeposit, getlabour_cost, gethand_price, getremarks,
                                                                     settlement, sing_up_part_time, String.valueOf(add_part_time_agent_fee.getText()),
                                                                     from_agent.getText().toString(), delivery_target.getText().toString(), activity_id);
 
@@ -1425,16 +1423,16 @@ public class add_part_time extends AppCompatActivity {
                                             // sqlText doubles every single quote, including in the
                                             // table name and the user value, before the value is
                                             // placed inside quotes. Results are capped at 20 rows.
-                                            String sql1 = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                            Log.i("sql1=", ":" + sql1);
-                                            mysql_2.get_sercch_data(add_part_time.this, sql1);
+                                            String sql = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                            Log.i("sql1=", ":" + sql);
+                                            mysql_2.get_sercch_data(add_part_time.this, sql);
                                         } else {
                                             ChineseToInitial_2.chinese_initials(Name_edit.charAt(0));
                                             zimu = ChineseToInitial_2.ch;
                                             Phone = phone_edit + "%";
-                                            String sql2 = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                            Log.i("sql2=", ":" + sql2);
-                                            mysql_2.get_sercch_data(add_part_time.this, sql2);
+                                            String sql = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                            Log.i("sql2=", ":" + sql);
+                                            mysql_2.get_sercch_data(add_part_time.this, sql);
                                         }
                                     } else if (name_edit.length() >= 2 && phone_edit.length() <= 6) {
                                         if (letter.contains(String.valueOf(Name_edit.charAt(0)))) {
@@ -1445,20 +1443,20 @@ public class add_part_time extends AppCompatActivity {
                                                 // name='a' and end_name LIKE 'bc%'.
                                                 end_name = Name_edit.substring(1) + "%";
                                                 Phone = phone_edit + "%";
-                                                String sql3 = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "' AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                Log.i("sql3=", ":" + sql3);
-                                                mysql_2.get_sercch_data(add_part_time.this, sql3);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "' AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                Log.i("sql3=", ":" + sql);
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             } else if (phone_edit.length() == 0) {
                                                 zimu = String.valueOf(Name_edit.charAt(0));
                                                 end_name = Name_edit.substring(1) + "%";
-                                                String sql5 = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                mysql_2.get_sercch_data(add_part_time.this, sql5);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             } else {
                                                 zimu = String.valueOf(Name_edit.charAt(0));
                                                 end_name = Name_edit.substring(1) + "%";
                                                 Phone = phone_edit + "%";
-                                                String sql4 = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND phone LIKE '" + sqlText(Phone) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                mysql_2.get_sercch_data(add_part_time.this, sql4);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND phone LIKE '" + sqlText(Phone) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             }
                                         } else {
                                             if (phone_edit.length() >= 3) {
@@ -1466,22 +1464,22 @@ public class add_part_time extends AppCompatActivity {
                                                 zimu = ChineseToInitial_2.ch;
                                                 end_name = Name_edit.substring(1) + "%";
                                                 Phone = phone_edit + "%";
-                                                String sql5 = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "' AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                mysql_2.get_sercch_data(add_part_time.this, sql5);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "' AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             } else if (phone_edit.length() == 0) {
                                                 ChineseToInitial_2.chinese_initials(Name_edit.charAt(0));
                                                 zimu = ChineseToInitial_2.ch;
                                                 end_name = Name_edit.substring(1) + "%";
-                                                String sql7 = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                Log.i("sql7=", ":" + sql7);
-                                                mysql_2.get_sercch_data(add_part_time.this, sql7);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                Log.i("sql7=", ":" + sql);
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             } else {
                                                 ChineseToInitial_2.chinese_initials(Name_edit.charAt(0));
                                                 zimu = ChineseToInitial_2.ch;
                                                 end_name = Name_edit.substring(1) + "%";
                                                 Phone = phone_edit + "%";
-                                                String sql6 = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND phone LIKE '" + sqlText(Phone) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                mysql_2.get_sercch_data(add_part_time.this, sql6);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "'AND end_name LIKE '" + sqlText(end_name) + "' AND phone LIKE '" + sqlText(Phone) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             }
                                         }
                                     } else if (Name_edit.length() >= 2 && phone_edit.length() > 6) {
@@ -1498,20 +1496,20 @@ public class add_part_time extends AppCompatActivity {
                                             zimu = ChineseToInitial_2.ch;
                                             end_name = Name_edit.substring(1) + "%";
                                             Phone = phone_edit + "%";
-                                            String sql5 = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "' AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                            mysql_2.get_sercch_data(add_part_time.this, sql5);
+                                            String sql = "SELECT * FROM '" + sqlText(zimu) + "' where phone LIKE '" + sqlText(Phone) + "' AND name='" + sqlText(String.valueOf(Name_edit.charAt(0))) + "' AND end_name LIKE '" + sqlText(end_name) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                            mysql_2.get_sercch_data(add_part_time.this, sql);
                                         }
                                     } else if (Name_edit.length() == 1 && phone_edit.length() <= 2) {
                                         if (phone_edit.length() == 0) {
                                             if (letter.contains(String.valueOf(Name_edit.charAt(0)))) {
                                                 zimu = String.valueOf(Name_edit.charAt(0));
-                                                String sql7 = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                mysql_2.get_sercch_data(add_part_time.this, sql7);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             } else {
                                                 ChineseToInitial_2.chinese_initials(Name_edit.charAt(0));
                                                 zimu = ChineseToInitial_2.ch;
-                                                String sql8 = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                                mysql_2.get_sercch_data(add_part_time.this, sql8);
+                                                String sql = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(Name_edit) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                                mysql_2.get_sercch_data(add_part_time.this, sql);
                                             }
                                         } else if (letter.contains(String.valueOf(Name_edit.charAt(0)))) {
                                             zimu = String.valueOf(Name_edit.charAt(0));
@@ -1522,8 +1520,8 @@ public class add_part_time extends AppCompatActivity {
                                             ChineseToInitial_2.chinese_initials(Name_edit.charAt(0));
                                             zimu = ChineseToInitial_2.ch;
                                             Phone = phone_edit + "%";
-                                            String sql5 = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(Name_edit) + "' AND phone LIKE '" + sqlText(Phone) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
-                                            mysql_2.get_sercch_data(add_part_time.this, sql5);
+                                            String sql = "SELECT * FROM '" + sqlText(zimu) + "' where name='" + sqlText(Name_edit) + "' AND phone LIKE '" + sqlText(Phone) + "' AND user='" + sqlText(database_operations.getsubmituser()) + "' LIMIT 20";
+                                            mysql_2.get_sercch_data(add_part_time.this, sql);
                                         }
 
                                     }
@@ -1537,8 +1535,8 @@ public class add_part_time extends AppCompatActivity {
 
                                 // The list is rebound to mysql.search_list right after the query
                                 // call and shows whatever that shared list holds at that moment.
-                                ArrayAdapter adapter_login = new ArrayAdapter<>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, mysql.search_list);
-                                add_part_time_search_name.setAdapter(adapter_login);
+                                ArrayAdapter suggestion_adapter = new ArrayAdapter<>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, mysql.search_list);
+                                add_part_time_search_name.setAdapter(suggestion_adapter);
 
 
                             }
@@ -1616,10 +1614,10 @@ public class add_part_time extends AppCompatActivity {
                 typenumber.clear();
                 mysql.search_list.clear();
 
-                ArrayAdapter adapter_login = new ArrayAdapter<>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, mysql.search_list);
-                add_part_time_search_name.setAdapter(adapter_login);
-                add_part_time_list_from_agent.setAdapter(adapter_login);
-                add_part_time_list_delivery_target.setAdapter(adapter_login);
+                ArrayAdapter suggestion_adapter = new ArrayAdapter<>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, mysql.search_list);
+                add_part_time_search_name.setAdapter(suggestion_adapter);
+                add_part_time_list_from_agent.setAdapter(suggestion_adapter);
+                add_part_time_list_delivery_target.setAdapter(suggestion_adapter);
 
                 setclear_list = false;
             }
@@ -1641,9 +1639,9 @@ public class add_part_time extends AppCompatActivity {
     //打开页面
     public void part_time_data() {
         // Fills the time fields each time the screen starts. Without a pending selection it uses
-        // the record's start and end year and month, with day1 as the day. With a selection it
-        // copies the record's full times and its fee, activity and agent values into fields that
-        // are still empty.
+        // the record's start and end year and month, with tomorrow_day as the day. With a selection
+        // it copies the record's full times and its fee, activity and agent values into fields
+        // that are still empty.
         try {
             if (!boolean_onclick) {
                 Map<String, Object> map = database_operations.getonclick_id();
@@ -1670,10 +1668,10 @@ public class add_part_time extends AppCompatActivity {
 
                 if (start_day) {
                     if (start_time_day.getText().toString().equals("")) {
-                        start_time_day.setText(String.valueOf(day1));
+                        start_time_day.setText(String.valueOf(tomorrow_day));
                     }
                 } else {
-                    start_time_day.setText(String.valueOf(day1));
+                    start_time_day.setText(String.valueOf(tomorrow_day));
                 }
 
                 if (start_time_hour.getText().toString().equals("")) {
@@ -1684,8 +1682,8 @@ public class add_part_time extends AppCompatActivity {
                 }
 
 
-                // Re-parses for the end time. End fields are filled only when empty, with day1 as
-                // the day.
+                // Re-parses for the end time. End fields are filled only when empty, with
+                // tomorrow_day as the day.
                 gettime(time.settime(String.valueOf(map.get("end_time"))));
                 if (end_time_year.getText().toString().equals("")) {
                     end_time_year.setText(year);
@@ -1696,7 +1694,7 @@ public class add_part_time extends AppCompatActivity {
                 }
 
                 if (end_time_day.getText().toString().equals("")) {
-                    end_time_day.setText(String.valueOf(day1));
+                    end_time_day.setText(String.valueOf(tomorrow_day));
                 }
 
                 if (end_time_hour.getText().toString().equals("")) {
@@ -1883,7 +1881,6 @@ public class add_part_time extends AppCompatActivity {
      */
     public void date() {
         try {
-            date date = new date();
 
             // Reset first, so a failure from an earlier attempt cannot carry over and a stale true
             // cannot let an invalid time through.
@@ -1954,11 +1951,11 @@ public class add_part_time extends AppCompatActivity {
                 }
             }
 
-            List<String[]> memberList1 = new ArrayList<>();
+            List<String[]> candidates = new ArrayList<>();
             for (Map.Entry<String, String> entry : uniqueNames.entrySet()) {
                 String blog_name = entry.getKey();
                 String blog_ide = entry.getValue();
-                memberList1.add(new String[]{blog_name, blog_ide});
+                candidates.add(new String[]{blog_name, blog_ide});
             }
 
 
@@ -1992,8 +1989,8 @@ public class add_part_time extends AppCompatActivity {
                             if (searchText.isEmpty()) {
                                 typenumber.clear();
                                 part_time_data_number1.clear();
-                                ArrayAdapter<String> adapter_login = new ArrayAdapter<String>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
-                                add_part_time_list_from_agent.setAdapter(adapter_login);
+                                ArrayAdapter<String> suggestion_adapter = new ArrayAdapter<String>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                add_part_time_list_from_agent.setAdapter(suggestion_adapter);
                                 return;
                             }
 
@@ -2008,8 +2005,8 @@ public class add_part_time extends AppCompatActivity {
                                 char c = searchText.charAt(i);
 
                                 // 更新每个候选项的匹配计数
-                                for (int j = 0; j < memberList1.size(); j++) {
-                                    String word = memberList1.get(j)[0];
+                                for (int j = 0; j < candidates.size(); j++) {
+                                    String word = candidates.get(j)[0];
                                     if (word != null && word.indexOf(c) >= 0) {
                                         Integer matchNum = matchCount.get(j);
                                         matchCount.put(j, matchNum == null ? 1 : matchNum + 1);
@@ -2038,8 +2035,8 @@ public class add_part_time extends AppCompatActivity {
 // 按排序后的顺序添加结果
                             for (Map.Entry<Integer, Integer> entry : sortedEntries) {
                                 int index = entry.getKey();
-                                String type = memberList1.get(index)[0];
-                                String number = memberList1.get(index)[1];
+                                String type = candidates.get(index)[0];
+                                String number = candidates.get(index)[1];
 
                                 // Each name is added once, in ranked order, along with its
                                 // first-seen id for the click handler.
@@ -2148,7 +2145,7 @@ public class add_part_time extends AppCompatActivity {
 
             ArrayList<Integer> typeint1 = new ArrayList<>();
             final List<Map<String, String>> part_time_data_number1 = new ArrayList<>();
-            final ArrayList<String> typenumber1 = new ArrayList<>();
+            final ArrayList<String> target_suggestions = new ArrayList<>();
 
 
             list.clear();
@@ -2168,11 +2165,11 @@ public class add_part_time extends AppCompatActivity {
                 }
             }
 
-            List<String[]> memberList2 = new ArrayList<>();
+            List<String[]> candidates = new ArrayList<>();
             for (Map.Entry<String, String> entry : uniqueNames.entrySet()) {
                 String blog_name = entry.getKey();
                 String blog_ide = entry.getValue();
-                memberList2.add(new String[]{blog_name, blog_ide});
+                candidates.add(new String[]{blog_name, blog_ide});
             }
 
 
@@ -2194,10 +2191,10 @@ public class add_part_time extends AppCompatActivity {
                             // Empty text clears its list and stops before ranking, just as the
                             // agent watcher does.
                             if (searchText.isEmpty()) {
-                                typenumber1.clear();
+                                target_suggestions.clear();
                                 part_time_data_number1.clear();
-                                ArrayAdapter<String> adapter_login = new ArrayAdapter<String>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber1);
-                                add_part_time_list_delivery_target.setAdapter(adapter_login);
+                                ArrayAdapter<String> suggestion_adapter = new ArrayAdapter<String>(add_part_time.this.getApplicationContext(), android.R.layout.simple_dropdown_item_1line, target_suggestions);
+                                add_part_time_list_delivery_target.setAdapter(suggestion_adapter);
                                 return;
                             }
 
@@ -2210,8 +2207,8 @@ public class add_part_time extends AppCompatActivity {
                                 char c = searchText.charAt(i);
 
                                 // 更新每个候选项的匹配计数
-                                for (int j = 0; j < memberList2.size(); j++) {
-                                    String word = memberList2.get(j)[0];
+                                for (int j = 0; j < candidates.size(); j++) {
+                                    String word = candidates.get(j)[0];
                                     if (word != null && word.indexOf(c) >= 0) {
                                         Integer matchNum = matchCount.get(j);
                                         matchCount.put(j, matchNum == null ? 1 : matchNum + 1);
@@ -2229,7 +2226,7 @@ public class add_part_time extends AppCompatActivity {
                             });
 
 // 构建结果列表
-                            typenumber1.clear();
+                            target_suggestions.clear();
                             part_time_data_number1.clear();
 
 // 用于跟踪已添加的条目，避免重复
@@ -2238,12 +2235,12 @@ public class add_part_time extends AppCompatActivity {
 // 按排序后的顺序添加结果
                             for (Map.Entry<Integer, Integer> entry : sortedEntries) {
                                 int index = entry.getKey();
-                                String type = memberList2.get(index)[0];
-                                String number = memberList2.get(index)[1];
+                                String type = candidates.get(index)[0];
+                                String number = candidates.get(index)[1];
 
                                 if (type != null && !addedTypes.contains(type)) {
                                     addedTypes.add(type);
-                                    typenumber1.add(type);
+                                    target_suggestions.add(type);
                                     Map<String, String> map = new HashMap();
                                     map.put("delivery_target", type);
                                     map.put("id", number);
@@ -2253,7 +2250,7 @@ public class add_part_time extends AppCompatActivity {
 
                             // 更新 UI
                             ArrayAdapter<String> adapter = new ArrayAdapter<>(add_part_time.this.getApplicationContext(),
-                                    android.R.layout.simple_dropdown_item_1line, typenumber1);
+                                    android.R.layout.simple_dropdown_item_1line, target_suggestions);
                             add_part_time_list_delivery_target.setAdapter(adapter);
                         }
 
@@ -2269,14 +2266,14 @@ public class add_part_time extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             onclicknumber = position;
-                            onclickString = typenumber1.get(onclicknumber);
+                            onclickString = target_suggestions.get(onclicknumber);
                             for (int i = 0; i <= part_time_data_number1.size() - 1; i++) {
-                                if (typenumber1.get(onclicknumber) == String.valueOf(part_time_data_number1.get(i).get("delivery_target"))) {
+                                if (target_suggestions.get(onclicknumber) == String.valueOf(part_time_data_number1.get(i).get("delivery_target"))) {
                                     onclic_id = Integer.valueOf(String.valueOf(part_time_data_number1.get(i).get("id")));
                                 }
 
                             }
-                            name = String.valueOf(typenumber1.get(onclicknumber));
+                            name = String.valueOf(target_suggestions.get(onclicknumber));
 
                             part_time_page part_time_page_2 = new part_time_page();
                             part_time_page_2.set_up();
@@ -2320,11 +2317,11 @@ public class add_part_time extends AppCompatActivity {
     public void close_input() {
         if (!setclear_list && !is_first_open) {
             boolean isKeyboardHidden = isKeyboardHidden(findViewById(android.R.id.content));
-            InputMethodManager imm1 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if (!isKeyboardHidden) {
                 // toggleSoftInput flips the keyboard rather than only hiding it, so the visibility
                 // check above matters. Without it, a hidden keyboard would be shown again.
-                imm1.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0); // 隐藏软键盘
+                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0); // 隐藏软键盘
             }
 
         } else {
@@ -2342,8 +2339,8 @@ public class add_part_time extends AppCompatActivity {
      */
     public void open_input() {
         if (is_first_open) {
-            InputMethodManager imm1 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm1.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             is_first_open = false;
         }
 
@@ -2505,7 +2502,7 @@ public class add_part_time extends AppCompatActivity {
 
 
                 // The registration row mirrors the submitted record and uses the ids from maP.
-                // activity holds the base64 text in activity1.
+                // activity holds the base64 text in activity_base64.
                 Map<String, Object> data1 = new HashMap<>();
                 data1.put("tabname", "registration_information");
                 data1.put("name", getname);
@@ -2513,7 +2510,7 @@ public class add_part_time extends AppCompatActivity {
                 data1.put("start_time", getstart_time);
                 data1.put("end_time", getend_time);
                 data1.put("sign_up_time", getsign_up_time);
-                data1.put("activity", activity1);
+                data1.put("activity", activity_base64);
                 data1.put("deposit", getdeposit);
                 data1.put("labour_cost", getlabour_cost);
                 data1.put("hand_price", gethand_price);
@@ -2532,7 +2529,7 @@ public class add_part_time extends AppCompatActivity {
                 list.add(data1);
                 part_time_information = new part_time_information(this);
                 // 获取可写的数据库对象
-                SQLiteDatabase sqLiteDatabase = ri = part_time_information.getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = part_time_information_db = part_time_information.getWritableDatabase();
                 // syncToSQLite writes every queued map into the table named by its "tabname" key.
                 set_local_search_table_data.syncToSQLite(list, sqLiteDatabase);
 
@@ -2557,7 +2554,7 @@ public class add_part_time extends AppCompatActivity {
                 data1.put("start_time", getstart_time);
                 data1.put("end_time", getend_time);
                 data1.put("sign_up_time", getsign_up_time);
-                data1.put("activity", activity1);
+                data1.put("activity", activity_base64);
                 data1.put("deposit", getdeposit);
                 data1.put("labour_cost", getlabour_cost);
                 data1.put("hand_price", gethand_price);
@@ -2580,7 +2577,7 @@ public class add_part_time extends AppCompatActivity {
 
                 part_time_information = new part_time_information(this);
                 // 获取可写的数据库对象
-                SQLiteDatabase sqLiteDatabase = ri = part_time_information.getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = part_time_information_db = part_time_information.getWritableDatabase();
                 set_local_search_table_data.syncToSQLite(list, sqLiteDatabase);
 
 
@@ -2619,10 +2616,10 @@ public class add_part_time extends AppCompatActivity {
                 } else {
                     end = messgae.substring(i + 1);
                 }
-                na = String.valueOf(messgae.charAt(i));
+                name_char = String.valueOf(messgae.charAt(i));
 
-                data_search_table.put("tabname", na);
-                data_search_table.put("name", na);
+                data_search_table.put("tabname", name_char);
+                data_search_table.put("name", name_char);
                 data_search_table.put("first_name", fir);
                 data_search_table.put("end_name", end);
                 data_search_table.put("phone", getphone);
@@ -2644,10 +2641,10 @@ public class add_part_time extends AppCompatActivity {
                 } else {
                     end = messgae.substring(i + 1);
                 }
-                na = String.valueOf(messgae.charAt(i));
+                name_char = String.valueOf(messgae.charAt(i));
 
                 data_search_table.put("tabname", ChineseToInitial_2.ch);
-                data_search_table.put("name", na);
+                data_search_table.put("name", name_char);
                 data_search_table.put("first_name", fir);
                 data_search_table.put("end_name", end);
                 data_search_table.put("phone", getphone);

@@ -1,6 +1,6 @@
 /*
- * Lists the part-time records whose "already_reach" value reads as true, loading them on a worker
- * thread into the static list and drawing them by posting handler messages that rebuild an
+ * Lists the part-time records whose "already_reach" value reads as true, picked out on a worker
+ * thread, put into the static list on the UI thread and drawn via handler messages that rebuild an
  * already_post_adapter on the main thread. In selection mode (select_type "1") the chosen ids
  * gather in share_list, and remove_parentheses must join them into string_list before share,
  * export or batch modify read it. The save button sends the adapter's confirm and cancel id lists
@@ -81,7 +81,7 @@ public class already_post extends AppCompatActivity {
     private mysql mysql_2 = new mysql();
 
     //    分享链接
-    public static String ip = "";
+    public static String share_url = "";
 
     /**
      * Two Back presses within this many milliseconds always take the default back. For example,
@@ -262,7 +262,7 @@ public class already_post extends AppCompatActivity {
                                     } else {
                                         // The link is web_ip followed by ur, sjt and type query
                                         // parameters, joined with "&&".
-                                        ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
+                                        share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -274,7 +274,7 @@ public class already_post extends AppCompatActivity {
                                         });
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url);
                                         startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 
                                     }
@@ -297,7 +297,7 @@ public class already_post extends AppCompatActivity {
                                             }
                                         });
                                     } else {
-                                        ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                        share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -306,7 +306,7 @@ public class already_post extends AppCompatActivity {
                                         });
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url);
                                         startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
 
                                     }
@@ -449,22 +449,19 @@ public class already_post extends AppCompatActivity {
 
     //  设置兼职列表UI
     public void setUI() {
-        // Posting what = 3 lets worker threads, such as the loader in onCreate, ask for a redraw
-        // without touching the RecyclerView themselves.
-        Message msg_2 = new Message();
-        msg_2.what = 3;
-        handler.sendMessage(msg_2);
+        // Posting what = 3 asks the handler for a redraw instead of touching the RecyclerView
+        // directly.
+        Message msg = new Message();
+        msg.what = 3;
+        handler.sendMessage(msg);
     }
 
     public void setUIdata() {
         // 更新UI数据
         try {
-        Map<String, Object> map = new HashMap<>();
-        map.clear();
-
         // The clicked record comes from database_operations.getonclick_id(). Its string values
         // replace whatever types the matching row held.
-        map = database_operations.getonclick_id();
+        Map<String, Object> map = database_operations.getonclick_id();
         for (int a = 0; a <= list.size() - 1; a++) {
             // Ids are compared as strings, so an Integer 12 matches "12". Only the first match is
             // updated. With no match the list is unchanged but still redrawn.
@@ -503,8 +500,7 @@ public class already_post extends AppCompatActivity {
         // slot. For example, ids [3, 5, 6] with list [3, 5] remove 3, recheck index 0, remove 5,
         // and keep 6.
         try {
-        List<Map<String, Object>> list_local = new ArrayList<>();
-        list_local = database_operations.getall_part_time_job_data();
+        List<Map<String, Object>> list_local = database_operations.getall_part_time_job_data();
         for (int a = 0; a <= list_local.size() - 1; a++) {
             if (list.contains(Integer.valueOf(String.valueOf(list_local.get(a).get("id"))))) {
                 list_local.remove(a);
@@ -545,10 +541,9 @@ public class already_post extends AppCompatActivity {
     public static void setnumber() {
         // Shows how many ids are in the adapter's list_sure and reveals the top bar. When the list
         // is empty, neither the text nor the visibility changes.
-        List<Integer> list = new ArrayList<>();
-        list = already_post_adapter.list_sure;
+        List<Integer> list = already_post_adapter.list_sure;
         if(list.size()>0){
-            tv_confirm_count.setText(String.valueOf(String.valueOf(list.size())));
+            tv_confirm_count.setText(String.valueOf(list.size()));
             top.setVisibility(View.VISIBLE);
         }
     }
@@ -559,7 +554,7 @@ public class already_post extends AppCompatActivity {
         List<Integer> list = new ArrayList<>();
         list = already_post_adapter.list_cancel;
         if(list.size()>0){
-        tv_cancel_count.setText(String.valueOf(String.valueOf(list.size())));
+        tv_cancel_count.setText(String.valueOf(list.size()));
             top.setVisibility(View.VISIBLE);
         }
 

@@ -42,7 +42,7 @@ public class already_settlement_seach extends AppCompatActivity {
     /**
      * The record on display; after onCreate, list holds this same map as its only entry.
      */
-    public static Map<String, Object> id = new HashMap<>();
+    public static Map<String, Object> record = new HashMap<>();
     /**
      * Static, so a true value left by an earlier visit stays until onResume resets it.
      */
@@ -77,11 +77,11 @@ public class already_settlement_seach extends AppCompatActivity {
                 }
             };
 
-            id = database_operations.getonclick_id();
+            record = database_operations.getonclick_id();
             // The list is cleared and then given exactly the clicked record, so the adapter shows
             // a single row.
             list.clear();
-            list.add(id);
+            list.add(record);
             if (list.size() != 0) {
                 already_settlement_visibility.setVisibility(View.GONE);
             } else {
@@ -110,7 +110,7 @@ public class already_settlement_seach extends AppCompatActivity {
             // sign_up_part_time is read through boolean_valueof.bool on its text form; when it
             // reads true, the flag is cleared and the activity finishes, which returns to the
             // screen beneath.
-            if (boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))) {
+            if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                 from_onclick = false;
                 finish();
             }

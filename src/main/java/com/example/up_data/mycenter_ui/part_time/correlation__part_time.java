@@ -1,10 +1,10 @@
 /*
- * Lists part-time job records that are not yet signed up and whose delivery_target matches a
- * target set beforehand, merging records of the same activity into one row. A background thread
- * scans the shared records into list. The UI thread then either shows a spinning placeholder that
- * retries on tap, or passes list to setUI_list, which groups the records and fills list2 with one
- * representative per group. setUI then posts message 1, and the handler builds a
- * correlation_adapter over list2, so setUI_list must run before setUI for the rows to be current.
+ * Lists part-time job records that are not yet signed up and whose delivery_target matches a target
+ * set beforehand, merging records of the same activity into one row. A background thread scans the
+ * shared records, and the UI thread puts the matches into list. It then either shows a spinning
+ * placeholder that retries on tap, or passes list to setUI_list, which groups the records and fills
+ * group_heads with one representative per group. setUI then posts message 1, and the handler builds a
+ * correlation_adapter over group_heads, so setUI_list must run before setUI for the rows to be current.
  */
 package com.example.up_data.mycenter_ui.part_time;
 
@@ -38,11 +38,11 @@ import java.util.Set;
 
 public class correlation__part_time extends AppCompatActivity {
     public boolean onclick = false;
-    public static LinearLayout history_visibility;
+    public static LinearLayout empty_view;
     public static Handler handler;
     private mysql mysql_2 = new mysql();
     /**
-     * A second handler that builds the same adapter over list2, triggered by message 121 instead
+     * A second handler that builds the same adapter over group_heads, triggered by message 121 instead
      * of 1.
      */
     public static Handler setUIdata;
@@ -67,7 +67,7 @@ public class correlation__part_time extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.correlation);
         recyclerView = (RecyclerView) findViewById(R.id.correlation_recyclerview);
-        history_visibility = (LinearLayout) findViewById(R.id.correlation_visibility);
+        empty_view = (LinearLayout) findViewById(R.id.correlation_visibility);
         // Cleared before the scan so that matches from an earlier visit are not repeated.
         list.clear();
 
@@ -76,10 +76,10 @@ public class correlation__part_time extends AppCompatActivity {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
-                    // Message 1 comes from setUI; the adapter reads list2, the grouped result, not
+                    // Message 1 comes from setUI; the adapter reads group_heads, the grouped result, not
                     // the raw list.
                     if (msg.what == 1) {
-                        correlation_adapter correlation_adapterr = new correlation_adapter(correlation__part_time.this, list2);
+                        correlation_adapter correlation_adapterr = new correlation_adapter(correlation__part_time.this, group_heads);
                         recyclerView.setLayoutManager(new LinearLayoutManager(correlation__part_time.this));
                         recyclerView.setAdapter(correlation_adapterr);
                     }
@@ -91,7 +91,7 @@ public class correlation__part_time extends AppCompatActivity {
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
                     if (msg.what == 121) {
-                        correlation_adapter correlation_adapterr = new correlation_adapter(correlation__part_time.this, list2);
+                        correlation_adapter correlation_adapterr = new correlation_adapter(correlation__part_time.this, group_heads);
                         recyclerView.setLayoutManager(new LinearLayoutManager(correlation__part_time.this));
                         recyclerView.setAdapter(correlation_adapterr);
                     }
@@ -123,12 +123,12 @@ public class correlation__part_time extends AppCompatActivity {
                             list.clear();
                             list.addAll(found);
                             if (list.size() == 0) {
-                                history_visibility.setVisibility(View.VISIBLE);
-                                history_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
-                                history_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setVisibility(View.VISIBLE);
+                                empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        history_visibility.animate().rotationBy(360).setDuration(1000).setListener(null);
+                                        empty_view.animate().rotationBy(360).setDuration(1000).setListener(null);
                                         // If no records are loaded, mysql_2 is asked to load them
                                         // before the scan is repeated.
                                         if (database_operations.getall_part_time_job_data().size() == 0) {
@@ -142,11 +142,11 @@ public class correlation__part_time extends AppCompatActivity {
                                             }
                                         }
                                         // setUI_list and setUI run in both branches, so an empty
-                                        // retry still installs an adapter, over an empty list2.
+                                        // retry still installs an adapter, over an empty group_heads.
                                         if (list.size() != 0) {
-                                            history_visibility.setVisibility(View.GONE);
+                                            empty_view.setVisibility(View.GONE);
                                         } else {
-                                            history_visibility.setVisibility(View.VISIBLE);
+                                            empty_view.setVisibility(View.VISIBLE);
                                             Toast.makeText(correlation__part_time.this, "暂无可关联项目", Toast.LENGTH_SHORT).show();
                                         }
                                         setUI_list(list);
@@ -154,7 +154,7 @@ public class correlation__part_time extends AppCompatActivity {
                                     }
                                 });
                             } else {
-                                history_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
                                 setUI_list(list);
                                 setUI();
                             }
@@ -170,7 +170,7 @@ public class correlation__part_time extends AppCompatActivity {
     }
 
     /**
-     * Posts message 1 to the static handler; setUI_list must already have filled list2.
+     * Posts message 1 to the static handler; setUI_list must already have filled group_heads.
      */
     public void setUI() {
         Message msg = new Message();
@@ -192,7 +192,7 @@ public class correlation__part_time extends AppCompatActivity {
      * Holds one record per group, in first-seen group order; this is the list the adapter
      * displays.
      */
-    public static List<Map<String, Object>> list2 = new ArrayList<>();
+    public static List<Map<String, Object>> group_heads = new ArrayList<>();
     /**
      * Each inner list is one group of records that share an all_id, in first-seen order.
      */
@@ -200,12 +200,12 @@ public class correlation__part_time extends AppCompatActivity {
     public static List<List<Map<String, Object>>> add = new ArrayList<>();
 
     /**
-     * Groups data by all_id and fills list2 with one record per group. all_id is activity_id, or
+     * Groups data by all_id and fills group_heads with one record per group. all_id is activity_id, or
      * the record's id when activity_id is empty or "null". Every record in a group gets number,
      * the count of its distinct from_agent values, and from_agent_all, those values joined with
      * commas; these keys are written onto the maps in data. For example, A (activity_id 7,
      * from_agent x), B (activity_id 7, from_agent y) and C (empty activity_id, id 12, from_agent
-     * x) give groups 7:[A,B] and 12:[C], and list2 becomes [A, C].
+     * x) give groups 7:[A,B] and 12:[C], and group_heads becomes [A, C].
      */
     public void setUI_list(List<Map<String, Object>> data) {
         try {
@@ -215,7 +215,7 @@ public class correlation__part_time extends AppCompatActivity {
             list_root.clear();
             list_root_all.clear();
             all_id_list.clear();
-            list2.clear();
+            group_heads.clear();
             all_list.clear();
             List_list.clear();
             add.clear();
@@ -285,20 +285,20 @@ public class correlation__part_time extends AppCompatActivity {
                 }
 
                 list_root.addAll(group); // 直接添加整个组
-                // Groups are appended in all_id_list order, which fixes the row order in list2.
+                // Groups are appended in all_id_list order, which fixes the row order in group_heads.
                 List_list.add(group);
             }
 
             // 4. 构建最终list2
-            correlation__part_time.list2.clear();
+            correlation__part_time.group_heads.clear();
             for (int i = 0; i < List_list.size(); i++) {
                 // get(0) cannot fail here, because empty groups never reach List_list; the first
                 // item is the earliest record of the group in data.
-                correlation__part_time.list2.add(List_list.get(i).get(0));
+                correlation__part_time.group_heads.add(List_list.get(i).get(0));
             }
 
         } catch (Exception e) {
-            // On an exception the error goes to error().geterror, and list2 keeps whatever it held
+            // On an exception the error goes to error().geterror, and group_heads keeps whatever it held
             // at that point.
             new error().geterror(e);
         }

@@ -4,7 +4,7 @@
  * same delivery_target and have a different id. The UI thread then either shows a placeholder or
  * builds the list. The static delivery_target and id are read on that thread, so
  * delivery_target(...) has to be called before the activity starts. setUI_list turns the filtered
- * rows into list2, one entry per project, and setUI then posts message 1 so handler binds list2 to
+ * rows into group_heads, one entry per project, and setUI then posts message 1 so handler binds group_heads to
  * the RecyclerView.
  */
 package com.example.up_data.mycenter_ui.part_time;
@@ -49,7 +49,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 	public static List<Map<String,Object>> list = new ArrayList<Map<String, Object>>();
 	public static List<Map<String,Object>> setUIdata_list = new ArrayList<>();
 	@SuppressLint("StaticFieldLeak")
-	public static LinearLayout history_visibility;
+	public static LinearLayout empty_view;
 	private mysql mysql_2 = new mysql();
 	public  static  Handler handler;
 	public static GridView gridView;
@@ -62,7 +62,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 	 * One representative row per group, rebuilt by setUI_list and read by both handlers when they
 	 * create the adapter.
 	 */
-	public static List<Map<String,Object>>list2 = new ArrayList<>();
+	public static List<Map<String,Object>>group_heads = new ArrayList<>();
 	public static List<String>from_agent_list  = new ArrayList<>();
 	/**
 	 * Groups built by setUI_list; each inner list holds the rows that share one all_id, in
@@ -75,7 +75,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.correlation_delivery_target_project__part_time);
 		recyclerView = findViewById(R.id.correlation_delivery_target_project_recyclerview);
-		history_visibility = findViewById(R.id.correlation_delivery_target_project_visibility);
+		empty_view = findViewById(R.id.correlation_delivery_target_project_visibility);
 		// Needed because list is static; without it, rows from an earlier visit would be shown
 		// again next to the new ones.
 		list.clear();
@@ -87,7 +87,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 				public void handleMessage(Message msg) {
 					super.handleMessage(msg);
 					if(msg.what==1){
-						part_time__correlation_delivery_target_project_adapter adapter = new part_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__part_time.this,list2);//实例化适配器：通过适配器（adapter）将list2填充到ui
+						part_time__correlation_delivery_target_project_adapter adapter = new part_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__part_time.this,group_heads);//实例化适配器：通过适配器（adapter）将list2填充到ui
 						recyclerView.setLayoutManager(new LinearLayoutManager (correlation_delivery_target_project__part_time.this));
 						recyclerView.setAdapter(adapter);
 					}
@@ -101,7 +101,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 					super.handleMessage(msg);
 					if(msg.what==121){
 						//						画面ui设置
-						part_time__correlation_delivery_target_project_adapter adapter = new part_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__part_time.this,list2);//实例化适配器：通过适配器（adapter）将list2填充到ui
+						part_time__correlation_delivery_target_project_adapter adapter = new part_time__correlation_delivery_target_project_adapter(correlation_delivery_target_project__part_time.this,group_heads);//实例化适配器：通过适配器（adapter）将list2填充到ui
 						recyclerView.setLayoutManager(new LinearLayoutManager (correlation_delivery_target_project__part_time.this));
 						recyclerView.setAdapter(adapter);
 					}
@@ -133,15 +133,15 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 							// With no matching rows, the placeholder is shown and spun once, and
 							// tapping it retries the lookup.
 							if (list.size()==0) {
-								history_visibility.setVisibility(View.VISIBLE);
-								history_visibility.animate()
+								empty_view.setVisibility(View.VISIBLE);
+								empty_view.animate()
 										.rotationBy(360)
 										.setDuration(1000)
 										.setListener(null);
-								history_visibility.setOnClickListener(new View.OnClickListener() {
+								empty_view.setOnClickListener(new View.OnClickListener() {
 									@Override
 									public void onClick(View view) {
-										history_visibility.animate()
+										empty_view.animate()
 												.rotationBy(360)
 												.setDuration(1000)
 												.setListener(null);
@@ -162,9 +162,9 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 											}
 										}
 										if (list.size()!=0){
-											history_visibility.setVisibility(View.GONE);}
+											empty_view.setVisibility(View.GONE);}
 										else{
-											history_visibility.setVisibility(View.VISIBLE);
+											empty_view.setVisibility(View.VISIBLE);
 											Toast.makeText(correlation_delivery_target_project__part_time.this, "暂无可关联项目", Toast.LENGTH_SHORT).show();
 										}
 										{
@@ -176,7 +176,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 								});
 							}
 							else{
-								history_visibility.setVisibility(View.GONE);
+								empty_view.setVisibility(View.GONE);
 								{
 //画面ui设置
 									setUI_list(list);
@@ -195,7 +195,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 	//------------------------------------------------------------------set_ui-----------------------------------------------------------//
 	public  void setUI(){
 		// Posts message 1 instead of binding directly, so the adapter work happens on handler's
-		// main thread; setUI_list must run first so list2 is current.
+		// main thread; setUI_list must run first so group_heads is current.
 		Message message = new Message();
 		message.what = 1;
 		handler.sendMessage(message);
@@ -218,7 +218,7 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 	 * each row gets number (how many distinct from_agent values its group has) and from_agent_all
 	 * (those values joined by commas). Example: A(activity_id x, from_agent a), B(activity_id
 	 * empty, id 7, from_agent b) and C(activity_id x, from_agent c) give the order [x, 7]. Group x
-	 * is [A, C], with number 2 and from_agent_all "a,c", and list2 is [A, B]. The input maps are
+	 * is [A, C], with number 2 and from_agent_all "a,c", and group_heads is [A, B]. The input maps are
 	 * changed in place.
 	 */
 	public void setUI_list( List<Map<String,Object>> data_list){
@@ -231,14 +231,14 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 			add.clear();
 			list_root_all.clear();
 			arrayList.clear();
-			list2.clear();
+			group_heads.clear();
 			list.clear();
 			List_list.clear();
 			correlation_delivery_target_project__part_time.add.clear();
 			Set<String> setApp = new LinkedHashSet<>();// 用于优化记录（使得id不重复）
 			for (int i=0;i<data_list.size();i++){
 				Map<String,Object>data_one = data_list.get(i);
-				// Null rows are skipped, so they never reach a group or list2.
+				// Null rows are skipped, so they never reach a group or group_heads.
 				if(data_one != null ){
 					if(String.valueOf(data_one.get("activity_id")).equals("") || String.valueOf(data_one.get("activity_id")).equals("null")){
 						data_one.put("all_id" ,String.valueOf(data_one.get("id")));
@@ -279,16 +279,16 @@ public class correlation_delivery_target_project__part_time extends AppCompatAct
 					List_list.add(groupedList);
 				}
 			}
-			// Cleared again right before it is rebuilt, so list2 holds only the groups from this
+			// Cleared again right before it is rebuilt, so group_heads holds only the groups from this
 			// call.
-			list2.clear();
+			group_heads.clear();
 
 			for(int i=0;i<List_list.size();i++){
-				list2.add(List_list.get(i).get(0));
+				group_heads.add(List_list.get(i).get(0));
 			}
 		}
 		catch (Exception e) {
-			// Any exception goes to error.geterror, and list2 keeps whatever was added before the
+			// Any exception goes to error.geterror, and group_heads keeps whatever was added before the
 			// failure.
 			new error().geterror(e);
 		}

@@ -158,8 +158,8 @@ public class issue  extends AppCompatActivity {
     public boolean flag = false;
     public   static Button button;
     /**
-     * Ranked matches with name_phone and id, built alongside typenumber before deduplication; a
-     * tapped list position indexes this list to find the id.
+     * Ranked matches with name_phone and id, built alongside typenumber and skipping names it
+     * already holds, so a tapped list position indexes this list to find the id.
      */
     public  static List<Map<String, Object>>part_time_data_number1 = new ArrayList<Map<String, Object>>();
     /**
@@ -221,7 +221,6 @@ public class issue  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.issue);
         issus_hour = findViewById(R.id.add_part_time_day);
-        database_operations database_operations = new database_operations();
         list_map = database_operations.getonclick_id();
         relativelayout= findViewById(R.id.line);
         add_part_time_search_name = findViewById(R.id.add_part_time_list);
@@ -556,10 +555,10 @@ public class issue  extends AppCompatActivity {
                     // The getter is called again for every size check and element, so the loop
                     // reads whatever that getter returns at each step.
                     for (int number = 0; number <= database_operations.getall_part_time_job_data().size() - 1; number++) {
-                        list.add((Map<String, Object>) database_operations.getall_part_time_job_data().get(number));
+                        list.add(database_operations.getall_part_time_job_data().get(number));
                     }
                     for (int number = 0; number <= database_operations.getall_full_time_data().size() - 1; number++) {
-                        list.add((Map<String, Object>) database_operations.getall_full_time_data().get(number));
+                        list.add(database_operations.getall_full_time_data().get(number));
                     }
                     // Each record becomes an index entry keyed by name directly followed by phone;
                     // for example, name "ab" and phone "123" give "ab123". Typed digits of a phone
@@ -567,9 +566,9 @@ public class issue  extends AppCompatActivity {
                     for (int number = 0; number <= list.size() - 1; number++) {
                         Map<String, Object> listbox;
                         listbox = new HashMap<String, Object>();
-                        Map<String, Object> map1 = list.get(number);
-                        String name_phone = (String) map1.get("name") + (String) map1.get("phone");
-                        String id = (String) map1.get("id");
+                        Map<String, Object> record = list.get(number);
+                        String name_phone = (String) record.get("name") + (String) record.get("phone");
+                        String id = (String) record.get("id");
                         if (name_phone != null) {
                             listbox = new HashMap<String, Object>();
                             listbox.put("name_phone", name_phone);
@@ -608,20 +607,20 @@ public class issue  extends AppCompatActivity {
                                 Collections.sort(typeint1);
                             }
                             // Group equal entry indices; each group's size is the number of matching characters
-                            boolean b = true;
+                            boolean starts_new_run = true;
                             int first_place = 0;
                             List<Map<String, Object>> listB = new ArrayList<Map<String, Object>>();
                             listB.clear();
                             // first_place records the index that starts a run; the inner loop
                             // stores each equal element under keys "1", "2" and so on. On a
-                            // different value it sets i to nn - 1 and sets b, so the outer
-                            // increment lands on the new run and takes its index. For [0, 0, 1]
-                            // this yields {1:0, 2:0} and then {1:1}.
+                            // different value it sets i to nn - 1 and sets starts_new_run, so the
+                            // outer increment lands on the new run and takes its index. For
+                            // [0, 0, 1] this yields {1:0, 2:0} and then {1:1}.
                             for (int i = 0; i <= typeint1.size() - 1; i++) {
                                 Map<String, Object> map = new HashMap<String, Object>();
-                                if (b) {
+                                if (starts_new_run) {
                                     first_place = typeint1.get(i);
-                                    b = false;
+                                    starts_new_run = false;
                                 }
                                 int number = 0;
                                 for (int nn = i; nn <= typeint1.size() - 1; nn++) {
@@ -632,7 +631,7 @@ public class issue  extends AppCompatActivity {
                                     } else {
                                         i = nn;
                                         i = i - 1;
-                                        b = true;
+                                        starts_new_run = true;
                                         break;
                                     }
                                 }
@@ -655,8 +654,7 @@ public class issue  extends AppCompatActivity {
                             // identifies the entry.
                             for (int i = 0; i <= listB.size() - 1; i++) {
                                 Map<String, Object> map = listB.get(i);
-                                int map_list1 = (int) map.get("1");
-                                map_list.add(map_list1);
+                                map_list.add((int) map.get("1"));
                             }
                             typenumber.clear();
                             part_time_data_number1.clear();
@@ -682,8 +680,8 @@ public class issue  extends AppCompatActivity {
                                 stringSet.add(typenumber.get(ss));
                             }
                             typenumber.clear();
-                            for (String typenumber1 : stringSet) {
-                                typenumber.add(typenumber1);
+                            for (String suggestion : stringSet) {
+                                typenumber.add(suggestion);
                             }
                             // A new adapter is built on every keystroke, so the list always
                             // reflects the current text, and an empty text shows an empty list.
@@ -998,7 +996,6 @@ public class issue  extends AppCompatActivity {
    */
   public void date(){
       try {
-          date date = new date();
           judge_start_time();
           start_end = false;
           judge_start_time();

@@ -81,8 +81,8 @@ public class modify extends AppCompatActivity {
     public static Map<String,Object> id_onclick = new HashMap<>();
     /**
      * Holds the string result of the remote settlement write made on the nested thread in the
-     * offline branch of submit. It starts as "false" and is compared against "true" after a fixed
-     * pause.
+     * offline branch of submit. It starts as "false"; the checks after that thread is joined read
+     * the thread's own result, not this field.
      */
     public static String up_data_already_settlement = "false";
     @Override
@@ -350,7 +350,7 @@ public class modify extends AppCompatActivity {
                                 }catch (Exception e){
 
                                 };
-                                // The network flag is read again after the pause. If it has come
+                                // The network flag is read again after the join. If it has come
                                 // back, the offline queue gets the data only when the remote
                                 // result is not "true"; if it is still off, the data is always
                                 // queued. The tag follows the same finished or waiting rule as
@@ -482,7 +482,7 @@ public class modify extends AppCompatActivity {
 
     /**
      * Marks every entry matching the id as settled and copies in the amounts passed in. The four
-     * flags and sign_up_part_time come from the static fields rather than parameters, and the
+     * flags and sign_up_part_time come from the instance fields rather than parameters, and the
      * intermediary wages from the EditText. Entries are changed in place, the same list is stored
      * back, and exceptions go to error.geterror.
      */

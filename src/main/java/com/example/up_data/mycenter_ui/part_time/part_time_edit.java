@@ -35,19 +35,19 @@ import java.util.Map;
 
 public class part_time_edit extends AppCompatActivity {
     //获取id方块对象
-    Map<String,Object> id = new HashMap<>();
+    Map<String,Object> record = new HashMap<>();
     //时间判断
     //开始时间
-    private String[] start_time1 = {"start_time_year","start_time_month","start_time_day","start_time_hour","start_time_minute"};
+    private String[] start_time_keys = {"start_time_year","start_time_month","start_time_day","start_time_hour","start_time_minute"};
     //结束时间
-    private String[] end_time1 = {"end_time_year","end_time_month","end_time_day","end_time_hour","end_time_minute"};
+    private String[] end_time_keys = {"end_time_year","end_time_month","end_time_day","end_time_hour","end_time_minute"};
     private Map<String,Object> map = new HashMap<>();
     //开始和结束时间总判断
     public static boolean start_end = false;
     //开始时间单独判断
     public static boolean judge_time_begin = false;
     private String text;
-    public static String name2,phone2,deposit2,labour_cost2,start_time,end_time,sign_up_time1,hand_price2,agency_fee_day2,remarks2,id1,settlement,hour1,minute1,month1,year1,delivery_target2,from_agent2,activity2,day1;
+    public static String name_text,phone_text,deposit_text,labour_cost_text,start_time,end_time,sign_up_time_text,hand_price_text,agency_fee_day_text,remarks_text,record_id,settlement,hour1,minute1,month1,current_year,delivery_target_text,from_agent_text,activity_text,day1;
     public static EditText year,month,day,hour,minute,year_end,month_end,day_end,hour_end,minute_end,activity;
     public static TextView sure;
     public static boolean sign_up_part_time,wait_settlement,settlement_part_time_job,deposit_part_time_job,settlement_intermediary,deposit_intermediary,already_reach,wait_reach,already_settlement;
@@ -85,53 +85,53 @@ public class part_time_edit extends AppCompatActivity {
         sure = (TextView)findViewById(R.id.part_time_edit_sure);//确定
         spinner = (Spinner)findViewById(R.id.part_time_edit_spinner);//选择结算方式
         //清除id方块原有数据
-        id.clear();
+        record.clear();
         try {
             //限制备注可输入的字符
             remarks.setFilters(new InputFilter[] { new LetterNumberChineseFilter() });
             //获取方块所有数据
-            id = database_operations.getonclick_id();
+            record = database_operations.getonclick_id();
             //分解数据并赋值
-            String name_data = String.valueOf(id.get("name"));
-            String phone_data = String.valueOf(id.get("phone"));
-            String deposit_data = String.valueOf(id.get("deposit"));
-            String labour_cost_data = String.valueOf(id.get("labour_cost"));
-            String start_time2 = String.valueOf(id.get("start_time"));
-            String end_time2 = String.valueOf(id.get("end_time"));
-            String sign_up_time_data = String.valueOf(id.get("sign_up_time"));
+            String name_data = String.valueOf(record.get("name"));
+            String phone_data = String.valueOf(record.get("phone"));
+            String deposit_data = String.valueOf(record.get("deposit"));
+            String labour_cost_data = String.valueOf(record.get("labour_cost"));
+            String start_time_raw = String.valueOf(record.get("start_time"));
+            String end_time_raw = String.valueOf(record.get("end_time"));
+            String sign_up_time_data = String.valueOf(record.get("sign_up_time"));
             //去掉报名时间中的秒
-            sign_up_time1 = DateNormalizer.removeSecond(sign_up_time_data);
-            String hand_price_data = String.valueOf(id.get("hand_price"));
-            String agency_fee_day_data = String.valueOf(id.get("agency_fee_day"));
-            String delivery_target_data = String.valueOf(id.get("delivery_target"));
-            String from_agent_data = String.valueOf(id.get("from_agent"));
-            String remarks_data = String.valueOf(id.get("remarks"));
-            String activity_data = String.valueOf(id.get("activity"));
-            id1 = String.valueOf(id.get("id"));
-            String settlement_method = String.valueOf(id.get("settlement_method"));
+            sign_up_time_text = DateNormalizer.removeSecond(sign_up_time_data);
+            String hand_price_data = String.valueOf(record.get("hand_price"));
+            String agency_fee_day_data = String.valueOf(record.get("agency_fee_day"));
+            String delivery_target_data = String.valueOf(record.get("delivery_target"));
+            String from_agent_data = String.valueOf(record.get("from_agent"));
+            String remarks_data = String.valueOf(record.get("remarks"));
+            String activity_data = String.valueOf(record.get("activity"));
+            record_id = String.valueOf(record.get("id"));
+            String settlement_method = String.valueOf(record.get("settlement_method"));
             //判断当前id兼职状态
 
-            wait_reach = boolean_valueof.bool(String.valueOf(id.get("wait_reach")));
-            already_reach = boolean_valueof.bool(String.valueOf(id.get("already_reach")));
-            wait_settlement = boolean_valueof.bool(String.valueOf(id.get("wait_settlement")));
-            already_settlement = boolean_valueof.bool(String.valueOf(id.get("already_settlement")));
+            wait_reach = boolean_valueof.bool(String.valueOf(record.get("wait_reach")));
+            already_reach = boolean_valueof.bool(String.valueOf(record.get("already_reach")));
+            wait_settlement = boolean_valueof.bool(String.valueOf(record.get("wait_settlement")));
+            already_settlement = boolean_valueof.bool(String.valueOf(record.get("already_settlement")));
 
-            settlement_part_time_job = boolean_valueof.bool(String.valueOf(id.get("settlement_part_time_job")));
-            deposit_part_time_job = boolean_valueof.bool(String.valueOf(id.get("deposit_part_time_job")));
-            settlement_intermediary = boolean_valueof.bool(String.valueOf(id.get("settlement_intermediary")));
-            deposit_intermediary = boolean_valueof.bool(String.valueOf(id.get("deposit_intermediary")));
-            sign_up_part_time = boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")));
+            settlement_part_time_job = boolean_valueof.bool(String.valueOf(record.get("settlement_part_time_job")));
+            deposit_part_time_job = boolean_valueof.bool(String.valueOf(record.get("deposit_part_time_job")));
+            settlement_intermediary = boolean_valueof.bool(String.valueOf(record.get("settlement_intermediary")));
+            deposit_intermediary = boolean_valueof.bool(String.valueOf(record.get("deposit_intermediary")));
+            sign_up_part_time = boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")));
 
             //分解时间
             Map<String,Integer> time_map;
             time_map = new HashMap<>();
-            time_map = time.settime(start_time2);
+            time_map = time.settime(start_time_raw);
             String start_year = String.valueOf(time_map.get("year"));
             String start_month = String.valueOf(time_map.get("month"));
             String start_day = String.valueOf(time_map.get("day"));
             String start_hour = String.valueOf(time_map.get("hour"));
             String start_minute = String.valueOf(time_map.get("minute"));
-            time_map = time.settime(end_time2);
+            time_map = time.settime(end_time_raw);
             String end_year = String.valueOf(time_map.get("year"));
             String end_month = String.valueOf(time_map.get("month"));
             String end_day = String.valueOf(time_map.get("day"));
@@ -181,7 +181,7 @@ public class part_time_edit extends AppCompatActivity {
             hour_end.setText(end_hour);
             minute_end.setText(end_minute);
             //设置报名时间数据
-            sign_up_time.setText(sign_up_time1);
+            sign_up_time.setText(sign_up_time_text);
 
             //监听spinner
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -227,28 +227,28 @@ public class part_time_edit extends AppCompatActivity {
                 public void onClick(View v) {
                     sure.setEnabled(false);
                     //获取数据
-                    name2 = name.getText().toString();
-                    phone2 = phone.getText().toString();
-                    deposit2 = deposit.getText().toString();
-                    labour_cost2 = labour_cost.getText().toString();
-                    hand_price2 = hand_price.getText().toString();
-                    remarks2 = remarks.getText().toString();
-                    agency_fee_day2 = agency_fee_day.getText().toString();
-                    activity2 = activity.getText().toString();
-                    delivery_target2 = delivery_target.getText().toString();
-                    from_agent2 = from_agent.getText().toString();
+                    name_text = name.getText().toString();
+                    phone_text = phone.getText().toString();
+                    deposit_text = deposit.getText().toString();
+                    labour_cost_text = labour_cost.getText().toString();
+                    hand_price_text = hand_price.getText().toString();
+                    remarks_text = remarks.getText().toString();
+                    agency_fee_day_text = agency_fee_day.getText().toString();
+                    activity_text = activity.getText().toString();
+                    delivery_target_text = delivery_target.getText().toString();
+                    from_agent_text = from_agent.getText().toString();
                     //判断是否传入空值
                     if(String.valueOf(deposit.getText()).equals("")){
-                        deposit2 = "0";
+                        deposit_text = "0";
                     }
                     if(String.valueOf(agency_fee_day.getText()).equals("")){
-                        agency_fee_day2 = "0";
+                        agency_fee_day_text = "0";
                     }
                     if(String.valueOf(hand_price.getText()).equals("")){
-                        hand_price2 = "0";
+                        hand_price_text = "0";
                     }
                     if(String.valueOf(labour_cost.getText()).equals("")){
-                        labour_cost2 = "0";
+                        labour_cost_text = "0";
                     }
                     //进行开始时间检测
                     judge_time_begin = true;
@@ -278,15 +278,14 @@ public class part_time_edit extends AppCompatActivity {
                         //获取用户名
                         String submituser = database_operations_2.getsubmituser();
                         //进行Base64编码
-                        part_time_utf_8 base64 = new part_time_utf_8();
-                        base64.base64_in(activity2);
-                        activity2 = database_operations_2.getbase64();
+                        part_time_utf_8.base64_in(activity_text);
+                        activity_text = database_operations_2.getbase64();
                         //连接数据库对象
                         mysql mysql = new mysql();
                         //设置工作开始结束时间
                         start_time = DateNormalizer.normalize(start_time);
                         end_time = DateNormalizer.normalize(end_time);
-                        String user = "UPDATE registration_information set name='" + sql_escape(name2) + "',phone='" + sql_escape(phone2) + "',deposit='" + sql_escape(deposit2) + "',labour_cost='" + sql_escape(labour_cost2) + "',start_time='" + sql_escape(start_time) + "',end_time='" + sql_escape(end_time) + "',hand_price='" + sql_escape(hand_price2) + "',agency_fee_day='" + sql_escape(agency_fee_day2) + "',remarks='" + sql_escape(remarks2) + "',activity='" + sql_escape(activity2) + "',settlement_method='" + sql_escape(settlement) + "'," ;
+                        String update_sql = "UPDATE registration_information set name='" + sql_escape(name_text) + "',phone='" + sql_escape(phone_text) + "',deposit='" + sql_escape(deposit_text) + "',labour_cost='" + sql_escape(labour_cost_text) + "',start_time='" + sql_escape(start_time) + "',end_time='" + sql_escape(end_time) + "',hand_price='" + sql_escape(hand_price_text) + "',agency_fee_day='" + sql_escape(agency_fee_day_text) + "',remarks='" + sql_escape(remarks_text) + "',activity='" + sql_escape(activity_text) + "',settlement_method='" + sql_escape(settlement) + "'," ;
                         //判断当前所处状态并根据状态创建进入状态
                         String data;
                         //状态编号
@@ -320,7 +319,7 @@ public class part_time_edit extends AppCompatActivity {
                             }
                             //判断进入状态
                             if(wait_reach){
-                                data = "wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='"+sql_escape(from_agent2)+"',delivery_target='"+sql_escape(delivery_target2)+"',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                data = "wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='"+sql_escape(from_agent_text)+"',delivery_target='"+sql_escape(delivery_target_text)+"',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                 wait_reach=true;
                                 already_reach = false;
                                 wait_settlement=false;
@@ -332,7 +331,7 @@ public class part_time_edit extends AppCompatActivity {
                                     if(wait_settlement||already_settlement){
                                         if(already_settlement) {
                                             //已结算
-                                            data = "wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                            data = "wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                             wait_reach = false;
                                             already_reach = false;
                                             wait_settlement = false;
@@ -340,7 +339,7 @@ public class part_time_edit extends AppCompatActivity {
                                             state = "3";
                                         }else {
                                             //待结算
-                                            data = "wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                            data = "wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                             wait_reach = false;
                                             already_reach = false;
                                             wait_settlement = true;
@@ -349,7 +348,7 @@ public class part_time_edit extends AppCompatActivity {
                                         }
                                     }else {
                                         //待结算
-                                        data = "wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                        data = "wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                         wait_reach = false;
                                         already_reach = false;
                                         wait_settlement = true;
@@ -358,7 +357,7 @@ public class part_time_edit extends AppCompatActivity {
                                     }
                                 }else {
                                     //已到岗
-                                    data = "wait_reach=false,already_reach=true,wait_settlement=false,already_settlement=false,from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                    data = "wait_reach=false,already_reach=true,wait_settlement=false,already_settlement=false,from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                     wait_reach = false;
                                     already_reach = true;
                                     wait_settlement = false;
@@ -367,7 +366,7 @@ public class part_time_edit extends AppCompatActivity {
                                 }
                             }else if(wait_settlement){
                                 //待结算
-                                data = "wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                data = "wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                 wait_reach = false;
                                 already_reach = false;
                                 wait_settlement = true;
@@ -375,7 +374,7 @@ public class part_time_edit extends AppCompatActivity {
                                 state = "7";
                             }else if(already_settlement){
                                 //已结算
-                                data = "wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                data = "wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                 wait_reach = false;
                                 already_reach = false;
                                 wait_settlement = false;
@@ -383,7 +382,7 @@ public class part_time_edit extends AppCompatActivity {
                                 state = "8";
                             }else {
                                 //待到岗
-                                data = "wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + sql_escape(from_agent2) + "',delivery_target='" + sql_escape(delivery_target2) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                                data = "wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + sql_escape(from_agent_text) + "',delivery_target='" + sql_escape(delivery_target_text) + "',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                                 wait_reach = true;
                                 already_reach = false;
                                 wait_settlement = false;
@@ -392,7 +391,7 @@ public class part_time_edit extends AppCompatActivity {
                             }
                         }else {
                             //重置所有状态
-                            data = "wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='"+sql_escape(from_agent2)+"',delivery_target='"+sql_escape(delivery_target2)+"',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(id1) + "'";
+                            data = "wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='"+sql_escape(from_agent_text)+"',delivery_target='"+sql_escape(delivery_target_text)+"',modify_number=modify_number+'1'where user='" + sql_escape(submituser) + "' AND id='" + sql_escape(record_id) + "'";
                             wait_reach = false;
                             already_reach = false;
                             wait_settlement = false;
@@ -403,15 +402,15 @@ public class part_time_edit extends AppCompatActivity {
                         part_time_edit_wait_post_time.setjudge();
                         part_time_edit_wait_settlement_time.setjudge();
                         //拼接SQL语句
-                        user += data;
+                        update_sql += data;
                         //设置修改后的数据
-                        mysql.set_part_time_edit(name2,phone2,deposit2,labour_cost2,start_time,end_time,hand_price2,agency_fee_day2,remarks2,delivery_target2,from_agent2,activity2,settlement,id1,state);
+                        mysql.set_part_time_edit(name_text,phone_text,deposit_text,labour_cost_text,start_time,end_time,hand_price_text,agency_fee_day_text,remarks_text,delivery_target_text,from_agent_text,activity_text,settlement,record_id,state);
                         //上传数据
-                        mysql.up_local_part_time_data(part_time_edit.this,user);
+                        mysql.up_local_part_time_data(part_time_edit.this,update_sql);
                         //保存修改后的方块数据
                         setMap();
                         //保存修改到总列表
-                        set_data_part_time_edit(id1);
+                        set_data_part_time_edit(record_id);
                         //开启保存修改标记
                         save = true;
                         //关闭页面
@@ -463,19 +462,19 @@ public class part_time_edit extends AppCompatActivity {
             //新建一个map
             Map<String, Object> map;
             map = new HashMap<>();
-            map.put("name", name2);
-            map.put("phone", phone2);
+            map.put("name", name_text);
+            map.put("phone", phone_text);
             map.put("activity", activity.getText().toString());
             map.put("start_time", start_time);
             map.put("end_time", end_time);
-            map.put("sign_up_time", sign_up_time1);
-            map.put("deposit", deposit2);
-            map.put("labour_cost", labour_cost2);
-            map.put("hand_price", hand_price2);
-            map.put("agency_fee_day", agency_fee_day2);
-            map.put("remarks", remarks2);
-            map.put("delivery_target", delivery_target2);
-            map.put("from_agent", from_agent2);
+            map.put("sign_up_time", sign_up_time_text);
+            map.put("deposit", deposit_text);
+            map.put("labour_cost", labour_cost_text);
+            map.put("hand_price", hand_price_text);
+            map.put("agency_fee_day", agency_fee_day_text);
+            map.put("remarks", remarks_text);
+            map.put("delivery_target", delivery_target_text);
+            map.put("from_agent", from_agent_text);
             map.put("wait_reach", String.valueOf(wait_reach));
             map.put("already_reach", String.valueOf(already_reach));
             map.put("wait_settlement", String.valueOf(wait_settlement));
@@ -485,10 +484,9 @@ public class part_time_edit extends AppCompatActivity {
             map.put("settlement_intermediary", String.valueOf(settlement_intermediary));
             map.put("deposit_intermediary", String.valueOf(deposit_intermediary));
             map.put("sign_up_part_time", String.valueOf(sign_up_part_time));
-            map.put("id", id1);
+            map.put("id", record_id);
             map.put("settlement_method", settlement);
             //将数据上传给数据库数据处理对象
-            database_operations database_operations = new database_operations();
             //将map传给数据处理对象
             database_operations.setonclick_id(map);
         } catch (Exception e) {
@@ -496,31 +494,31 @@ public class part_time_edit extends AppCompatActivity {
         }
     }
     //提供在编辑信息时能够看到修改后的数据
-    public void set_data_part_time_edit(String id1) {
+    public void set_data_part_time_edit(String record_id) {
         try {
             //获取总数据
-            Map<String, Object> i;
-            i = new HashMap<>();
+            Map<String, Object> edited_record;
+            edited_record = new HashMap<>();
             List<Map<String, Object>>list = new ArrayList<>();
             list = database_operations.getall_part_time_job_data();
             for(int a = 0;a<=list.size()-1;a++){
-                if(list.get(a).get("id").equals(id1)){
-                    list.get(a).put("name", name2);
-                    list.get(a).put("phone", phone2);
+                if(list.get(a).get("id").equals(record_id)){
+                    list.get(a).put("name", name_text);
+                    list.get(a).put("phone", phone_text);
                     list.get(a).put("activity", activity.getText().toString());
                     list.get(a).put("start_time", start_time);
                     list.get(a).put("end_time", end_time);
-                    list.get(a).put("sign_up_time", sign_up_time1);
-                    list.get(a).put("deposit", deposit2);
-                    list.get(a).put("labour_cost", labour_cost2);
-                    list.get(a).put("hand_price", hand_price2);
-                    list.get(a).put("agency_fee_day", agency_fee_day2);
-                    list.get(a).put("delivery_target", delivery_target2);
-                    list.get(a).put("from_agent", from_agent2);
-                    list.get(a).put("remarks", remarks2);
-                    list.get(a).put("id", id1);
+                    list.get(a).put("sign_up_time", sign_up_time_text);
+                    list.get(a).put("deposit", deposit_text);
+                    list.get(a).put("labour_cost", labour_cost_text);
+                    list.get(a).put("hand_price", hand_price_text);
+                    list.get(a).put("agency_fee_day", agency_fee_day_text);
+                    list.get(a).put("delivery_target", delivery_target_text);
+                    list.get(a).put("from_agent", from_agent_text);
+                    list.get(a).put("remarks", remarks_text);
+                    list.get(a).put("id", record_id);
                     list.get(a).put("settlement_method", settlement);
-                    i = list.get(a);
+                    edited_record = list.get(a);
                 }
             }
             database_operations.setall_part_time_job_data(list);
@@ -528,7 +526,7 @@ public class part_time_edit extends AppCompatActivity {
             time_difference_part_time.calculateTimeDifference(start_time);
             if(time_difference_part_time.getTime_out()){
                 CountdownTimer countdownTimer = new CountdownTimer();
-                countdownTimer.cancelCountdown(id1);
+                countdownTimer.cancelCountdown(record_id);
             }
         }catch (Exception e){
             new error().geterror(e);
@@ -570,7 +568,6 @@ public class part_time_edit extends AppCompatActivity {
     //判断时间
     public void date() {
         try {
-            date date = new date();
             //开始时间和结束时间合并检测
             start_end = false;
             //开始时间单独检测
@@ -614,14 +611,14 @@ public class part_time_edit extends AppCompatActivity {
     public void judge_start_time() {
         try {
             //检测开始时间
-            for (int a = 0; a <= start_time1.length - 1; a++) {
-                if (String.valueOf(map.get(start_time1[a])).equals("")) {
+            for (int a = 0; a <= start_time_keys.length - 1; a++) {
+                if (String.valueOf(map.get(start_time_keys[a])).equals("")) {
                     //年份为空时填入对应时间，其余为空时标记未填写完整
-                    switch (start_time1[a]) {
+                    switch (start_time_keys[a]) {
                         case "start_time_year":
-                            year1 = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-                            year.setText(year1);
-                            start_time = year1 + start_time;
+                            current_year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                            year.setText(current_year);
+                            start_time = current_year + start_time;
                             break;
                         case "start_time_month":
                             judge_time_begin = false;
@@ -661,9 +658,9 @@ public class part_time_edit extends AppCompatActivity {
             map.put("end_time_day", day_end.getText());
             map.put("end_time_hour", hour_end.getText());
             map.put("end_time_minute", minute_end.getText());
-            for (int a = 0; a <= end_time1.length - 1; a++) {
-                if (String.valueOf(map.get(end_time1[a])).equals("")) {
-                    switch (end_time1[a]) {
+            for (int a = 0; a <= end_time_keys.length - 1; a++) {
+                if (String.valueOf(map.get(end_time_keys[a])).equals("")) {
+                    switch (end_time_keys[a]) {
                         case "end_time_year":
                             judge_time_begin = false;
                             //获取当前发生空的时间名称
@@ -697,7 +694,7 @@ public class part_time_edit extends AppCompatActivity {
         }
     }
     public static boolean is_time(String formerDate, String laterDate){
-        time jsontime = new time();
+        time timeParser = new time();
         Map<String,Object>map0 = new HashMap<>();
         //参考时间
         Map<String,Integer>map;
@@ -706,7 +703,7 @@ public class part_time_edit extends AppCompatActivity {
         int Former_day;
         int Former_hour;
         int Former_minute;
-        map = jsontime.settime(formerDate);
+        map = timeParser.settime(formerDate);
         Former_year = map.get("year");
         Former_month = map.get("month");
         Former_day = map.get("day");
@@ -718,19 +715,19 @@ public class part_time_edit extends AppCompatActivity {
         int Later_day;
         int Later_hour;
         int Later_minute;
-        map = jsontime.settime(laterDate);
+        map = timeParser.settime(laterDate);
         Later_year = map.get("year");
         Later_month = map.get("month");
         Later_day = map.get("day");
         Later_hour = map.get("hour");
         Later_minute = map.get("minute");
         // 设置目标日期和目标时间
-        Calendar targetDate = Calendar.getInstance();
-        targetDate.set(Former_year, Former_month-1, Former_day, Former_hour, Former_minute,0);
-        Calendar nowDate = Calendar.getInstance();
-        nowDate.set(Later_year, Later_month-1, Later_day, Later_hour, Later_minute,0);
-        long nowTime = nowDate.getTimeInMillis();
-        long time = nowTime-targetDate.getTimeInMillis();
+        Calendar formerCalendar = Calendar.getInstance();
+        formerCalendar.set(Former_year, Former_month-1, Former_day, Former_hour, Former_minute,0);
+        Calendar laterCalendar = Calendar.getInstance();
+        laterCalendar.set(Later_year, Later_month-1, Later_day, Later_hour, Later_minute,0);
+        long laterMillis = laterCalendar.getTimeInMillis();
+        long time = laterMillis-formerCalendar.getTimeInMillis();
         return time>=0;
     }
 }

@@ -33,7 +33,6 @@ public class part_time_edit_wait_post_time {
 			time time = new time();
 			Map<String,Integer>transforms = time.gettime_transforms();
 			int days = database_operations.getdays();
-			database_operations database_operations = new database_operations();
 			int year = database_operations.getyear() ;int month = database_operations.getmonth() ; int day = database_operations.getday();int hour = database_operations.gethour();int minute = database_operations.getminute();
 			if(time_string.length()!=0){
 				Map<String,String>map_time = new HashMap<>();

@@ -107,9 +107,9 @@ public class part_time_registered extends AppCompatActivity {
                 public void handleMessage(Message message){
                     super.handleMessage(message);
                     if(message.what==1){
-                        part_time_registered_adapter lv = new part_time_registered_adapter(part_time_registered.this, list);
+                        part_time_registered_adapter adapter = new part_time_registered_adapter(part_time_registered.this, list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(part_time_registered.this));
-                        recyclerView.setAdapter(lv);
+                        recyclerView.setAdapter(adapter);
                     }
                 }
             };
@@ -119,9 +119,9 @@ public class part_time_registered extends AppCompatActivity {
                 public void handleMessage(Message message){
                     super.handleMessage(message);
                     if(message.what==121){
-                        part_time_registered_adapter lv = new part_time_registered_adapter(part_time_registered.this, list);
+                        part_time_registered_adapter adapter = new part_time_registered_adapter(part_time_registered.this, list);
                         recyclerView.setLayoutManager(new LinearLayoutManager(part_time_registered.this));
-                        recyclerView.setAdapter(lv);
+                        recyclerView.setAdapter(adapter);
                     }
                 }
             };
@@ -215,7 +215,7 @@ public class part_time_registered extends AppCompatActivity {
                                         // For example, with user u1 and sjt s2 the link is web_ip
                                         // followed by "?ur=u1&&sjt=s2&&type=parttime", with the
                                         // doubled ampersands exactly as written.
-                                        ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
+                                        share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=parttime";
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -226,11 +226,11 @@ public class part_time_registered extends AppCompatActivity {
                                             }
                                         });
                                         // A plain-text ACTION_SEND wrapped in a chooser, so the
-                                        // user picks the app that receives the link held in ip.
+                                        // user picks the app that receives the link held in share_url.
                                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                         shareIntent.setType("text/plain"); // 设置分享内容类型为文本
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请"); // 设置分享主题
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + ip); // 设置分享内容
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据：" + share_url); // 设置分享内容
                                         // 启动分享界面
                                         part_time_registered.this.startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }
@@ -252,7 +252,7 @@ public class part_time_registered extends AppCompatActivity {
                                     } else {
                                         // Same link format as the part-time branch, with the type
                                         // tag "fulltime".
-                                        ip = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
+                                        share_url = mysql.web_ip + "?ur=" + mysql.sjt.get("user") + "&&sjt=" + mysql.sjt.get("sjt") + "&&type=fulltime";
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -262,7 +262,7 @@ public class part_time_registered extends AppCompatActivity {
                                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                         shareIntent.setType("text/plain"); // 设置分享内容类型为文本
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请"); // 设置分享主题
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + ip); // 设置分享内容
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据：" + share_url); // 设置分享内容
                                         // 启动分享界面
                                         startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }
@@ -446,7 +446,7 @@ public class part_time_registered extends AppCompatActivity {
     public static void setcancel(){
         List<Integer> onclick_id = part_time_registered_adapter.onclick_id;
         if(onclick_id.size()>0){
-            tv_cancel_count.setText(String.valueOf(String.valueOf(onclick_id.size())));
+            tv_cancel_count.setText(String.valueOf(onclick_id.size()));
             top.setVisibility(View.VISIBLE);
         }
     }
@@ -509,7 +509,7 @@ public class part_time_registered extends AppCompatActivity {
     public static Handler handler;
     public static Handler setUIdata;
     public static ScrollView scrollView;
-    public static String ip = "";
+    public static String share_url = "";
     public static LinearLayout home_share_lin;
     /**
      * A second back press within this many milliseconds of the last one leaves the screen in any

@@ -52,7 +52,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class part_time_seach_edit extends AppCompatActivity {
-    public static String activity2;
+    public static String activity_text;
     public static String agency_fee_day;
     public static boolean already_reach;
     public static boolean already_settlement;
@@ -60,39 +60,39 @@ public class part_time_seach_edit extends AppCompatActivity {
     public static String day1;
     public static EditText day_end;
     public static EditText deposit;
-    public static String deposit2;
+    public static String deposit_text;
     public static boolean deposit_intermediary;
     public static boolean deposit_part_time_job;
     public static String end_time;
     public static EditText hand_price;
-    public static String hand_price2;
+    public static String hand_price_text;
     public static EditText hour;
     public static String hour1;
     public static EditText hour_end;
-    public static String id1;
+    public static String record_id;
     public static EditText labour_cost;
-    public static String labour_cost2;
+    public static String labour_cost_text;
     public static EditText minute;
     public static String minute1;
     public static EditText minute_end;
     public static EditText month;
     public static String month1;
     public static EditText month_end;
-    public static String name2;
+    public static String name_text;
     public static EditText part_time_seach_edit_agency_fee_day;
-    public static String phone2;
-    public static String remarks2;
+    public static String phone_text;
+    public static String remarks_text;
     public static String settlement;
     public static boolean settlement_intermediary;
     public static boolean settlement_part_time_job;
     public static boolean sign_up_part_time;
-    public static String sign_up_time1;
+    public static String sign_up_time_text;
     public static Spinner spinner;
     public static String start_time;
     public static boolean wait_reach;
     public static boolean wait_settlement;
     public static EditText year;
-    public static String year1;
+    public static String current_year;
     public static EditText year_end;
     public static String onclickString;
     public static TextView sure;
@@ -100,17 +100,17 @@ public class part_time_seach_edit extends AppCompatActivity {
     public EditText activity;
     public EditText part_time_seach_edit_from_agent;
     public EditText part_time_seach_edit_delivery_target;
-    Map<String, Object> id = new HashMap<String, Object>();
+    Map<String, Object> record = new HashMap<String, Object>();
     public static time time = new time();
     public static database_operations database_operations_2 = new database_operations();
     private Map<String, Object> map = new HashMap<String, Object>();
-    public static String from_agent1;
-    public static String delivery_target1;
+    public static String from_agent_text;
+    public static String delivery_target_text;
     private String text;
     public static String sql = "";
     public static int onclic_id;
-    private String[] start_time1 = {"start_time_year", "start_time_month", "start_time_day", "start_time_hour", "start_time_minute"};
-    private String[] end_time1 = {"end_time_year", "end_time_month", "end_time_day", "end_time_hour", "end_time_minute"};
+    private String[] start_time_keys = {"start_time_year", "start_time_month", "start_time_day", "start_time_hour", "start_time_minute"};
+    private String[] end_time_keys = {"end_time_year", "end_time_month", "end_time_day", "end_time_hour", "end_time_minute"};
     public static LinearLayout part_time_lin_day;
     public int onclicknumber;
     public static EditText remarks;
@@ -172,42 +172,41 @@ public class part_time_seach_edit extends AppCompatActivity {
             part_time_seach_edit_delivery_target.setFilters(filters);
 
 
-            id = database_operations.getonclick_id();
+            record = database_operations.getonclick_id();
 
-            String name1 = String.valueOf(id.get("name"));
-            String phone1 = String.valueOf(id.get("phone"));
+            String name_data = String.valueOf(record.get("name"));
+            String phone_data = String.valueOf(record.get("phone"));
 
-            String deposit1 = String.valueOf(id.get("deposit"));
-            String labour_cost = String.valueOf(id.get("labour_cost"));
-            String start_time_text = String.valueOf(id.get("start_time"));
+            String deposit_data = String.valueOf(record.get("deposit"));
+            String labour_cost = String.valueOf(record.get("labour_cost"));
+            String start_time_text = String.valueOf(record.get("start_time"));
 
-            String end_time_text = String.valueOf(id.get("end_time"));
-            sign_up_time1 = String.valueOf(id.get("sign_up_time"));
+            String end_time_text = String.valueOf(record.get("end_time"));
+            sign_up_time_text = String.valueOf(record.get("sign_up_time"));
 
-            sign_up_time1 = String.valueOf(DateNormalizer.removeSecond(sign_up_time1));
+            sign_up_time_text = String.valueOf(DateNormalizer.removeSecond(sign_up_time_text));
 
-            String hand_price = String.valueOf(id.get("hand_price"));
-            String agency_fee_day_text = String.valueOf(id.get("agency_fee_day"));
-            String remarks = String.valueOf(id.get("remarks"));
+            String hand_price = String.valueOf(record.get("hand_price"));
+            String agency_fee_day_text = String.valueOf(record.get("agency_fee_day"));
+            String remarks = String.valueOf(record.get("remarks"));
 
-            String activity1 = String.valueOf(id.get("activity"));
+            String activity_data = String.valueOf(record.get("activity"));
 
-            id1 = String.valueOf(id.get("id"));
+            record_id = String.valueOf(record.get("id"));
 
-            String settlement_method = String.valueOf(id.get("settlement_method"));
-            String from_agent = String.valueOf(id.get("from_agent"));
-            String delivery_target = String.valueOf(id.get("delivery_target"));
+            String settlement_method = String.valueOf(record.get("settlement_method"));
+            String from_agent = String.valueOf(record.get("from_agent"));
+            String delivery_target = String.valueOf(record.get("delivery_target"));
 
-            boolean_valueof boolean_btvo = new boolean_valueof();
-            wait_reach = boolean_btvo.bool(String.valueOf(id.get("wait_reach")));
-            already_reach = boolean_btvo.bool(String.valueOf(id.get("already_reach")));
-            wait_settlement = boolean_btvo.bool(String.valueOf(id.get("wait_settlement")));
-            already_settlement = boolean_btvo.bool(String.valueOf(id.get("already_settlement")));
-            settlement_part_time_job = boolean_btvo.bool(String.valueOf(id.get("settlement_part_time_job")));
-            deposit_part_time_job = boolean_btvo.bool(String.valueOf(id.get("deposit_part_time_job")));
-            settlement_intermediary = boolean_btvo.bool(String.valueOf(id.get("settlement_intermediary")));
-            deposit_intermediary = boolean_btvo.bool(String.valueOf(id.get("deposit_intermediary")));
-            sign_up_part_time = boolean_btvo.bool(String.valueOf(id.get("sign_up_part_time")));
+            wait_reach = boolean_valueof.bool(String.valueOf(record.get("wait_reach")));
+            already_reach = boolean_valueof.bool(String.valueOf(record.get("already_reach")));
+            wait_settlement = boolean_valueof.bool(String.valueOf(record.get("wait_settlement")));
+            already_settlement = boolean_valueof.bool(String.valueOf(record.get("already_settlement")));
+            settlement_part_time_job = boolean_valueof.bool(String.valueOf(record.get("settlement_part_time_job")));
+            deposit_part_time_job = boolean_valueof.bool(String.valueOf(record.get("deposit_part_time_job")));
+            settlement_intermediary = boolean_valueof.bool(String.valueOf(record.get("settlement_intermediary")));
+            deposit_intermediary = boolean_valueof.bool(String.valueOf(record.get("deposit_intermediary")));
+            sign_up_part_time = boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")));
 
 
             Map<String, Integer> time_list = new HashMap<String, Integer>();
@@ -252,14 +251,14 @@ public class part_time_seach_edit extends AppCompatActivity {
 
             set_enabled();
 
-            name.setText(name1);
-            phone.setText(phone1);
-            part_time_seach_edit.deposit.setText(deposit1);
+            name.setText(name_data);
+            phone.setText(phone_data);
+            part_time_seach_edit.deposit.setText(deposit_data);
             part_time_seach_edit.labour_cost.setText(labour_cost);
             part_time_seach_edit.hand_price.setText(hand_price);
             part_time_seach_edit.part_time_seach_edit_agency_fee_day.setText(agency_fee_day_text);
             part_time_seach_edit.remarks.setText(remarks);
-            activity.setText(activity1);
+            activity.setText(activity_data);
 
             part_time_seach_edit.year.setText(year);
             part_time_seach_edit.month.setText(month);
@@ -273,16 +272,16 @@ public class part_time_seach_edit extends AppCompatActivity {
             part_time_seach_edit.hour_end.setText(hour_end);
             part_time_seach_edit.minute_end.setText(minute_end);
 
-            sign_up_time.setText(sign_up_time1);
+            sign_up_time.setText(sign_up_time_text);
 
             part_time_seach_edit_delivery_target.setText(delivery_target);
             part_time_seach_edit_from_agent.setText(from_agent);
 
 
             // 状态为dove的报名不允许修改结算方式和时间
-            if (boolean_btvo.bool(String.valueOf(id.get("sign_up_part_time")))) {
-                if (id.get("state") != null) {
-                    if (String.valueOf(id.get("state")).equals("dove")) {
+            if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
+                if (record.get("state") != null) {
+                    if (String.valueOf(record.get("state")).equals("dove")) {
                         spinner.setEnabled(false);
 
                         part_time_seach_edit.year.setEnabled(false);
@@ -381,13 +380,13 @@ public class part_time_seach_edit extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     sure.setEnabled(false);
-                    name2 = name.getText().toString();
-                    phone2 = phone.getText().toString();
-                    deposit2 = part_time_seach_edit.deposit.getText().toString();
-                    labour_cost2 = part_time_seach_edit.labour_cost.getText().toString();
-                    hand_price2 = part_time_seach_edit.hand_price.getText().toString();
-                    remarks2 = part_time_seach_edit.remarks.getText().toString();
-                    activity2 = activity.getText().toString();
+                    name_text = name.getText().toString();
+                    phone_text = phone.getText().toString();
+                    deposit_text = part_time_seach_edit.deposit.getText().toString();
+                    labour_cost_text = part_time_seach_edit.labour_cost.getText().toString();
+                    hand_price_text = part_time_seach_edit.hand_price.getText().toString();
+                    remarks_text = part_time_seach_edit.remarks.getText().toString();
+                    activity_text = activity.getText().toString();
                     agency_fee_day = part_time_seach_edit.part_time_seach_edit_agency_fee_day.getText().toString();
                     if (String.valueOf(part_time_seach_edit_from_agent.getText()).equals("") || String.valueOf(part_time_seach_edit_from_agent.getText()).equals("null")) {
                         part_time_seach_edit_from_agent.setText("无代理");
@@ -400,19 +399,19 @@ public class part_time_seach_edit extends AppCompatActivity {
 
 
                     if (String.valueOf(part_time_seach_edit.deposit.getText()).equals("")) {
-                        deposit2 = "0";
+                        deposit_text = "0";
                     }
                     if (String.valueOf(part_time_seach_edit.hand_price.getText()).equals("")) {
-                        hand_price2 = "0";
+                        hand_price_text = "0";
                     }
                     if (String.valueOf(part_time_seach_edit.labour_cost.getText()).equals("")) {
-                        labour_cost2 = "0";
+                        labour_cost_text = "0";
                     }
 
-                    from_agent1 = part_time_seach_edit_from_agent.getText().toString();
+                    from_agent_text = part_time_seach_edit_from_agent.getText().toString();
 
 
-                    delivery_target1 = part_time_seach_edit_delivery_target.getText().toString();
+                    delivery_target_text = part_time_seach_edit_delivery_target.getText().toString();
 
 
                     judge_time_begin = true;
@@ -428,9 +427,8 @@ public class part_time_seach_edit extends AppCompatActivity {
                         if (is_time(start_time, end_time)) {
 
 
-                            part_time_utf_8 p = new part_time_utf_8();
-                            p.base64_in(activity2);
-                            activity2 = database_operations.getbase64();
+                            part_time_utf_8.base64_in(activity_text);
+                            activity_text = database_operations.getbase64();
 
                             String submit_user = database_operations.getsubmituser();
 
@@ -444,11 +442,11 @@ public class part_time_seach_edit extends AppCompatActivity {
                             if (agency_fee_day.equals("")) {
                                 agency_fee_day = "0";
                             }
-                            if (hand_price2.equals("")) {
-                                hand_price2 = "0";
+                            if (hand_price_text.equals("")) {
+                                hand_price_text = "0";
                             }
-                            if (labour_cost2.equals("")) {
-                                labour_cost2 = "0";
+                            if (labour_cost_text.equals("")) {
+                                labour_cost_text = "0";
                             }
 
                             start_time = DateNormalizer.normalize(start_time);
@@ -488,10 +486,10 @@ public class part_time_seach_edit extends AppCompatActivity {
 
                                 if (wait_reach) {
 
-                                    sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                            "',settlement_method='" + settlement + "',wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent1
-                                            + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='wait_reach' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                    sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                            "',settlement_method='" + settlement + "',wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
+                                            + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_reach' where user='" + submit_user + "' AND id='" + record_id + "'";
 
 
                                     wait_reach = true;
@@ -507,10 +505,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                     if (already_reach) {
                                         if (pet.judge) {
                                             if (!wait_settlement && !already_settlement) {
-                                                sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent1
-                                                        + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent_text
+                                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
 
                                                 wait_reach = false;
                                                 already_reach = false;
@@ -522,10 +520,10 @@ public class part_time_seach_edit extends AppCompatActivity {
 
 
                                                 if (already_settlement) {
-                                                    sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                                            "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + from_agent1
-                                                            + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='already_settlement' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                                    sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                                            "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + from_agent_text
+                                                            + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='already_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
                                                     wait_reach = false;
                                                     already_reach = false;
                                                     wait_settlement = false;
@@ -535,9 +533,9 @@ public class part_time_seach_edit extends AppCompatActivity {
 
                                                 } else {
 
-                                                    sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                                            "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent1 + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                                    sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                                            "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent_text + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
 
                                                     wait_reach = false;
                                                     already_reach = false;
@@ -552,10 +550,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                         } else {
 
 
-                                            sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                                    "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                                    "',settlement_method='" + settlement + "',wait_reach=false,already_reach=true,wait_settlement=false,already_settlement=false,from_agent='" + from_agent1
-                                                    + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='already_reach' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                            sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                                    "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                                    "',settlement_method='" + settlement + "',wait_reach=false,already_reach=true,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
+                                                    + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='already_reach' where user='" + submit_user + "' AND id='" + record_id + "'";
 
                                             wait_reach = false;
                                             already_reach = true;
@@ -568,10 +566,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                     } else {
 
                                         if (wait_settlement) {
-                                            sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                                    "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                                    "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent1
-                                                    + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                            sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                                    "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                                    "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent_text
+                                                    + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
 
                                             wait_reach = false;
                                             already_reach = false;
@@ -583,10 +581,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                         } else {
 
                                             if (already_settlement) {
-                                                sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + from_agent1
-                                                        + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='already_settlement' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + from_agent_text
+                                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='already_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
 
                                                 wait_reach = false;
                                                 already_reach = false;
@@ -595,10 +593,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                                 state = "8";
 
                                             } else {
-                                                sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                                        "',settlement_method='" + settlement + "',wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent1
-                                                        + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='wait_reach' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                                        "',settlement_method='" + settlement + "',wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
+                                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_reach' where user='" + submit_user + "' AND id='" + record_id + "'";
 
                                                 Log.e("位置2", ":");
                                                 wait_reach = true;
@@ -614,10 +612,10 @@ public class part_time_seach_edit extends AppCompatActivity {
 
                             } else {
 
-                                sql = "UPDATE registration_information set name='" + name2 + "',phone='" + phone2 + "',deposit='" + deposit2 + "',labour_cost='" + labour_cost2 +
-                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price2 + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks2 + "',activity='" + activity2 +
-                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent1
-                                        + "',delivery_target='" + delivery_target1 + "',modify_number=modify_number+'1',state='0' where user='" + submit_user + "' AND id='" + id1 + "'";
+                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
+                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
+                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
+                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='0' where user='" + submit_user + "' AND id='" + record_id + "'";
 
                                 wait_reach = false;
                                 already_reach = false;
@@ -629,10 +627,10 @@ public class part_time_seach_edit extends AppCompatActivity {
 
 
                             // 状态为dove时只更新备注
-                            if (boolean_btvo.bool(String.valueOf(id.get("sign_up_part_time")))) {
-                                if (id.get("state") != null) {
-                                    if (String.valueOf(id.get("state")).equals("dove")) {
-                                        sql = "UPDATE registration_information set remarks='" + remarks2 + "',state='dove' where user='" + submit_user + "' AND id='" + id1 + "'";
+                            if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
+                                if (record.get("state") != null) {
+                                    if (String.valueOf(record.get("state")).equals("dove")) {
+                                        sql = "UPDATE registration_information set remarks='" + remarks_text + "',state='dove' where user='" + submit_user + "' AND id='" + record_id + "'";
                                         state = "11";
                                     }
                                 }
@@ -656,8 +654,8 @@ public class part_time_seach_edit extends AppCompatActivity {
                             }).start();
 
 
-                            mysql.set_part_time_search_edit(name2, phone2, deposit2, labour_cost2, start_time, end_time,
-                                    hand_price2, agency_fee_day, remarks2, activity2, settlement, id1, from_agent1, delivery_target1, state);
+                            mysql.set_part_time_search_edit(name_text, phone_text, deposit_text, labour_cost_text, start_time, end_time,
+                                    hand_price_text, agency_fee_day, remarks_text, activity_text, settlement, record_id, from_agent_text, delivery_target_text, state);
 
 
                             save = true;
@@ -707,23 +705,21 @@ public class part_time_seach_edit extends AppCompatActivity {
         try {
 
 
-            database_operations database = new database_operations();
-            Map<String, Object> map = new HashMap<String, Object>();
-            map = database.getonclick_id();
+            Map<String, Object> map = database_operations.getonclick_id();
 
-            map.put("name", name2);
+            map.put("name", name_text);
 
 
-            map.put("phone", phone2);
+            map.put("phone", phone_text);
             map.put("activity", activity.getText().toString());
             map.put("start_time", start_time);
             map.put("end_time", end_time);
-            map.put("sign_up_time", sign_up_time1);
-            map.put("deposit", deposit2);
-            map.put("labour_cost", labour_cost2);
-            map.put("hand_price", hand_price2);
-            map.put("remarks", remarks2);
-            map.put("id", id1);
+            map.put("sign_up_time", sign_up_time_text);
+            map.put("deposit", deposit_text);
+            map.put("labour_cost", labour_cost_text);
+            map.put("hand_price", hand_price_text);
+            map.put("remarks", remarks_text);
+            map.put("id", record_id);
             map.put("settlement_method", settlement);
             map.put("agency_fee_day", agency_fee_day);
             map.put("wait_reach", wait_reach);
@@ -735,12 +731,11 @@ public class part_time_seach_edit extends AppCompatActivity {
             map.put("settlement_intermediary", settlement_intermediary);
             map.put("deposit_intermediary", deposit_intermediary);
             map.put("sign_up_part_time", sign_up_part_time);
-            map.put("delivery_target", delivery_target1);
-            map.put("from_agent", from_agent1);
+            map.put("delivery_target", delivery_target_text);
+            map.put("from_agent", from_agent_text);
 
 
             // 超时则停止当前点击项的倒计时
-            time_difference_part_time time_difference_part_time = new time_difference_part_time();
             time_difference_part_time.calculateTimeDifference(start_time);
 
             CountdownManager_part_time countdownManager = new CountdownManager_part_time();
@@ -751,7 +746,7 @@ public class part_time_seach_edit extends AppCompatActivity {
             }
 
 
-            database.setonclick_id(map);// 写回点击项数据
+            database_operations.setonclick_id(map);// 写回点击项数据
 
         } catch (Exception e) {
             new error().geterror(e);
@@ -813,7 +808,6 @@ public class part_time_seach_edit extends AppCompatActivity {
 
     public void date() {
         try {
-            date d = new date();
             start_end = false;
             judge_start_time();
             if (judge_time_begin) {
@@ -847,14 +841,14 @@ public class part_time_seach_edit extends AppCompatActivity {
 
     public void judge_start_time() {
         try {
-            for (int i = 0; i <= this.start_time1.length - 1; i++) {
+            for (int i = 0; i <= this.start_time_keys.length - 1; i++) {
 
-                if (String.valueOf(map.get(this.start_time1[i])).equals("")) {
-                    switch (this.start_time1[i]) {
+                if (String.valueOf(map.get(this.start_time_keys[i])).equals("")) {
+                    switch (this.start_time_keys[i]) {
                         case "start_time_year":
-                            part_time_seach_edit.year1 = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-                            part_time_seach_edit.year.setText(part_time_seach_edit.year1);
-                            start_time = part_time_seach_edit.year1 + start_time;
+                            part_time_seach_edit.current_year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                            part_time_seach_edit.year.setText(part_time_seach_edit.current_year);
+                            start_time = part_time_seach_edit.current_year + start_time;
                             break;
 
                         case "start_time_month":
@@ -891,9 +885,9 @@ public class part_time_seach_edit extends AppCompatActivity {
             this.map.put("end_time_day", part_time_seach_edit.day_end.getText());
             this.map.put("end_time_hour", part_time_seach_edit.hour_end.getText());
             this.map.put("end_time_minute", part_time_seach_edit.minute_end.getText());
-            for (int i = 0; i <= this.end_time1.length - 1; i++) {
-                if (String.valueOf(this.map.get(this.end_time1[i])).equals("")) {
-                    switch (this.end_time1[i]) {
+            for (int i = 0; i <= this.end_time_keys.length - 1; i++) {
+                if (String.valueOf(this.map.get(this.end_time_keys[i])).equals("")) {
+                    switch (this.end_time_keys[i]) {
                         case "end_time_year":
                             judge_time_begin = false;
                             this.text = "结算时间";
@@ -1010,8 +1004,8 @@ public class part_time_seach_edit extends AppCompatActivity {
                                         for (int j = 0; j < list.size(); j++) {
                                             String word = list.get(j)[0];
                                             if (word != null && word.indexOf(searchChar) >= 0) {
-                                                Integer count1 = matchCount.get(j);
-                                                matchCount.put(j, count1 == null ? 1 : count1 + 1);
+                                                Integer matchNum = matchCount.get(j);
+                                                matchCount.put(j, matchNum == null ? 1 : matchNum + 1);
                                             }
 
                                         }
@@ -1049,17 +1043,17 @@ public class part_time_seach_edit extends AppCompatActivity {
                                     }
 
                                     //添加适配器，显示下拉列表
-                                    ArrayAdapter<String> adapter2 = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
                                     //定义、匹配适配器
-                                    part_time_seach_edit_list_from_agent.setAdapter(adapter2);
+                                    part_time_seach_edit_list_from_agent.setAdapter(adapter);
                                 } else {
                                     typenumber.clear();
                                     part_time_data_number.clear();
 
                                     //添加适配器，显示下拉列表
-                                    ArrayAdapter<String> adapter2 = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
                                     //定义、匹配适配器
-                                    part_time_seach_edit_list_from_agent.setAdapter(adapter2);
+                                    part_time_seach_edit_list_from_agent.setAdapter(adapter);
 
                                 }
                             } else {
@@ -1171,8 +1165,8 @@ public class part_time_seach_edit extends AppCompatActivity {
                                     for (int j = 0; j < list.size(); j++) {
                                         String word = list.get(j)[0];
                                         if (word != null && word.indexOf(searchChar) >= 0) {
-                                            Integer count1 = matchCount.get(j);
-                                            matchCount.put(j, count1 == null ? 1 : count1 + 1);
+                                            Integer matchNum = matchCount.get(j);
+                                            matchCount.put(j, matchNum == null ? 1 : matchNum + 1);
                                         }
 
                                     }
@@ -1210,17 +1204,17 @@ public class part_time_seach_edit extends AppCompatActivity {
                                 }
 
                                 //添加适配器，显示下拉列表
-                                ArrayAdapter<String> adapter2 = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
                                 //定义、匹配适配器
-                                part_time_seach_edit_list_delivery_target.setAdapter(adapter2);
+                                part_time_seach_edit_list_delivery_target.setAdapter(adapter);
                             } else {
                                 typenumber.clear();
                                 part_time_data_number.clear();
 
                                 //添加适配器，显示下拉列表
-                                ArrayAdapter<String> adapter2 = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
+                                ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, typenumber);
                                 //定义、匹配适配器
-                                part_time_seach_edit_list_delivery_target.setAdapter(adapter2);
+                                part_time_seach_edit_list_delivery_target.setAdapter(adapter);
                             }
 
                         }
@@ -1282,10 +1276,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                 typenumber.clear();
 
                 mysql.search_list.clear();
-                ArrayAdapter<String> adapter2 = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, mysql.search_list);
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, mysql.search_list);
                 //定义、匹配适配器
-                part_time_seach_edit_list_from_agent.setAdapter(adapter2);
-                part_time_seach_edit_list_delivery_target.setAdapter(adapter2);
+                part_time_seach_edit_list_from_agent.setAdapter(adapter);
+                part_time_seach_edit_list_delivery_target.setAdapter(adapter);
                 setclear_list = false;
             }
         } catch (Exception e) {

@@ -292,9 +292,9 @@ public class settlement extends AppCompatActivity {
                                     c.set_money(settlement.this);
                                 }
                             } catch (Exception e) {
-                                mysql my = new mysql();
+                                mysql mysql_helper = new mysql();
                                 mysql.getuserdata(settlement.this);
-                                my.up_local_userdata(settlement.this, database.getUserdata());
+                                mysql_helper.up_local_userdata(settlement.this, database.getUserdata());
                                 database.getUserdata().isEmpty();
                                 e.printStackTrace();
                             }
@@ -312,7 +312,7 @@ public class settlement extends AppCompatActivity {
                         up_data(id, part_time_job_wages, part_time_job_deposit, wages_part_time_button, deposit_part_time_button, wages_intermediary_button, deposit_intermediary_button, String.valueOf(man_hour), String.valueOf(hand_price), String.valueOf(labour_cost), intermediary_wages);
                         if (wages_part_time_button && wages_intermediary_button && deposit_part_time_button && deposit_intermediary_button) {
                             database_operations database = new database_operations();
-                            mysql my = new mysql();
+                            mysql mysql_helper = new mysql();
                             mycenter c = new mycenter();
                         }
                     }
@@ -483,10 +483,9 @@ public class settlement extends AppCompatActivity {
             // The upload runs in the background. The map updates, the list patch and finish()
             // below proceed without waiting for it.
             new Thread(up_settlement_).start();
-            Map<String, Object> map = new HashMap<>();
             // The map returned by getonclick_id is filled with the settlement values and handed
-            // back through setonclick_id. The earlier HashMap is discarded.
-            map = database_operations.getonclick_id();
+            // back through setonclick_id.
+            Map<String, Object> map = database_operations.getonclick_id();
             map.put("sign_up_part_time", sign_up_part_time);
             map.put("already_settlement", true);
             map.put("wait_settlement", false);

@@ -2,11 +2,12 @@
  * Lists the part-time job records still flagged as awaiting arrival, lets the user mark them as
  * arrived or cancelled and save those changes, and offers a selection mode for sharing, Excel
  * export and batch modification. A background thread filters
- * database_operations.getall_part_time_job_data() into the static list, and set1 then either shows
- * the empty placeholder or posts to handler, which rebuilds the RecyclerView adapter on the main
- * thread. Selection state lives in static fields (select_type, share_list, string_list) that the
- * adapter and batch_modify also touch. save sends the adapter's list_sure and list_cancel ids
- * through mysql_2 on a worker thread and queues them offline when the server reply is not "true".
+ * database_operations.getall_part_time_job_data(), the main thread adds the rows to the static
+ * list, and set1 then either shows the empty placeholder or posts to handler, which rebuilds the
+ * RecyclerView adapter on the main thread. Selection state lives in static fields (select_type,
+ * share_list, string_list) that the adapter and batch_modify also touch. save sends the adapter's
+ * list_sure and list_cancel ids through mysql_2 on a worker thread and queues them offline when the
+ * server reply is not "true".
  */
 package com.example.up_data.mycenter_ui.part_time;
 
@@ -77,8 +78,8 @@ public class stay_on_duty extends AppCompatActivity {
 
     /**
      * Static, so it outlives the activity; onCreate clears it before reloading so a reopened
-     * screen does not show every row twice. It is filled from a worker thread and edited in place
-     * by setUIdata.
+     * screen does not show every row twice. It is filled on the main thread with the rows a worker
+     * thread collects, and edited in place by setUIdata.
      */
     public static List<Map<String, Object>> list = new ArrayList<>();//保存数据
 
@@ -106,7 +107,7 @@ public class stay_on_duty extends AppCompatActivity {
      */
     public static  String select_type="0";
 
-    public static String ip="";
+    public static String share_url="";
     /**
      * Comma-joined form of share_list, valid only after remove_parentheses has run, e.g.
      * share_list [3, 7] gives "3,7".
@@ -137,7 +138,7 @@ public class stay_on_duty extends AppCompatActivity {
         tv_confirm_count=findViewById(R.id.tv_confirm_count);
         btn_save=findViewById(R.id.btn_save);
         top=findViewById(R.id.top);
-        // Must run before the loader thread below starts, because that thread only appends.
+        // Must run before the loader thread below starts, because the loader only appends.
         list.clear();
         //保存
         btn_save.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +265,7 @@ public class stay_on_duty extends AppCompatActivity {
                                         // Example: web_ip + "?ur=" + user + "&&sjt=" + sjt +
                                         // "&&type=parttime"; the "2" branch differs only in
                                         // "fulltime".
-                                        ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
+                                        share_url=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=parttime";
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 // cancel changes views, so it is posted to the main
@@ -276,8 +277,7 @@ public class stay_on_duty extends AppCompatActivity {
                                         // cancel has been posted.
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                        String shareText = "快来使用闪记通App！邀你查看兼职报名数据："+ip;
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看兼职报名数据："+share_url);
                                         startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }else{
                                         runOnUiThread(new Runnable() {
@@ -297,7 +297,7 @@ public class stay_on_duty extends AppCompatActivity {
                                     // type to share_data and to the link.
                                     mysql.share_data(DateUtil.addDays(180),string_list,"fulltime");
                                     if(!String.valueOf(mysql.sjt.get("is")).equals("false") &&mysql.sjt.size()!=0 &&mysql.sjt.size()>=3) {
-                                        ip=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
+                                        share_url=mysql.web_ip+"?ur="+mysql.sjt.get("user")+"&&sjt="+mysql.sjt.get("sjt")+"&&type=fulltime";
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 cancel();
@@ -305,8 +305,7 @@ public class stay_on_duty extends AppCompatActivity {
                                         });
                                         shareIntent.setType("text/plain");
                                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "闪记通App邀请");
-                                        String shareText = "快来使用闪记通App！邀你查看全职报名数据："+ip;
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, "快来使用闪记通App！邀你查看全职报名数据："+share_url);
                                         startActivity(Intent.createChooser(shareIntent, "分享邀请链接"));
                                     }else{
                                         runOnUiThread(new Runnable() {
@@ -420,7 +419,7 @@ public class stay_on_duty extends AppCompatActivity {
                             stay_on_duty_registered_visibility.setVisibility(View.GONE);
                         }
                     });
-                    // Callable from the loader thread because setUI only posts a message.
+                    // setUI only posts a message; the handler does the redraw.
                     setUI();
                 }
         }catch (Exception e){
@@ -546,7 +545,7 @@ public class stay_on_duty extends AppCompatActivity {
     public static void setnumber(){
         List<Integer> list = part_time_stay_on_duty_adapter.list_sure;
         if(list.size()>0){
-            tv_confirm_count.setText(String.valueOf(String.valueOf(list.size())));
+            tv_confirm_count.setText(String.valueOf(list.size()));
             top.setVisibility(View.VISIBLE);
         }
 
@@ -556,7 +555,7 @@ public class stay_on_duty extends AppCompatActivity {
     public static void setcancel(){
         List<Integer> list = part_time_stay_on_duty_adapter.list_cancel;
         if(list.size()>0){
-            tv_cancel_count.setText(String.valueOf(String.valueOf(list.size())));
+            tv_cancel_count.setText(String.valueOf(list.size()));
             top.setVisibility(View.VISIBLE);
         }
 
@@ -575,11 +574,11 @@ public class stay_on_duty extends AppCompatActivity {
                         List<Integer> list = part_time_stay_on_duty_adapter.list_sure;
                         String string_list = TextUtils.join(",", list);
                         //发送数据
-                        String i=mysql_2.setalready_reach(string_list);
+                        String reply=mysql_2.setalready_reach(string_list);
                         // Runs whatever the server returned, so the local copy is updated even
                         // when the upload fails.
                         mysql_2.up_local_stay_on_duty(stay_on_duty.this,string_list);
-                        if(i.equals("true")) {
+                        if(reply.equals("true")) {
                             //更新数据
                             set_data_part_time_sure(list);
                         }else{
@@ -593,8 +592,8 @@ public class stay_on_duty extends AppCompatActivity {
                         List<Integer> list = part_time_stay_on_duty_adapter.list_cancel;
                         String string_list = TextUtils.join(",", list);
                         //发送数据
-                        String i=mysql_2.delete_data(string_list);
-                        if(i.equals("true")) {
+                        String reply=mysql_2.delete_data(string_list);
+                        if(reply.equals("true")) {
                             //更新数据
                             set_data_part_time(list);
                         }else{

@@ -71,7 +71,7 @@ public class wait_add_part_time extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wait_add_part_time);
         recyclerView=findViewById(R.id.wait_add_part_time__recyclerview);
-        TextView part_time_registered_visibility=findViewById(R.id.wait_add_part_time_visibility);
+        TextView empty_view=findViewById(R.id.wait_add_part_time_visibility);
         // The list is static, so it still holds the rows of an earlier instance of this screen
         // until cleared here.
         list.clear();
@@ -106,8 +106,8 @@ public class wait_add_part_time extends AppCompatActivity {
                         // Unlike handler, this path also shows the empty label, because
                         // setUIdata() may have just removed the last row.
                         if(list.size()==0){
-                            part_time_registered_visibility.setVisibility(View.VISIBLE);
-                            part_time_registered_visibility.setText("无数据");
+                            empty_view.setVisibility(View.VISIBLE);
+                            empty_view.setText("无数据");
                         }
                     }
                 }
@@ -138,12 +138,12 @@ public class wait_add_part_time extends AppCompatActivity {
                             if(list.size()==0){
 
                                 //显示部分数据为空提醒 并获取部分数据
-                                part_time_registered_visibility.setVisibility(View.VISIBLE);
+                                empty_view.setVisibility(View.VISIBLE);
                                 // When the first pass found nothing, tapping the label loads the
                                 // local job data if the shared store is still empty and filters
                                 // again; e.g. a store of three rows with one signed up and
                                 // unsettled appends that one row, hides the label and binds it.
-                                part_time_registered_visibility.setOnClickListener(new View.OnClickListener() {
+                                empty_view.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
@@ -161,16 +161,16 @@ public class wait_add_part_time extends AppCompatActivity {
                                         }
 
                                         if(list.size()!=0){
-                                            part_time_registered_visibility.setVisibility(View.GONE);
+                                            empty_view.setVisibility(View.GONE);
                                         }else {
-                                            part_time_registered_visibility.setText("无数据");
+                                            empty_view.setText("无数据");
                                         }
 
                                         setUI();
                                     }
                                 });
                             }else {
-                                part_time_registered_visibility.setVisibility(View.GONE);
+                                empty_view.setVisibility(View.GONE);
 
                                 // setUI only posts a message, so the bind happens in a later turn
                                 // of the main loop.

@@ -40,7 +40,7 @@ public class wait_settlement__seach__part_time extends AppCompatActivity {
     /**
      * The clicked job's row, later stored as the list's only entry.
      */
-    public static Map<String, Object> id =new HashMap<>();
+    public static Map<String, Object> record =new HashMap<>();
     public static boolean from_onclick = false;//调用onclick  的时候的 信号值
 
     private mysql mysql = new mysql();
@@ -51,7 +51,7 @@ public class wait_settlement__seach__part_time extends AppCompatActivity {
         setContentView(R.layout.wait_settlement__part_time);
 
         try {
-            id= database_operations.getonclick_id();
+            record= database_operations.getonclick_id();
 
             recyclerView = findViewById(R.id.wait_settlement__gridview);
             wait_settlement_visibility= findViewById(R.id.wait_settlement_visibility);
@@ -79,7 +79,7 @@ public class wait_settlement__seach__part_time extends AppCompatActivity {
 
             // After the add the list holds exactly one entry, so the placeholder is hidden.
             list.clear();
-            list.add(id);
+            list.add(record);
 
 
             if (list.size() != 0) {
@@ -110,8 +110,8 @@ public class wait_settlement__seach__part_time extends AppCompatActivity {
         //由 所在工作页面 返回时
         if (from_onclick) {
             //抢单 岗位
-            if(boolean_valueof.bool(String.valueOf(id.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))
-                    || boolean_valueof.bool(String.valueOf(id.get("sign_up_part_time")))){
+            if(boolean_valueof.bool(String.valueOf(record.get("already_settlement"))) && !boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))
+                    || boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))){
                 // The flag is reset before finish() so a later resume does not act on it again.
                 from_onclick=false;
                 finish();

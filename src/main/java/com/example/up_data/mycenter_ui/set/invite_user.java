@@ -460,13 +460,13 @@ public class invite_user extends AppCompatActivity {
         canvas.drawText("邀请码: " + inviteCode, 400, 750, codePaint); // 在二维码下方
 
         // 7. 绘制优惠信息
-        Paint infoPaint1 = new Paint();
-        infoPaint1.setColor(Color.parseColor("#000000")); // 黑色
-        infoPaint1.setTextSize(20);
-        infoPaint1.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("🎯 永久有效邀请码", 400, 800, infoPaint1);
-        canvas.drawText("⭐ 专属好友福利", 400, 830, infoPaint1);
-        canvas.drawText("🚀 立即加入体验", 400, 860, infoPaint1);
+        Paint infoPaint = new Paint();
+        infoPaint.setColor(Color.parseColor("#000000")); // 黑色
+        infoPaint.setTextSize(20);
+        infoPaint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText("🎯 永久有效邀请码", 400, 800, infoPaint);
+        canvas.drawText("⭐ 专属好友福利", 400, 830, infoPaint);
+        canvas.drawText("🚀 立即加入体验", 400, 860, infoPaint);
 
         // 8. 绘制二维码说明
         Paint instructionPaint = new Paint();

@@ -67,14 +67,11 @@ public class password extends Activity {
                     db = dbHelper.getWritableDatabase();
 
 
-                    String insertQuery = "DELETE FROM user_table";
-                    db.execSQL(insertQuery);
+                    db.execSQL("DELETE FROM user_table");
 
-                    String insertQuery2 = "DELETE FROM user_data";
-                    db.execSQL(insertQuery2);
+                    db.execSQL("DELETE FROM user_data");
 
-                    String insertQuery3= "DELETE FROM off_line";
-                    db.execSQL(insertQuery3);
+                    db.execSQL("DELETE FROM off_line");
 
                     Toast.makeText(password.this,"请重新登录",Toast.LENGTH_SHORT).show();
 

@@ -41,7 +41,7 @@ public class set extends AppCompatActivity {
 
     private Button startBtn, stopBtn;
 
-    public static String insertQuery;
+    public static String delete_sql;
     public static SQLiteDatabase db;
 
     public static TextView textView;
@@ -202,18 +202,18 @@ public class set extends AppCompatActivity {
             linear_privacy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent2 = new Intent(set.this, PrivacyPolicyActivity.class);
-                    intent2.putExtra("url", "http://www.app.example/protocol/privacy/privacy.html");
-                    startActivity(intent2);
+                    Intent intent = new Intent(set.this, PrivacyPolicyActivity.class);
+                    intent.putExtra("url", "http://www.app.example/protocol/privacy/privacy.html");
+                    startActivity(intent);
                 }
             });
 
             linear_contact_us.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent2 = new Intent(set.this, contact_us_activity.class);
-                    intent2.putExtra("url", "http://www.app.example");
-                    startActivity(intent2);
+                    Intent intent = new Intent(set.this, contact_us_activity.class);
+                    intent.putExtra("url", "http://www.app.example");
+                    startActivity(intent);
                 }
             });
 
@@ -471,12 +471,12 @@ public class set extends AppCompatActivity {
         db = databaseHelper.getWritableDatabase();
 
 
-        insertQuery = "DELETE FROM user_table";
-        db.execSQL(insertQuery);
+        delete_sql = "DELETE FROM user_table";
+        db.execSQL(delete_sql);
 
 
-        insertQuery = "DELETE FROM user_data";
-        db.execSQL(insertQuery);
+        delete_sql = "DELETE FROM user_data";
+        db.execSQL(delete_sql);
 
         db.execSQL("DELETE FROM off_line");
         databaseHelper.close();

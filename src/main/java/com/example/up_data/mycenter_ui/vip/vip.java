@@ -377,7 +377,7 @@ public class vip extends AppCompatActivity {
                                             Message msg = new Message();
                                             msg.what = SDK_PAY_FLAG;
                                             msg.obj = resultMap;
-                                            mHandler1.sendMessage(msg);
+                                            payResultHandler.sendMessage(msg);
 
 
                                         }
@@ -417,7 +417,7 @@ public class vip extends AppCompatActivity {
 
     //支付结果处理
     @SuppressLint("HandlerLeak")
-    private Handler mHandler1 = new Handler() {
+    private Handler payResultHandler = new Handler() {
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
 

@@ -26,14 +26,14 @@ import java.util.Map;
 
 public class AlipayClient {
     public static String recharge_state="";//充值的状态，1为请求超时，2为网络断开，3为其他错误。
-    public static String createOrder(String order,String orderFee,String goods,String orderNumber,Context context) throws IOException {
+    public static String createOrder(String order,String orderFee,String goods,String user,Context context) throws IOException {
         mysql mysql = new mysql();//端口链接
 
         Map<String, String> params = new HashMap<>();
         params.put("outTradeNo",order);
         params.put("totalAmount", orderFee);
         params.put("subject", goods);//商品名称
-        params.put("body", orderNumber);
+        params.put("body", user);
         String body = "";
         recharge_state="";
         Map<String,String> stringStringMap = new HashMap<>();
