@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Holds the last SQL text run by getData; being static, it outlives this activity.
      */
-    public static String insertQuery;
+    public static String countQuery;
     /**
      * Both URLs go into createClickableText, where each span opens one of them through
      * PrivacyPolicyActivity.
@@ -157,8 +157,8 @@ public class MainActivity extends AppCompatActivity {
             // Each call opens a new registration_information helper and stores its writable
             // database in the static db.
             db = (databaseHelper = new registration_information(MainActivity.this)).getWritableDatabase();
-            insertQuery = "SELECT count(*) FROM user_table";
-            Cursor cursor = db.rawQuery(insertQuery, null);
+            countQuery = "SELECT count(*) FROM user_table";
+            Cursor cursor = db.rawQuery(countQuery, null);
             mysql.sys_off_line(this);
 
                 // The default of "0" sends an empty cursor to the no-user branch. A non-numeric
@@ -301,10 +301,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public void first_login(){
         LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
-        int layoutId = R.layout.first_login;
 
          // 加载布局
-        View dialogView = inflater.inflate(layoutId, null);
+        View dialogView = inflater.inflate(R.layout.first_login, null);
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setView(dialogView)
                 .setPositiveButton("同意", (dialog1, which) -> {
@@ -382,12 +381,10 @@ public class MainActivity extends AppCompatActivity {
         SpannableString spannableString = new SpannableString(text);
 
         // 设置"用户协议"可点击
-        String userAgreementText = "《用户协议》";
-        setClickableSpan(spannableString, userAgreementText, context, userAgreementUrl);
+        setClickableSpan(spannableString, "《用户协议》", context, userAgreementUrl);
 
         // 设置"隐私政策"可点击
-        String privacyPolicyText = "《隐私政策》";
-        setClickableSpan(spannableString, privacyPolicyText, context, privacyPolicyUrl);
+        setClickableSpan(spannableString, "《隐私政策》", context, privacyPolicyUrl);
 
         return spannableString;
     }

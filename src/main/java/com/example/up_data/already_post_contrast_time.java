@@ -40,7 +40,7 @@ public class already_post_contrast_time {
      * One entry per list_time entry, in the same order, holding the year to minute fields parsed
      * from end_time plus the id.
      */
-    private  static List <Map<String, Object>> list_time1 = new ArrayList<>();//用于储存格式化后得到的时间
+    private  static List <Map<String, Object>> parsed_end_times = new ArrayList<>();//用于储存格式化后得到的时间
     private static List<Map<String,Object>> id_show = new ArrayList<>();//暂时储存达成时间，等待显示得兼职id
     private static mysql mysql = new mysql();
     private static  time time = new time();
@@ -91,24 +91,23 @@ public class already_post_contrast_time {
     * the device clock.
     */
    public void  time(List<Map<String,Object>> list_time,Context context){//判断兼职时间是否已经达到（结束时间在软件时间之后5分钟内）
-    list_time1.clear();
+    parsed_end_times.clear();
     try {
         if(list_time.size()!=0){
             for(int i = 0;i<=list_time.size()-1;i++){
               //存放转换的时间格式
-              Map<String,Object> time1 = new HashMap<>();
+              Map<String,Object> parsed_time = new HashMap<>();
               //存放时间数据
-              Map<String,Object> standard_time = new HashMap<>();
                 //调用转换方法进行处理
-              standard_time = (Map<String, Object>) (Map) time.settime(String.valueOf(list_time.get(i).get("end_time")));
+              Map<String,Integer> standard_time = time.settime(String.valueOf(list_time.get(i).get("end_time")));
               //接口返回时间
-              time1.put("year", standard_time.get("year"));
-              time1.put("month", standard_time.get("month"));
-              time1.put("day", standard_time.get("day"));
-              time1.put("hour", standard_time.get("hour"));
-              time1.put("minute", standard_time.get("minute"));
-              time1.put("id",list_time.get(i).get("id"));//携带id信息
-              list_time1.add(time1);
+              parsed_time.put("year", standard_time.get("year"));
+              parsed_time.put("month", standard_time.get("month"));
+              parsed_time.put("day", standard_time.get("day"));
+              parsed_time.put("hour", standard_time.get("hour"));
+              parsed_time.put("minute", standard_time.get("minute"));
+              parsed_time.put("id",list_time.get(i).get("id"));//携带id信息
+              parsed_end_times.add(parsed_time);
 
             }
         }
@@ -136,8 +135,8 @@ public class already_post_contrast_time {
         long appTimeMs = appTimeCal.getTimeInMillis(); // 软件时间对应的毫秒数
 
         // 2. 遍历兼职时间，计算毫秒差值
-        for (int i = 0; i < list_time1.size(); i++) {
-            Map<String, Object> jobTime = list_time1.get(i);
+        for (int i = 0; i < parsed_end_times.size(); i++) {
+            Map<String, Object> jobTime = parsed_end_times.get(i);
             int jobYear = Integer.parseInt(String.valueOf(jobTime.get("year")));
             // A missing field becomes "null" and makes parseInt throw. The catch below then drops
             // the whole pass, not just that job.
@@ -187,26 +186,25 @@ public class already_post_contrast_time {
       * Every job adds one map to id_show, and the map is empty when the end time is still ahead.
       */
      public  void  time_plus(List<Map<String,Object>> list_time,Context context){//判断兼职时间是否已经达到
-             list_time1.clear();//清空上一次得时间格式
+             parsed_end_times.clear();//清空上一次得时间格式
              id_show.clear();
              //若无已达成兼职，无需继续判断
             if(list_time!=null&&!list_time.isEmpty()){
          try {
                  for(int i = 0;i<list_time.size();i++){
                  //存放转换的时间格式
-                 Map<String,Object> time1 = new HashMap<>();
+                 Map<String,Object> parsed_time = new HashMap<>();
                  //存放时间数据
-                 Map<String,Object> standard_time = new HashMap<>();
                  //调用转换方法进行处理
-                 standard_time = (Map<String, Object>) (Map) time.settime(String.valueOf(list_time.get(i).get("end_time")));
+                 Map<String,Integer> standard_time = time.settime(String.valueOf(list_time.get(i).get("end_time")));
                  //接口返回时间
-                 time1.put("year", standard_time.get("year"));
-                 time1.put("month", standard_time.get("month"));
-                 time1.put("day", standard_time.get("day"));
-                 time1.put("hour", standard_time.get("hour"));
-                 time1.put("minute", standard_time.get("minute"));
-                 time1.put("id",list_time.get(i).get("id"));//携带id信息
-                 list_time1.add(time1);
+                 parsed_time.put("year", standard_time.get("year"));
+                 parsed_time.put("month", standard_time.get("month"));
+                 parsed_time.put("day", standard_time.get("day"));
+                 parsed_time.put("hour", standard_time.get("hour"));
+                 parsed_time.put("minute", standard_time.get("minute"));
+                 parsed_time.put("id",list_time.get(i).get("id"));//携带id信息
+                 parsed_end_times.add(parsed_time);
              }
              time.gettime_transforms();//获取当前日期信息;
              //获取当前时间
@@ -220,25 +218,25 @@ public class already_post_contrast_time {
 
 
                       //耗时计算
-                     for(int i =0;i<list_time1.size();i++){
-                     int year1 = Integer.parseInt(String.valueOf(list_time1.get(i).get("year")));
-                     int month1 = Integer.parseInt(String.valueOf(list_time1.get(i).get("month")));
-                     int day1 = Integer.parseInt(String.valueOf(list_time1.get(i).get("day")));
-                     int hour1 = Integer.parseInt(String.valueOf(list_time1.get(i).get("hour")));
-                     int minute1 = Integer.parseInt(String.valueOf(list_time1.get(i).get("minute")));
+                     for(int i =0;i<parsed_end_times.size();i++){
+                     int end_year = Integer.parseInt(String.valueOf(parsed_end_times.get(i).get("year")));
+                     int end_month = Integer.parseInt(String.valueOf(parsed_end_times.get(i).get("month")));
+                     int end_day = Integer.parseInt(String.valueOf(parsed_end_times.get(i).get("day")));
+                     int end_hour = Integer.parseInt(String.valueOf(parsed_end_times.get(i).get("hour")));
+                     int end_minute = Integer.parseInt(String.valueOf(parsed_end_times.get(i).get("minute")));
                         //计算耗时
                      Map<String ,Object> id_show_s = new HashMap<>();
                      Calendar calendar1 = Calendar.getInstance();
                      //设置结束时间（Calendar月份从0开始）
-                     calendar1.set(year1,month1 - 1,day1,hour1,minute1,0);
+                     calendar1.set(end_year,end_month - 1,end_day,end_hour,end_minute,0);
                      // Example: now 10:30:20 and end 10:30 gives about −20000 ms, so the job is
                      // over. An end of 10:31 gives about +40000 ms and is not.
                      long diffMillis = calendar1.getTimeInMillis() - calendar.getTimeInMillis();
                      // 将时间差转换为小时
-                      long diffMillis_menus = diffMillis/(60*60*1000);
+                      long diffHours = diffMillis/(60*60*1000);
                      if(diffMillis<=0){
                          // The id comes from list_time at the same index, which works because
-                         // list_time1 was built from it one to one and in order.
+                         // parsed_end_times was built from it one to one and in order.
                          id_show_s.put("id",list_time.get(i).get("id"));
                      }
                      id_show.add(id_show_s);
@@ -269,8 +267,8 @@ public class already_post_contrast_time {
                    for(int i = 0;i<=p_list.size()-1;i++){
                        for(int i1 =0 ;i1<=id_show.size()-1;i1++){
                            String  id = String.valueOf(p_list.get(i).get("id"));
-                           String  id1 = String.valueOf(id_show.get(i1).get("id"));
-                           if(id.equals(id1)){
+                           String  shown_id = String.valueOf(id_show.get(i1).get("id"));
+                           if(id.equals(shown_id)){
                                p_list.get(i).put("already_reach",false);
                                p_list.get(i).put("wait_settlement",true);
 

@@ -52,7 +52,7 @@ public class contrast_time {
             time_list=database_operations.getall_part_time_job_data();//获取表中所有数据
             pending_list=new ArrayList<>();//筛选后的数据
 
-            // Each update_str and condition holds the SET text, and each del_str holds a
+            // Each update_str and condition holds the SET text, and each clear_*_ids holds a
             // comma-separated id list, for one of three batched local updates. An empty id list
             // means that update is skipped.
             String update_str1="";
@@ -60,9 +60,9 @@ public class contrast_time {
 
             String condition = "";
 
-            String del_str1="";
-            String del_str2="";
-            String del_str3="";
+            String clear_wait_settlement_ids="";
+            String clear_reach_ids="";
+            String clear_reach_while_waiting_ids="";
             // The cycle counters only record whether an id is the first in its list, so the first
             // id is written without a leading comma.
             int cycle1=0;
@@ -94,12 +94,12 @@ public class contrast_time {
                                 //时第一次循环
                                 cycle1+=1;//给第一次循环赋值为1
                                 update_str1="wait_settlement=false";
-                                del_str1=id;//准备拼接，一个参数
+                                clear_wait_settlement_ids=id;//准备拼接，一个参数
                             }else {
                                 //非第一次循环
                                 update_str1="wait_settlement=false";
                                 // Example: ids 3 and then 7 build the list 3,7.
-                                del_str1+=","+id;//准备拼接，一个参数
+                                clear_wait_settlement_ids+=","+id;//准备拼接，一个参数
                             }
                         }
                         if(already_reach==true){
@@ -109,11 +109,11 @@ public class contrast_time {
                                 //时第一次循环
                                 cycle2+=1;//给第一次循环赋值为1
                                 update_str2="already_reach=false";
-                                del_str2=id;//准备拼接，一个参数
+                                clear_reach_ids=id;//准备拼接，一个参数
                             }else {
                                 //非第一次循环
                                 update_str2="already_reach=false";
-                                del_str2+=","+id;//准备拼接，一个参数
+                                clear_reach_ids+=","+id;//准备拼接，一个参数
                             }
 
                         }
@@ -121,7 +121,7 @@ public class contrast_time {
                     }
                     // Rows that are waiting for settlement and have also been reached get
                     // already_reach cleared. A settled row with both flags set appears in both
-                    // del_str2 and del_str3.
+                    // clear_reach_ids and clear_reach_while_waiting_ids.
                     if(wait_settlement==true&&already_reach==true){
                         //在等待结算，并且已经到达
                         String id=String.valueOf(time_list.get(i).get("id"));
@@ -129,21 +129,21 @@ public class contrast_time {
                             //时第一次循环
                             cycle3+=1;//给第一次循环赋值为1
                             condition="already_reach=false";
-                            del_str3=id;//准备拼接，一个参数
+                            clear_reach_while_waiting_ids=id;//准备拼接，一个参数
                         }else {
                             //非第一次循环
                             condition="already_reach=false";
-                            del_str3+=","+id;//准备拼接，一个参数
+                            clear_reach_while_waiting_ids+=","+id;//准备拼接，一个参数
                         }
                     }
 
                     // Only rows with no status flag set at all go on to the two-hour check.
                     if(sign_up_part_time==false&&wait_reach==false&&already_reach==false&&wait_settlement==false&&already_settlement==false){
                         //如果没有填写签到信息且没有到达时间阈值
-                        Map map_1 =time_list.get(i);
+                        Map row =time_list.get(i);
                         Map new_map=new HashMap<>();
-                        new_map.put("start_time",map_1.get("start_time"));
-                        new_map.put("id",map_1.get("id"));
+                        new_map.put("start_time",row.get("start_time"));
+                        new_map.put("id",row.get("id"));
                         pending_list.add(new_map);
                     }
                 }
@@ -151,29 +151,29 @@ public class contrast_time {
             }
             // Each non-empty id list is passed, with its SET text and the Context, to
             // mysql.local_updata.
-            if(del_str1.length()!=0){
-                mysql.local_updata(context,update_str1,del_str1);
+            if(clear_wait_settlement_ids.length()!=0){
+                mysql.local_updata(context,update_str1,clear_wait_settlement_ids);
             }
-            if(del_str2.length()!=0){
-                mysql.local_updata(context,update_str2,del_str2);
+            if(clear_reach_ids.length()!=0){
+                mysql.local_updata(context,update_str2,clear_reach_ids);
             }
-            if(del_str3.length()!=0){
-                mysql.local_updata(context,condition,del_str3);
+            if(clear_reach_while_waiting_ids.length()!=0){
+                mysql.local_updata(context,condition,clear_reach_while_waiting_ids);
             }
             if(pending_list.size()!=0){
                 for(int i=0;i<pending_list.size();i++){
-                    Map map_recursive =new HashMap<>();
-                    Map map_1=new HashMap<>();
+                    Map row_time =new HashMap<>();
+                    Map parsed=new HashMap<>();
                     // settime returns null when start_time holds fewer than three numbers. The get
                     // calls below would then throw, and the call ends in the catch.
-                    map_1=get_time.settime(String.valueOf(pending_list.get(i).get("start_time")));//正式合格时间
-                    map_recursive.put("year",map_1.get("year"));
-                    map_recursive.put("month",map_1.get("month"));
-                    map_recursive.put("day",map_1.get("day"));
-                    map_recursive.put("hour",map_1.get("hour"));
-                    map_recursive.put("minute",map_1.get("minute"));
-                    map_recursive.put("id",pending_list.get(i).get("id"));
-                    matched_list.add(map_recursive);
+                    parsed=get_time.settime(String.valueOf(pending_list.get(i).get("start_time")));//正式合格时间
+                    row_time.put("year",parsed.get("year"));
+                    row_time.put("month",parsed.get("month"));
+                    row_time.put("day",parsed.get("day"));
+                    row_time.put("hour",parsed.get("hour"));
+                    row_time.put("minute",parsed.get("minute"));
+                    row_time.put("id",pending_list.get(i).get("id"));
+                    matched_list.add(row_time);
                 }
                 // The settime calls in the loop above overwrote the values stored in
                 // database_operations with start times. This call puts the current time back.
@@ -209,9 +209,9 @@ public class contrast_time {
                     // start 11:30 gives 5,400,000, which is within the 7,200,000 limit, so the id
                     // is kept. A start of 12:01 gives 7,260,000 and is dropped. A past start gives
                     // a negative difference and is kept.
-                    long diff12 = compareYears.getTimeInMillis() - compareWithYear .getTimeInMillis();
+                    long millis_ahead = compareYears.getTimeInMillis() - compareWithYear .getTimeInMillis();
                     //距开始时间不超过两小时
-                    if(diff12<=60 * 60 * 1000*2){
+                    if(millis_ahead<=60 * 60 * 1000*2){
                         Map map_close=new HashMap<>();
                         map_close.put("id",matched_list.get(i).get("id"));
                         id_show.add(map_close);
@@ -247,12 +247,12 @@ public class contrast_time {
             List<Map<String,Object>> all_data =new ArrayList<>();//存储当前类中全部
             all_data= database_operations.getall_part_time_job_data();
             //1й开始遍历
-            for(int full=0;full<=all_data.size()-1;full++){
+            for(int row=0;row<=all_data.size()-1;row++){
                 //2й开始遍历
-                for(int full_id=0;full_id<=id_show.size()-1;full_id++){
-                    if(String.valueOf(all_data.get(full).get("id")).equals(String.valueOf(id_show.get(full_id).get("id")))){
+                for(int shown=0;shown<=id_show.size()-1;shown++){
+                    if(String.valueOf(all_data.get(row).get("id")).equals(String.valueOf(id_show.get(shown).get("id")))){
                         //如果id相等
-                        all_data.get(full).put("wait_reach",true);
+                        all_data.get(row).put("wait_reach",true);
 
                     }
                 }

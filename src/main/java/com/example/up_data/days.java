@@ -15,8 +15,6 @@ public class days {
         calendar.set(year, month - 1, 1); // month 是从 0 开始计数的，所以需要减 1
 
         // 获取该月份的实际最大天数
-        int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-
-        return daysInMonth;
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 }

@@ -11,12 +11,12 @@ import com.example.up_data.mysql.mysql;
 
 public class error {
     public void geterror(Exception e){
-        part_time_utf_8 base64= new part_time_utf_8();
-        database_operations dataList=new database_operations();
-        base64.base64_in(e.getStackTrace()[0].getFileName()+":"+e.getStackTrace()[0].getLineNumber());
-        dataList.getbase64();
-        base64.base64_in(e.getMessage());
-        dataList.getbase64();
+        part_time_utf_8 encoder= new part_time_utf_8();
+        database_operations operations=new database_operations();
+        encoder.base64_in(e.getStackTrace()[0].getFileName()+":"+e.getStackTrace()[0].getLineNumber());
+        operations.getbase64();
+        encoder.base64_in(e.getMessage());
+        operations.getbase64();
         new mysql();
     }
 }

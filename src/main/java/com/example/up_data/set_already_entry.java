@@ -50,7 +50,7 @@ public class set_already_entry {
 
             // Cached full-time rows are copied one by one into time_list.
             for(int i=0;i<=database_operations.getall_full_time_data().size()-1;i++){
-                time_list.add((Map) database_operations.getall_full_time_data().get(i));
+                time_list.add(database_operations.getall_full_time_data().get(i));
             }
             pending_list=new ArrayList<>();//筛选后的数据
             for(int i=0;i<=time_list.size()-1;i++){
@@ -58,29 +58,29 @@ public class set_already_entry {
                 // with a missing flag is left out.
                 Boolean state_key=Boolean.valueOf(String.valueOf(time_list.get(i).get("already_entry")));
                 if(state_key==true){
-                    Map map_1 =time_list.get(i);
+                    Map row =time_list.get(i);
                     Map new_map=new HashMap<>();
-                    new_map.put("end_time",map_1.get("end_time"));
-                    new_map.put("id",map_1.get("id"));
+                    new_map.put("end_time",row.get("end_time"));
+                    new_map.put("id",row.get("id"));
                     pending_list.add(new_map);
                 }
             }
             if(pending_list.size()!=0){
                 for(int i=0;i<pending_list.size();i++){
-                    Map map_recursive =new HashMap<>();
-                    Map map_1=new HashMap<>();
+                    Map row_time =new HashMap<>();
+                    Map parsed=new HashMap<>();
                     String tm=String.valueOf(pending_list.get(i).get("end_time"));
                     // end_time passes through DateNormalizer.removeTime before settime, and only
                     // year, month and day of the result are used below.
                     tm= DateNormalizer.removeTime(tm);
                     // A null result from settime, when fewer than three numbers are found, makes
                     // the get calls throw, and the call ends in the catch.
-                    map_1=get_time.settime(tm);//正式合格时间
-                    map_recursive.put("year",String.valueOf(map_1.get("year")));
-                    map_recursive.put("month",String.valueOf(map_1.get("month")));
-                    map_recursive.put("day",String.valueOf(map_1.get("day")));
-                    map_recursive.put("id",pending_list.get(i).get("id"));
-                    matched_list.add(map_recursive);
+                    parsed=get_time.settime(tm);//正式合格时间
+                    row_time.put("year",String.valueOf(parsed.get("year")));
+                    row_time.put("month",String.valueOf(parsed.get("month")));
+                    row_time.put("day",String.valueOf(parsed.get("day")));
+                    row_time.put("id",pending_list.get(i).get("id"));
+                    matched_list.add(row_time);
                 }
                 // 获取当前时间
                 // 设置日期
@@ -101,10 +101,10 @@ public class set_already_entry {
                     // The difference is today minus the end date. An end date of today gives 0 and
                     // the row is ended. An end date one day later gives -86,400,000 and the row
                     // stays.
-                    long diff12 = compareWithYear .getTimeInMillis() - compareYears.getTimeInMillis();
+                    long millis_past = compareWithYear .getTimeInMillis() - compareYears.getTimeInMillis();
 
                     //结束日期已到
-                    if(diff12>=0){
+                    if(millis_past>=0){
                         Map map_close=new HashMap<>();
                         map_close.put("id",matched_list.get(i).get("id"));
                         id_show.add(map_close);

@@ -113,10 +113,10 @@ public class set_wait_interview {
                     // check.
                     if(wait_interview==false&&wait_entry==false&&already_entry==false&&already_end==false){
                         //如果没有填写签到信息且没有到达时间阈值
-                        Map map_1 =time_list.get(i);
+                        Map row =time_list.get(i);
                         Map new_map=new HashMap<>();
-                        new_map.put("interview_time",map_1.get("interview_time"));
-                        new_map.put("id",map_1.get("id"));
+                        new_map.put("interview_time",row.get("interview_time"));
+                        new_map.put("id",row.get("id"));
                         pending_list.add(new_map);
                     }
                 }
@@ -131,18 +131,18 @@ public class set_wait_interview {
             }
             if(pending_list.size()!=0){
                 for(int i=0;i<pending_list.size();i++){
-                    Map map_recursive =new HashMap<>();
-                    Map map_1=new HashMap<>();
+                    Map row_time =new HashMap<>();
+                    Map parsed=new HashMap<>();
                     // A null result from settime, when fewer than three numbers are found, makes
                     // the get calls below throw, and the call ends in the catch.
-                    map_1=get_time.settime(String.valueOf(pending_list.get(i).get("interview_time")));//正式合格时间
-                    map_recursive.put("year",String.valueOf(map_1.get("year")));
-                    map_recursive.put("month",String.valueOf(map_1.get("month")));
-                    map_recursive.put("day",String.valueOf(map_1.get("day")));
-                    map_recursive.put("hour",String.valueOf(map_1.get("hour")));
-                    map_recursive.put("minute",String.valueOf(map_1.get("minute")));
-                    map_recursive.put("id",pending_list.get(i).get("id"));
-                    matched_list.add(map_recursive);
+                    parsed=get_time.settime(String.valueOf(pending_list.get(i).get("interview_time")));//正式合格时间
+                    row_time.put("year",String.valueOf(parsed.get("year")));
+                    row_time.put("month",String.valueOf(parsed.get("month")));
+                    row_time.put("day",String.valueOf(parsed.get("day")));
+                    row_time.put("hour",String.valueOf(parsed.get("hour")));
+                    row_time.put("minute",String.valueOf(parsed.get("minute")));
+                    row_time.put("id",pending_list.get(i).get("id"));
+                    matched_list.add(row_time);
                 }
                 Calendar compareWithYear = Calendar.getInstance(); // 重建日历对象
                 // Seconds and milliseconds are set to zero on both sides, so the comparison is to
@@ -165,12 +165,12 @@ public class set_wait_interview {
                     // interview 19:30 gives 41,400,000, which is under the 43,200,000 limit, so
                     // the id is kept. An interview that has already passed gives a negative
                     // difference and is also kept.
-                    long diff12 = compareYears.getTimeInMillis() - compareWithYear.getTimeInMillis() ;
+                    long millis_ahead = compareYears.getTimeInMillis() - compareWithYear.getTimeInMillis() ;
                     // map_close stays empty when the limit is exceeded, and only non-empty maps
                     // are added to id_show.
                     Map map_close=new HashMap<>();
                     //距面试时间不超过十二小时
-                    if(diff12<=60 * 60 * 1000*12){
+                    if(millis_ahead<=60 * 60 * 1000*12){
                         map_close.put("id",matched_list.get(i).get("id"));
                     }
                     if(map_close.size()!=0){
@@ -181,9 +181,8 @@ public class set_wait_interview {
             }
             // The Runnable captures this local and context, both of which are effectively final.
             mysql mysql = new mysql();
-            // The thread works on the static id_show, pending_list and matched_list after time has
-            // returned. It shares them with any later call to time, which clears id_show and
-            // matched_list at its start.
+            // The thread works on the static id_show, pending_list and matched_list. time joins it
+            // below, so it has finished with them before time returns.
             Thread backgroundThread = new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -19,16 +19,12 @@ import java.util.regex.Pattern;
 
 public class time {
     public Map<String,Integer> gettime_transforms(){
-        Map<String,Integer> map=new HashMap<>();
-        map=settime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
-        return map;
+        return settime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
     }
     public Map<String,Integer> gettime(){
-        Map<String,Integer> map=new HashMap<>();
         String time=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         database_operations.setNew_time(time);
-        map=settime(time);
-        return map;
+        return settime(time);
     }
     public Map<String, Integer> settime(String time) {
         Map<String, Integer> map = new HashMap<>();

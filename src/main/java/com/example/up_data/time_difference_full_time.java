@@ -35,10 +35,10 @@ public class time_difference_full_time {
         try{
             // The input is first passed through DateNormalizer.normalize and must then match
             // yyyy-MM-dd HH:mm:ss. Otherwise parse throws, and only a log line is written.
-            String s=DateNormalizer.normalize(dateTimeString);
-            LocalDateTime targetDateTime = LocalDateTime.parse(s, FORMATTER);//查询时间
+            String normalized=DateNormalizer.normalize(dateTimeString);
+            LocalDateTime targetDateTime = LocalDateTime.parse(normalized, FORMATTER);//查询时间
             // One minute is added to the target before it is compared with now.
-            targetDateTime= LocalDateTime.parse(s, FORMATTER).plusMinutes(1);//查询时间+1分钟
+            targetDateTime= LocalDateTime.parse(normalized, FORMATTER).plusMinutes(1);//查询时间+1分钟
             LocalDateTime now = LocalDateTime.now();//系统时间
 
             boolean isTargetAfterNow = targetDateTime.isAfter(now);//判读查询时间是否在系统时间之后
@@ -72,9 +72,9 @@ public class time_difference_full_time {
 
             setSecond(30);//秒数固定为30
 
-            // addProduct takes the fields just set, so day, hour and min must be assigned first.
+            // setTotalMillisFrom takes the fields just set, so day, hour and min must be assigned first.
             // For the example it gives 98,730,000 ms.
-            addProduct(day,hour, min,30);
+            setTotalMillisFrom(day,hour, min,30);
             setTotal(all_min);
         }catch (Exception e){
             Log.i("time_difference_full_time:",e.getMessage()+"");
@@ -137,7 +137,7 @@ public class time_difference_full_time {
      * Sums each part converted to milliseconds. The 1000L factor makes each product a long before
      * the parts are added.
      */
-    private static void addProduct(int day, int hour, int min, int second) {
+    private static void setTotalMillisFrom(int day, int hour, int min, int second) {
         long totalMillis =day * 24 * 60 * 60 * 1000L + hour * 60 * 60 * 1000L+ min * 60 * 1000L+ second * 1000L;
         setTotalMillis(totalMillis);
     }

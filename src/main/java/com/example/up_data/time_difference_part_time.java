@@ -40,7 +40,7 @@ public class time_difference_part_time {//用作计算时间差
 
 
     /**
-     * Filled by addProduct and stays null until the first successful calculation; it always
+     * Filled by setTotalMillisFrom and stays null until the first successful calculation; it always
      * includes the fixed 30 seconds.
      */
     public static Long totalMillis;
@@ -100,7 +100,7 @@ public class time_difference_part_time {//用作计算时间差
                 setSecond(30);
                 // For 0 days, 1 h and 2 min, this stores 3,600,000 + 120,000 + 30,000 = 3,750,000
                 // ms.
-                addProduct(totalDays,totalHours,totalMinutes,30);
+                setTotalMillisFrom(totalDays,totalHours,totalMinutes,30);
 
                 setTotal(all_min);
 
@@ -122,15 +122,15 @@ public class time_difference_part_time {//用作计算时间差
 
 
                 // 计算已超出的分钟数
-                int minutesRemaining = totalDays * 24 * 60 + totalHours * 60 + totalMinutes;
-                all_min = minutesRemaining;
+                int minutesOverdue = totalDays * 24 * 60 + totalHours * 60 + totalMinutes;
+                all_min = minutesOverdue;
                 // 更新静态字段
                 setMin(totalMinutes);//
                 setDay(totalDays);//
                 setHour(totalHours);//
                 setSecond(30);
 
-                addProduct(totalDays,totalHours,totalMinutes,30);
+                setTotalMillisFrom(totalDays,totalHours,totalMinutes,30);
                 setTotal(all_min);
 
             } else {//相等的时候执行代码
@@ -219,7 +219,7 @@ public class time_difference_part_time {//用作计算时间差
         time_difference_part_time.totalMillis = totalMillis;
     }
 
-    private static void addProduct(int day,int hour,int min,int second) {
+    private static void setTotalMillisFrom(int day,int hour,int min,int second) {
        // The L suffix makes each final multiplication long, so the sum can pass the int range;
        // day*24*60*60 is still worked out as an int first.
        setTotalMillis( day * 24 * 60 * 60 * 1000L + hour * 60 * 60 * 1000L + min * 60 * 1000L + second * 1000L);

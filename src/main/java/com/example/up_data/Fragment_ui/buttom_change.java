@@ -4,7 +4,7 @@
  * background work: sys syncs local data once, one thread polls MainActivity.is_login each second
  * and then starts the account-check loop in close_activity, and getversion (run from onStart)
  * posts update notices to the Handler. Much of the state is static and shared with other screens:
- * activity and wh end the check loop, noti_type with judge_skip picks a screen to jump to, and
+ * activity and check_login end the check loop, noti_type with judge_skip picks a screen to jump to, and
  * sethomeui or setmycenterui ask onStart to redraw a tab. It also exports lists to a shared Excel
  * file, and it stops and restarts the keep-alive service on back presses and on Home or
  * recent-apps presses.
@@ -72,16 +72,16 @@ import java.util.Map;
 
 public class buttom_change extends AppCompatActivity {
 	public TextView home_text, history_text, mycenter_text;
-	public FrameLayout linearLayout;
+	public FrameLayout mainBody;
 	public FragmentManager fm;
 	public static ImageView home_text_line, history_text_line, mycenter_text_line;
 	public static LinearLayout main_body_buttom, buttom_change_home, buttom_change_tool, buttom_change_mycenter;
 	/**
 	 * activity is the stop flag for the loop in close_activity; onCreate sets it false and
-	 * onDestroy sets it true. wh gates the login-state branch of that loop. is_start makes Home or
+	 * onDestroy sets it true. check_login gates the login-state branch of that loop. is_start makes Home or
 	 * recent-apps presses call stopPushService only once after each onCreate.
 	 */
-	public static boolean activity = true, wh = true, updata, is_start = false;
+	public static boolean activity = true, check_login = true, updata, is_start = false;
 	public static mysql mysql_2 = new mysql();//创建对象
 	public static Handler handler;
 	public static Thread th, pushThread3;
@@ -151,7 +151,7 @@ public class buttom_change extends AppCompatActivity {
 		home_text = findViewById(R.id.home_text);
 		history_text = findViewById(R.id.history_text);
 		mycenter_text = findViewById(R.id.mycenter_text);
-		linearLayout = findViewById(R.id.main_body);
+		mainBody = findViewById(R.id.main_body);
 
 		home_text_line = findViewById(R.id.home_text_line);
 		history_text_line = findViewById(R.id.history_text_line);
@@ -162,10 +162,10 @@ public class buttom_change extends AppCompatActivity {
 		buttom_change_tool = findViewById(R.id.buttom_change_tool);
 		buttom_change_mycenter = findViewById(R.id.buttom_change_mycenter);
 
-		// Opens the check loop in close_activity (wh too: a check that sent an earlier account to
+		// Opens the check loop in close_activity (check_login too: a check that sent an earlier account to
 		// login cleared it) and re-arms the one-time Home and recent-apps handling.
 		activity = false;
-		wh = true;
+		check_login = true;
 		is_start = false;
 
 		// Registered before the threads start; onDestroy unregisters it.
@@ -203,13 +203,13 @@ public class buttom_change extends AppCompatActivity {
 		Thread judge_limit = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				boolean yes = true;
-				while (yes) {
+				boolean waiting = true;
+				while (waiting) {
 					try {
 						Thread.sleep(1000);
 						if (MainActivity.is_login) {
 							close_activity();
-							yes = false;
+							waiting = false;
 						}
 					} catch (Exception e) {
 						Log.i("错误", ":" + e.getMessage());
@@ -222,10 +222,9 @@ public class buttom_change extends AppCompatActivity {
 		judge_limit.start();
 
 		//判断是否是第一次进入应用，是的话就去拿去所有的兼职数据
-		List<Map<String, Object>> usertableList_data = database_operations.getall_part_time_job_data();
 		// An empty local part-time table means nothing has been fetched yet, so all part-time rows
 		// are requested. A non-empty table skips the fetch.
-		if (usertableList_data.size() == 0) {
+		if (database_operations.getall_part_time_job_data().size() == 0) {
 			mysql.get_local_all_part_time_data(this);
 		}
 		try {
@@ -549,7 +548,7 @@ public class buttom_change extends AppCompatActivity {
 	/**
 	 * Starts pushThread3, which loops until activity becomes true and sleeps three minutes after
 	 * each full pass. Each pass first checks the login_limit flag of service_get_user_data. If
-	 * that flag is false and wh is true, it checks the login state held in mysql.
+	 * that flag is false and check_login is true, it checks the login state held in mysql.
 	 */
 	public void close_activity() {
 		service_get_user_data service_get_user_data = new service_get_user_data();
@@ -571,11 +570,11 @@ public class buttom_change extends AppCompatActivity {
 							if (activity != true) {
 								//finish() 是 Activity 类的一个方法，用于关闭当前的 Activity 界面。当你调用 finish() 方法时，它会通知 Android 系统关闭当前的 Activity，并返回到上一个 Activity 或退出应用。
 								finish();
-								wh = true;
+								check_login = true;
 								activity = true;
 							}
 							break;
-						} else if (wh) {
+						} else if (check_login) {
 							// When offline, a separate thread resets the login state and retries
 							// the login, uploading user_table_map if it has entries. The checks
 							// below do not wait for that thread.
@@ -608,7 +607,7 @@ public class buttom_change extends AppCompatActivity {
 										public void run() {
 											Toast.makeText(buttom_change.this, "该用户已被限制登陆,请联系管理员", Toast.LENGTH_SHORT).show();
 											mysql.login_limit = false;//结束循环
-											wh = false;//结束循环
+											check_login = false;//结束循环
 											activity = true;
 											if (!database_operations.getIs_network()) {
 												return;
@@ -632,8 +631,8 @@ public class buttom_change extends AppCompatActivity {
 															stopPushService();
 															set.log_out(buttom_change.this);
 															finish();
-															Intent snake = new Intent(buttom_change.this, login.class);//开始目标活动
-															startActivity(snake);//开始活动
+															Intent intent = new Intent(buttom_change.this, login.class);//开始目标活动
+															startActivity(intent);//开始活动
 														}
 													})
 													.create();
@@ -674,7 +673,7 @@ public class buttom_change extends AppCompatActivity {
 											@Override
 											public void run() {
 												Toast.makeText(buttom_change.this, "该账户不存在,请重新登录", Toast.LENGTH_SHORT).show();
-												wh = false;
+												check_login = false;
 												activity = true;
 											}
 										});
@@ -690,7 +689,7 @@ public class buttom_change extends AppCompatActivity {
 										stop_service_thread.start();
 										finish();
 									} else {
-										wh = false;
+										check_login = false;
 										activity = true;
 										return; // 强制下线，结束线程
 									}
@@ -712,7 +711,7 @@ public class buttom_change extends AppCompatActivity {
 										runOnUiThread(new Runnable() {
 											@Override
 											public void run() {
-												wh = false;
+												check_login = false;
 												activity = true;
 												Toast.makeText(buttom_change.this, "该账户密码已修改,请重新登录", Toast.LENGTH_SHORT).show();
 											}
@@ -756,8 +755,8 @@ public class buttom_change extends AppCompatActivity {
 					startActivity(full_time_skip);
 					break;
 				case "get_send":
-					Intent get_send10 = new Intent(this, get_send.class);
-					startActivity(get_send10);
+					Intent get_send_skip = new Intent(this, get_send.class);
+					startActivity(get_send_skip);
 					break;
 			}
 		}
@@ -924,7 +923,7 @@ public class buttom_change extends AppCompatActivity {
 								   List<Map<String, Object>> dataList,
 								   LinkedHashMap<String, String> columns,
 								   int[] columnWidths,
-								   int freezeColumn,
+								   int rowHeight,
 								   String fileName,     // 例如："contact_users.xlsx"
 								   String subject) {
 
@@ -956,7 +955,7 @@ public class buttom_change extends AppCompatActivity {
 						subject,
 						columns,
 						columnWidths,
-						freezeColumn)) {
+						rowHeight)) {
 					Toast.makeText(context, "生成 Excel 失败", Toast.LENGTH_SHORT).show();
 					// 清理无效文件
 					context.getContentResolver().delete(uri, null, null);
@@ -1065,17 +1064,17 @@ public class buttom_change extends AppCompatActivity {
 				}
 			} else {//同步数据
 				//获取本地用户数据
-				Map<String, Object> local_user_data = mysql.get_local_latest_data_number(context);
+				Map<String, Object> local_counts = mysql.get_local_latest_data_number(context);
 
 				//和本地对比地址
-				Map<String, Object> local_info = mysql.contrast_user_table_data(context, local_user_data);
+				Map<String, Object> cloud_counts = mysql.contrast_user_table_data(context, local_counts);
 				//判断数据是不是差不多来的
-				if (local_info.isEmpty()) {
+				if (cloud_counts.isEmpty()) {
 					return;
 				}
 
-				mysql.synchronization_user_data(local_info, context);
-				mysql.synchronization_part_time(context, local_user_data, local_info);
+				mysql.synchronization_user_data(cloud_counts, context);
+				mysql.synchronization_part_time(context, local_counts, cloud_counts);
 				part_time_fragment_page part_time_fragment_page = new part_time_fragment_page();
 				//更新搜索数据
 				part_time_fragment_page.set_up();
@@ -1083,18 +1082,18 @@ public class buttom_change extends AppCompatActivity {
 				part_time_fragment_page.setUIdata();
 
 				//更新全职
-				mysql.synchronization_full_time(context, local_user_data, local_info);
+				mysql.synchronization_full_time(context, local_counts, cloud_counts);
 				mysql.set_full_time_search_data(context);
 				//更新搜索数据
-				full_time_fragment_page partTimeFragmentPage = new full_time_fragment_page();
-				partTimeFragmentPage.set_up();
-				partTimeFragmentPage.setUIdata();
+				full_time_fragment_page fullTimeFragmentPage = new full_time_fragment_page();
+				fullTimeFragmentPage.set_up();
+				fullTimeFragmentPage.setUIdata();
 				// The new modify count is stored last, after every sync step has run, and only
 				// when is_up_all_data_modify_count allows it.
 				if (!mysql.is_up_all_data_modify_count) {
 					return;
 				}
-				mysql.set_local_all_modify_data_count(context, String.valueOf(local_info.get("all_data_modify_count")));
+				mysql.set_local_all_modify_data_count(context, String.valueOf(cloud_counts.get("all_data_modify_count")));
 
 			}
 		}catch (Exception e){

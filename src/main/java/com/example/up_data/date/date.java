@@ -17,10 +17,10 @@ public class date {
     public static String error;
     public static boolean isIsValid_end=false;
 
-    public static void Main(String Date) {
+    public static void Main(String text) {
         try {
             // If an exception reaches this catch, isValid keeps its previous value.
-            isValid=validateDateTime(Date);
+            isValid=validateDateTime(text);
         }
         catch (Exception e) {
             new error().geterror(e);
@@ -28,9 +28,9 @@ public class date {
     }
 
 
-    public static void Main_year_mouth_day(String Date) {
+    public static void Main_year_mouth_day(String text) {
         try {
-            isValid=date_year_mouth_day(Date);
+            isValid=date_year_mouth_day(text);
         }
         catch (Exception e) {
             new error().geterror(e);
@@ -38,7 +38,7 @@ public class date {
     }
 
 
-    public static boolean validateDateTime(String Date) {
+    public static boolean validateDateTime(String text) {
         try {
             // 正则表达式匹配日期时间
             String regex = "(\\d{4})年(\\d{1,2})月(\\d{1,2})日(\\d{1,2})时(\\d{1,2})分";
@@ -46,7 +46,7 @@ public class date {
             // below cannot overflow; any extra character, such as a trailing space, makes matches
             // fail.
             Pattern pattern = Pattern.compile(regex);
-            Matcher matcher = pattern.matcher(Date);
+            Matcher matcher = pattern.matcher(text);
 
             if (!matcher.matches()) {
                 return false;
@@ -103,12 +103,12 @@ public class date {
         return false;
     }
 
-    public static boolean date_year_mouth_day(String Date) {
-        // The matcher is built outside the try, so a null Date throws NullPointerException to the
+    public static boolean date_year_mouth_day(String text) {
+        // The matcher is built outside the try, so a null text throws NullPointerException to the
         // caller instead of reaching the catch below.
         String regex = "(\\d{4})年(\\d{1,2})月(\\d{1,2})日";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(Date);
+        Matcher matcher = pattern.matcher(text);
         if (!matcher.matches()) {
             return false;
         }
@@ -159,7 +159,7 @@ public class date {
         return (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
     }
 
-    public static void seterror(String Error){
-        error=Error;
+    public static void seterror(String message){
+        error=message;
     }
 }

@@ -42,10 +42,10 @@ public class ExcelExporter {
 
     /**
      * columnMap keys are the header titles and its values are the keys looked up in each row map,
-     * so the map's insertion order sets the column order; filePath is a file name placed inside
+     * so the map's insertion order sets the column order; fileName is a file name placed inside
      * the year-month folder.
      */
-    public static String exportToExcel(List<Map<String, Object>> data, File root, String filePath, String sheetName,
+    public static String exportToExcel(List<Map<String, Object>> data, File root, String fileName, String sheetName,
                                        LinkedHashMap<String, String> columnMap, int[] title_size, Integer line_size) {
         // An empty list or an empty column map returns null before any folder or file is created.
         if (data == null || data.isEmpty()) {
@@ -77,7 +77,7 @@ public class ExcelExporter {
             }
         }
         // 拼接新的文件路径
-        String newFilePath = new File(yearMonthFolder, filePath).getAbsolutePath();
+        String newFilePath = new File(yearMonthFolder, fileName).getAbsolutePath();
 
         // A false result from the writer turns into null here, so a non-null return means
         // workbook.write() completed.

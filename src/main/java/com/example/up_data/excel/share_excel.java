@@ -283,10 +283,10 @@ public class share_excel {
         }
     }
     /**
-     * Returns root/shanjitong/<year>年<month>月/filePath as an absolute path, creating both folders
+     * Returns root/shanjitong/<year>年<month>月/fileName as an absolute path, creating both folders
      * if they are missing, or null if either mkdirs call fails; the file itself is not created.
      */
-    public String setfile_path(File root, String filePath) {
+    public String setfile_path(File root, String fileName) {
         File folder = new File(root, "shanjitong");
         if (!folder.exists()) {
             if (!folder.mkdirs()) {
@@ -303,8 +303,7 @@ public class share_excel {
                 return null;
             }
         }
-        String newFilePath = new File(yearMonthFolder, filePath).getAbsolutePath();
-        return newFilePath;
+        return new File(yearMonthFolder, fileName).getAbsolutePath();
     }
 
 

@@ -295,9 +295,9 @@ public class login extends Activity {
 
                                                                                 } else {
 
-                                                                                    boolean hasUserdata2 = mysql.getuserdata(login.this); // 直接存储结果
+                                                                                    boolean retriedUserdata = mysql.getuserdata(login.this); // 直接存储结果
 
-                                                                                    if (hasUserdata2) {
+                                                                                    if (retriedUserdata) {
                                                                                         if (!database_operations.getUserdata().isEmpty()) {
                                                                                             mysql.set_local_userdata(login.this, database_operations.getUserdata());
                                                                                         } else {
@@ -334,9 +334,9 @@ public class login extends Activity {
 
                                                                             } else {
 
-                                                                                boolean hasUserdata2 = mysql.getuserdata(login.this); // 直接存储结果
+                                                                                boolean retriedUserdata = mysql.getuserdata(login.this); // 直接存储结果
 
-                                                                                if (hasUserdata2) {
+                                                                                if (retriedUserdata) {
                                                                                     if (!database_operations.getUserdata().isEmpty()) {
                                                                                         mysql.set_local_userdata(login.this, database_operations.getUserdata());
                                                                                     } else {
@@ -412,7 +412,7 @@ public class login extends Activity {
 
                                                         mysql.getuser_table(login.this);
                                                         mysql.set_local_usertable(login.this,
-                                                                (Map) database_operations.getUsertablelist().get(0), user_text, password_text);
+                                                                database_operations.getUsertablelist().get(0), user_text, password_text);
 
                                                         // 创建DatabaseHelper实例
                                                         databaseHelper = new registration_information(login.this);
@@ -522,15 +522,15 @@ public class login extends Activity {
                         }
 
 
-                    } catch (Exception error) {
+                    } catch (Exception e) {
                         submit.setText("登录");
                         submit.setEnabled(true); // 重新启用提交按钮
                     }
 
                 }
             });
-        } catch (Exception error) {
-            new error().geterror(error);
+        } catch (Exception e) {
+            new error().geterror(e);
 
         }
 
@@ -683,7 +683,7 @@ public static void set_null_data() {
             }
 
 
-        } catch (Exception error) {
+        } catch (Exception e) {
         }
     }
 

@@ -2,7 +2,7 @@
  * Runs the account registration screen and, after a successful sign-up, seeds the new account with
  * one sample part-time entry. The submit handler requires the agreement checkbox (mirrored into
  * is_box) and an account of at least 11 characters. It then reads an identifier through
- * HiddenStorageHelper into the static is, falling back to "注册" and offering a storage-permission
+ * HiddenStorageHelper into the static deviceIdCode, falling back to "注册" and offering a storage-permission
  * prompt when that read fails. A confirmation dialog then calls register, which talks to the
  * server on a background thread and reports on the UI thread. On success, set_part_time_data and
  * set_search_table append row maps to the shared static list, which
@@ -148,18 +148,18 @@ public class register extends Activity {
                     if(usertext.trim().length()>=11){
                        try {
                            if(!is_file){
-                               // Preset so that is still holds "注册" if create_out_data throws
+                               // Preset so that deviceIdCode still holds "注册" if create_out_data throws
                                // before gettxt can replace it.
-                               is="注册";
+                               deviceIdCode="注册";
                                HiddenStorageHelper.create_out_data();
-                               is=HiddenStorageHelper.gettxt();
+                               deviceIdCode=HiddenStorageHelper.gettxt();
                            }
                            else{
                                is_file=true;
                            }
-                       }catch (Exception ee){
+                       }catch (Exception e){
                            submit.setEnabled(true);
-                           is="注册";
+                           deviceIdCode="注册";
 
                            // A failed read only blocks registration when permission is missing. If
                            // permission is held, is_file is cleared and the flow continues with
@@ -196,13 +196,13 @@ public class register extends Activity {
                             public void onClick(DialogInterface dialog, int id) {
                                 submit.setEnabled(true);
 
-                                // Because is is static and may hold an earlier value, it is reset
+                                // Because deviceIdCode is static and may hold an earlier value, it is reset
                                 // whenever the file route was given up.
                                 if(is_file)
-                                    is="注册";
+                                    deviceIdCode="注册";
                                 // Account and password come from the moment of the tap, but the
                                 // invitation code is read when this button is pressed.
-                                register(usertext.trim(),passwordtext.trim(),String.valueOf(invitation_code.getText()).trim(),is);
+                                register(usertext.trim(),passwordtext.trim(),String.valueOf(invitation_code.getText()).trim(),deviceIdCode);
 
                             }
                         });
@@ -237,18 +237,18 @@ public class register extends Activity {
      */
     public static List<Map<String ,Object>> list=new ArrayList<Map<String, Object>>();
     /**
-     * Writes the local copy of the sample entry. When number is "true", a background thread
+     * Writes the local copy of the sample entry. When person_exists is "true", a background thread
      * updates the existing part_time_information row by SQL, and only the registration row is
      * queued. Otherwise a part_time_information row, the registration row and per-character search
      * rows are all queued, then synced together. Any exception is swallowed.
      */
-    public void set_part_time_data(String number,String activity_id,String part_time_information_id,String change_part_time_number,
-                                   String begin_time,String end_time,String sign_time,String message,String date,String user){
+    public void set_part_time_data(String person_exists,String activity_id,String part_time_information_id,String change_part_time_number,
+                                   String begin_time,String end_time,String sign_time,String message,String activity,String user){
         mysql mysql=new mysql();
         // Cleared first so rows queued by earlier calls are not written a second time.
         list.clear();
         try {
-            if(number.equals("true")){
+            if(person_exists.equals("true")){
 
                // This thread is not joined, so the SQL update and the sync below run in no fixed
                // order relative to each other.
@@ -256,8 +256,7 @@ public class register extends Activity {
                     @Override
                     public void run(){
 
-                        String active="UPDATE part_time_information set last_binding_information_id='"+activity_id+"',activity_end=true where id='"+part_time_information_id+"'";
-                        mysql.up_local_part_time_information(register.this,active);
+                        mysql.up_local_part_time_information(register.this,"UPDATE part_time_information set last_binding_information_id='"+activity_id+"',activity_end=true where id='"+part_time_information_id+"'");
 
                     }
 
@@ -273,7 +272,7 @@ public class register extends Activity {
                 map.put("start_time",begin_time);
                 map.put("end_time",end_time);
                 map.put("sign_up_time",sign_time);
-                map.put("activity",date);
+                map.put("activity",activity);
                 map.put("deposit","20");
                 map.put("labour_cost","200");
                 map.put("hand_price","30");
@@ -321,7 +320,7 @@ public class register extends Activity {
                 map.put("start_time",begin_time);
                 map.put("end_time",end_time);
                 map.put("sign_up_time",sign_time);
-                map.put("activity",date);
+                map.put("activity",activity);
                 map.put("deposit","20");
                 map.put("labour_cost","200");
                 map.put("hand_price","30");
@@ -375,22 +374,22 @@ public class register extends Activity {
         String begin_time;
         String end_time;
         String sign_time;
-        String hour;
-        String hour1;
+        String end_hour;
+        String begin_hour;
         // Both hours are capped at 24. At hour 10, begin is …11时20分, end …12时50分 and sign-up
         // …10时50分. At hour 23, begin and end both use 24.
         if((database_operations.gethour()+2)>24){
-            hour="24";
+            end_hour="24";
         }else
-            hour=String.valueOf(database_operations.gethour()+2);
+            end_hour=String.valueOf(database_operations.gethour()+2);
 
         if((database_operations.gethour()+1)<=24){
-            hour1=String.valueOf(database_operations.gethour()+1);
+            begin_hour=String.valueOf(database_operations.gethour()+1);
         }else
-            hour1="24";
+            begin_hour="24";
 
-        begin_time=String.valueOf(database_operations.getyear())+"年"+String.valueOf(database_operations.getmonth())+"月"+String.valueOf(database_operations.getday())+"日"+hour1+"时20分";
-        end_time=String.valueOf(database_operations.getyear())+"年"+String.valueOf(database_operations.getmonth())+"月"+String.valueOf(database_operations.getday())+"日"+hour+"时50分";
+        begin_time=String.valueOf(database_operations.getyear())+"年"+String.valueOf(database_operations.getmonth())+"月"+String.valueOf(database_operations.getday())+"日"+begin_hour+"时20分";
+        end_time=String.valueOf(database_operations.getyear())+"年"+String.valueOf(database_operations.getmonth())+"月"+String.valueOf(database_operations.getday())+"日"+end_hour+"时50分";
         sign_time=String.valueOf(database_operations.getyear())+"年"+String.valueOf(database_operations.getmonth())+"月"+String.valueOf(database_operations.getday())+"日"+String.valueOf(database_operations.gethour())+"时50分";
 
 
@@ -402,10 +401,9 @@ public class register extends Activity {
         map.put("start_time",begin_time);
         map.put("end_time",end_time);
         map.put("sign_up_time",sign_time);
-        part_time_utf_8 bb=new part_time_utf_8();
         // The activity column takes whatever getbase64 returns after base64_in was given the
         // sample introduction, so this call must come first.
-        bb.base64_in("这里记录的是活动介绍(例如：下周二xx酒店需要2名服务员，工资xx/h，时间上午10点～晚上22点)，这里的填写并没有实质性限制可随意填写😊");
+        part_time_utf_8.base64_in("这里记录的是活动介绍(例如：下周二xx酒店需要2名服务员，工资xx/h，时间上午10点～晚上22点)，这里的填写并没有实质性限制可随意填写😊");
 
         map.put("activity",operations.getbase64());
         map.put("deposit","0");
@@ -566,8 +564,7 @@ public class register extends Activity {
                          end_time=DateUtil.addDays(2);
                          sign_time=DateUtil.addDays(0);
 
-                        part_time_utf_8 bb=new part_time_utf_8();
-                        bb.base64_in("这里记录的是活动介绍(例如：下周二xx酒店需要2名服务员，工资xx/h，时间上午10点～晚上22点)，这里的填写并没有实质性限制可随意填写😊");
+                        part_time_utf_8.base64_in("这里记录的是活动介绍(例如：下周二xx酒店需要2名服务员，工资xx/h，时间上午10点～晚上22点)，这里的填写并没有实质性限制可随意填写😊");
 
                         begin_time=DateNormalizer.normalize(begin_time);
                         end_time=DateNormalizer.normalize(end_time);
@@ -588,7 +585,7 @@ public class register extends Activity {
                         // Values are read from the static add_part_time.maP after
                         // addpart_time_job_data returns. String.valueOf turns a missing key into
                         // "null", which is not "true", so that case takes the else branch. The
-                        // encoded introduction is passed as date and the registered account as
+                        // encoded introduction is passed as activity and the registered account as
                         // user.
                         set_part_time_data(String.valueOf(add_part_time.maP.get("part_time_information")),
                                 String.valueOf(add_part_time.maP.get("activity_id")),
@@ -635,11 +632,11 @@ public class register extends Activity {
      */
     public void close_input(){
         try {
-            boolean isOpen=isKeyboardHidden(findViewById(android.R.id.content));
+            boolean isHidden=isKeyboardHidden(findViewById(android.R.id.content));
             InputMethodManager imm =(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             // toggleSoftInput flips the current state, so it runs only when isKeyboardHidden
             // reports false; otherwise it would open a hidden keyboard.
-            if (!isOpen)
+            if (!isHidden)
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }catch (Exception e){}
 
@@ -661,7 +658,7 @@ public class register extends Activity {
      * Identifier passed to the server as id_code; it holds "注册" until HiddenStorageHelper.gettxt
      * succeeds.
      */
-    public static String is="注册";
+    public static String deviceIdCode="注册";
 
     /**
      * From Android 11 on, this requires all-files access; below that, the WRITE_EXTERNAL_STORAGE

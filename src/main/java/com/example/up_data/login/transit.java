@@ -42,7 +42,7 @@ public class transit extends AppCompatActivity {
     private static registration_information registration_information;
     public static SQLiteDatabase rf;
     public static SQLiteDatabase ri;
-    public static String insertQuery;
+    public static String countQuery;
     public static VideoView activity_main_video;
     private registration_information databaseHelper;
     public static SQLiteDatabase db;
@@ -61,8 +61,8 @@ public class transit extends AppCompatActivity {
         database_information.getWritableDatabase();
         databaseHelper = new registration_information(this);
         db = databaseHelper.getWritableDatabase();
-        insertQuery = "SELECT count(*) FROM user_table";
-        Cursor cursor = db.rawQuery(insertQuery, null);
+        countQuery = "SELECT count(*) FROM user_table";
+        Cursor cursor = db.rawQuery(countQuery, null);
         String data = "0";
         while (cursor.moveToNext()) {
             data = cursor.getString(0);

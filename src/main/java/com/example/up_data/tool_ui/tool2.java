@@ -56,8 +56,7 @@ public class tool2 extends Fragment {
 
     private void setupLeftMenu() {
         for (int i = 0; i < menuItems.length; i++) {
-            TextView menuItem = createMenuItem(menuItems[i], i);
-            leftMenu.addView(menuItem);
+            leftMenu.addView(createMenuItem(menuItems[i], i));
         }
     }
 
@@ -107,8 +106,7 @@ public class tool2 extends Fragment {
     private void setupRightContent(int menuPosition) {
         // Creates a new adapter and listener on each call. menuPosition is captured, so a click at
         // row 1 under menu 0 reads functionData[0][1].
-        FunctionAdapter adapter = new FunctionAdapter(getContext(), functionData[menuPosition]);
-        rightContent.setAdapter(adapter);
+        rightContent.setAdapter(new FunctionAdapter(getContext(), functionData[menuPosition]));
         rightContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -4,14 +4,14 @@
 package com.example.up_data.type_valueof;
 
 public class Int_valueof {
-    public static Integer Int(String i)
+    public static Integer Int(String text)
     {
-        if (String.valueOf(i).equals("") || String.valueOf(i).equals("null")) {
+        if (String.valueOf(text).equals("") || String.valueOf(text).equals("null")) {
 
             return 0;
 
         }else {
-            return Integer.valueOf(i);
+            return Integer.valueOf(text);
         }
 
 

@@ -5,21 +5,21 @@
 package com.example.up_data.type_valueof;
 
 public class boolean_valueof {
-    public static Boolean bool(String i)
+    public static Boolean bool(String text)
     {
-        Boolean x=false;
-        switch (String.valueOf(i)) {
+        Boolean result=false;
+        switch (String.valueOf(text)) {
             case "0":
             case "false":
-                x=false;
+                result=false;
 
                 break;
             case "1":
             case "true":
 
-                x=true;
+                result=true;
                 break;}
-        return x;
+        return result;
 
     }
 }

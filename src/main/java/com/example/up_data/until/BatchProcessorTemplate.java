@@ -23,7 +23,7 @@ public class BatchProcessorTemplate {
      * Number of IDs per slice; it must stay positive, since a slice of zero removes nothing and
      * the loop would never end.
      */
-    public static int id_number=1000; //每批处理条数
+    public static int id_number=BATCH_SIZE; //每批处理条数
     /**
      * Pause in milliseconds after each slice, including the last one.
      */

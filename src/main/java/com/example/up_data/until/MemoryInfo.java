@@ -22,8 +22,8 @@ public class MemoryInfo {
         Debug.MemoryInfo memInfo = new Debug.MemoryInfo();
         Debug.getMemoryInfo(memInfo);
         // nativePss is reported in kilobytes, hence the divide by 1024.
-        long native_pss = (long) (memInfo.nativePss / 1024);  // 转换为MB
+        long native_pss = memInfo.nativePss / 1024;  // 转换为MB
 
-        Log.e("MemoryInfo", "[" + tag + "] Java=" + java_used + "/" + java_max + "MB | Native=" + native_pss + "MB | Total=" + (long) (memInfo.getTotalPss() / 1024) + "MB");
+        Log.e("MemoryInfo", "[" + tag + "] Java=" + java_used + "/" + java_max + "MB | Native=" + native_pss + "MB | Total=" + (memInfo.getTotalPss() / 1024) + "MB");
     }
 }

@@ -22,16 +22,15 @@ public class service_version {
      */
     public static void handleAppUpdate(final Context context, String latestVersion, String force_update){
         // "0" 表示没有新版本
-        boolean normal=!"0".equals(latestVersion);
-        if(!normal){
+        boolean hasNewVersion=!"0".equals(latestVersion);
+        if(!hasNewVersion){
             // Only the "0" path writes this shared flag; the other paths leave it as it was.
             buttom_change.get_new_version=false;
             return;
         }
         boolean Is_force_update=!"0".equals(force_update);
         String current_version=String.valueOf(version.getVersionName(context));
-        boolean needUpdate=needUpdate(current_version,latestVersion);
-        if(needUpdate){
+        if(needUpdate(current_version,latestVersion)){
             if(Is_force_update){
                 showForceUpdateDialog(context,latestVersion);
             }else{

@@ -25,7 +25,7 @@ public class contact_us_activity extends AppCompatActivity {
         setContentView(R.layout.contact_us_activity);
 
         initViews();
-        loadPrivacyPolicy();
+        loadContactUsPage();
     }
 
     private void initViews() {
@@ -38,7 +38,7 @@ public class contact_us_activity extends AppCompatActivity {
         });
     }
 
-    private void loadPrivacyPolicy() {
+    private void loadContactUsPage() {
         // 配置WebView
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -65,8 +65,8 @@ public class contact_us_activity extends AppCompatActivity {
             return;
         }
 
-        String privacyUrl = intent.hasExtra("url") ? intent.getStringExtra("url") : "";
-        webView.loadUrl(privacyUrl);
+        String contactUrl = intent.hasExtra("url") ? intent.getStringExtra("url") : "";
+        webView.loadUrl(contactUrl);
     }
 
     @Override

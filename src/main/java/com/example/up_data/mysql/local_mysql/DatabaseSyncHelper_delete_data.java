@@ -27,10 +27,10 @@ public class DatabaseSyncHelper_delete_data {
      * 按id删除本地记录
      *
      * @param db 本地数据库（已打开的 SQLiteDatabase）
-     * @param cloudData 要删除的记录id列表
+     * @param ids 要删除的记录id列表
      * @param tableName 要删除数据的表名
      */
-    public static boolean syncToLocal(SQLiteDatabase db, List<Integer> cloudData, String tableName) {
+    public static boolean syncToLocal(SQLiteDatabase db, List<Integer> ids, String tableName) {
         // Returns false without touching the database when it is null or closed, or when the id
         // list is null; an empty list still opens a transaction, deletes nothing and returns true.
         if (db == null || !db.isOpen()) {
@@ -38,12 +38,12 @@ public class DatabaseSyncHelper_delete_data {
             return false;
         }
 
-        if (cloudData == null) {
+        if (ids == null) {
             Log.e(TAG, "没有可删除id");
             return false;
         }
 
-        Log.d(TAG, "开始删除表数据: " + tableName + ", 删除数量: " + cloudData);
+        Log.d(TAG, "开始删除表数据: " + tableName + ", 删除数量: " + ids);
 
         // 开始事务（批量操作优化）
         db.beginTransaction();
@@ -53,9 +53,9 @@ public class DatabaseSyncHelper_delete_data {
         int deleteCount = 0;
         try {
             // 1. 删除指定id的记录
-            for (int i = 0; i <= cloudData.size()-1; i++) {
+            for (int i = 0; i <= ids.size()-1; i++) {
                 // Each id is bound as its decimal text in the where argument, one delete per id.
-                int rowsDeleted = db.delete(tableName, "id = ?", new String[]{String.valueOf(cloudData.get(i))});
+                int rowsDeleted = db.delete(tableName, "id = ?", new String[]{String.valueOf(ids.get(i))});
                 if (rowsDeleted > 0) {
                     deleteCount++;
                 }

@@ -56,8 +56,7 @@ public class DatabaseSyncHelper_full_time_modify_number {
         // value. String.valueOf turns a missing activity into the text "null". countdownTime and
         // isRunning are removed so they never become column names in the ContentValues.
         for (int i = 0; i <= cloudData.size() - 1; i++) {
-            String base64 =  String.valueOf(cloudData.get(i).get("activity"));
-            full_time_utf_8.base64_in(base64);
+            full_time_utf_8.base64_in(String.valueOf(cloudData.get(i).get("activity")));
             cloudData.get(i).put("activity",database_operations.getBase64_out_full_time());
             cloudData.get(i).remove("countdownTime");
             cloudData.get(i).remove("isRunning");

@@ -51,8 +51,7 @@ public class DatabaseSyncHelper_part_time {
 
         //base64 转换
         for (int i = 0; i <= cloudData.size() - 1; i++) {
-            String base64 = String.valueOf(cloudData.get(i).get("activity"));
-            part_time_utf_8.base64_in(base64);
+            part_time_utf_8.base64_in(String.valueOf(cloudData.get(i).get("activity")));
             cloudData.get(i).put("activity",database_operations.getbase64());
             cloudData.get(i).remove("countdownTime");
             cloudData.get(i).remove("isRunning");
@@ -111,9 +110,9 @@ public class DatabaseSyncHelper_part_time {
                     } else {
                         Log.e(TAG, "插入失败: " + values);
                         // 插入失败时尝试更新（作为后备方案）
-                        int forceUpdate = db.update(tableName, values, "id = ? AND modify_number < CAST(? AS INTEGER)",
+                        int fallbackRows = db.update(tableName, values, "id = ? AND modify_number < CAST(? AS INTEGER)",
                                 new String[]{id, String.valueOf(cloudModifyNumber)});
-                        if (forceUpdate > 0) {
+                        if (fallbackRows > 0) {
                             Log.w(TAG, "插入失败后更新成功: ID=" + id);
                             updatedCount++;
                         }

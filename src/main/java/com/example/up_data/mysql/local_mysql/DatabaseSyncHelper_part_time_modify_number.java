@@ -44,8 +44,7 @@ public class DatabaseSyncHelper_part_time_modify_number {
         // A missing "activity" key becomes the text "null" through string concatenation, and that
         // text is encoded and stored like any other value.
         for (int i = 0; i <= cloudData.size() - 1; i++) {
-            String activity = cloudData.get(i).get("activity") + "";
-            part_time_utf_8.base64_in(activity);
+            part_time_utf_8.base64_in(cloudData.get(i).get("activity") + "");
             // The return value of base64_in is not used. The stored value is read from
             // database_operations.getbase64() right after it, so these two calls must stay paired
             // and in this order.

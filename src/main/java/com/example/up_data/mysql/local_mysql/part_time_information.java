@@ -22,13 +22,13 @@ import android.util.Log;
  */
 public class part_time_information extends SQLiteOpenHelper {
     /**
-     * The version SQLiteOpenHelper compares against the file is the 2 given in the constructor,
-     * not this value.
+     * The version SQLiteOpenHelper compares against the file is the 2 given in the constructor
+     * (DATABASE_information.DATABASE_psrt_time_information_VERSION), not this value.
      */
     public static final int DATABASE_VERSION = 1;
     /**
      * Other code that reads this constant gets a different name from the file the constructor
-     * opens, which is named by the literal in the super call.
+     * opens, which is named by DATABASE_information.DATABASE_Up_Data_NAME in the super call.
      */
     public static final String DATABASE_NAME = "Up_Data";
     /**
@@ -99,7 +99,7 @@ public class part_time_information extends SQLiteOpenHelper {
         // The null factory selects the default cursor factory. SQLiteOpenHelper compares 2 with
         // the version stored in the file: a new file reports 0 and gets onCreate, a file at 1 gets
         // onUpgrade, and a file at 3 or higher gets onDowngrade.
-        super(context, "shanjitong", null, 2);
+        super(context, DATABASE_information.DATABASE_Up_Data_NAME, null, DATABASE_information.DATABASE_psrt_time_information_VERSION);
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * SQLiteOpenHelper subclass that mainly holds column-name constants for the full-time registration
- * table. The constructor opens a database under its own literal name instead of DATABASE_NAME,
+ * table. The constructor opens a database under DATABASE_information.DATABASE_Up_Data_NAME instead of DATABASE_NAME,
  * using DATABASE_VERSION. The lifecycle callbacks are empty, so this helper never creates or
  * migrates any table.
  */
@@ -55,7 +55,7 @@ public class registration_information_full_time extends SQLiteOpenHelper {
     public registration_information_full_time(Context context){
         // The null factory means default cursors are used. The version passed is DATABASE_VERSION,
         // which is 1.
-        super(context,"shanjitong",null,DATABASE_VERSION);
+        super(context,DATABASE_information.DATABASE_Up_Data_NAME,null,DATABASE_VERSION);
     }
 
     /**

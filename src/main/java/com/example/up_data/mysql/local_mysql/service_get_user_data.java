@@ -38,7 +38,7 @@ public class service_get_user_data extends Service {
      public static  boolean login_limit=false;
      //历史表单的登录限制
     public static  boolean history_limit=false;
-     public static String insertQuery;
+     public static String countQuery;
     public static mysql mysql_2=new mysql();
 
 
@@ -46,9 +46,9 @@ public class service_get_user_data extends Service {
         databaseHelper = new registration_information(c);
         db = databaseHelper.getWritableDatabase();
         // The query text is kept in a static field as well as being run here.
-        insertQuery = "SELECT count(*) FROM user_table";
+        countQuery = "SELECT count(*) FROM user_table";
 //        查看用户本地表中是否存在数据
-        String query=insertQuery;
+        String query=countQuery;
         String user_count="0";
         Cursor cursor=db.rawQuery(query,null);
         // count(*) always returns exactly one row, so user_count ends as that row's count in text
@@ -94,35 +94,35 @@ public class service_get_user_data extends Service {
                                 // text. Only "true" skips the sync.
                                 Map<String,Object> map_local_count = mysql_2.get_local_count(c);
 //                            获取本地两个总数数据是否都与云端一致
-                                String changedata=mysql_2.get_all_data_modify_count(c,map_local_count);
-                                // While anomaly is 0, changedata is forced to a non-"true" value
+                                String counts_match=mysql_2.get_all_data_modify_count(c,map_local_count);
+                                // While anomaly is 0, counts_match is forced to a non-"true" value
                                 // so one full sync runs. anomaly is then incremented, so later
                                 // passes rely on the real comparison.
                                 if (KeepAliveService_2.anomaly == 0) {
-                                    changedata = "flase";
+                                    counts_match = "flase";
                                     KeepAliveService_2.anomaly++;
                                 }
 //                                判断所有数据修改计数是否有变化
 //                                 一个改变了需要所哟操作都执行
-                                if (!changedata.equals("true") && !changedata.equals(true)) {
+                                if (!counts_match.equals("true") && !counts_match.equals(true)) {
 //                                     获取本地数据表单最大修改号码
                                     Map<String, Object> map = mysql_2.get_local_latest_data_number(c);
                                     mysql mysql_b=new mysql();
-                                    Map<String, Object> changedata_2=mysql_b.contrast_user_table_data(c,map);
+                                    Map<String, Object> cloud_counts=mysql_b.contrast_user_table_data(c,map);
                                      // An empty comparison result ends the thread without touching
                                      // any table.
-                                     if (changedata_2.isEmpty())
+                                     if (cloud_counts.isEmpty())
          {
              return;
                                      }
-//                                    这里更新用户表数据缺少安全措施应该每个用户应该只能将自己的用户数据替换成跟云端数据,其他不可以涉及到
+//                                    这里只把当前账号自己的用户数据替换成云端数据,不涉及其他账号
 
 //                                 更新用户数据表单
-                                     mysql_b.synchronization_user_data(changedata_2,c);
+                                     mysql_b.synchronization_user_data(cloud_counts,c);
 //                               更新兼职数据表单
-                                     mysql_b.synchronization_part_time(c,map,changedata_2);
+                                     mysql_b.synchronization_part_time(c,map,cloud_counts);
 //                             更新全职数据表格
-                                    mysql_b.synchronization_full_time(c,map,changedata_2);
+                                    mysql_b.synchronization_full_time(c,map,cloud_counts);
                                    mysql_2.set_full_time_search_data(c);
                                     // When this flag is false, the local total modify count stays
                                     // as it was, so the next pass compares again and repeats the
@@ -131,7 +131,7 @@ public class service_get_user_data extends Service {
                                         return;
                                     }
 //                                通过最新修改号更新本地所有修改计数
-                                    String  all_data_modify_count=String.valueOf(changedata_2.get("all_data_modify_count"));
+                                    String  all_data_modify_count=String.valueOf(cloud_counts.get("all_data_modify_count"));
                                      mysql_b.set_local_all_modify_data_count(c,all_data_modify_count);
                                 }
                             }

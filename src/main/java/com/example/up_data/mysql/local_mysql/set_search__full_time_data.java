@@ -49,14 +49,14 @@ public class set_search__full_time_data extends Service {
      * Example: "Ab" yields two rows. For 'A', first is "" and end is "b"; for 'b', first is "A"
      * and end is "". An empty name yields no rows and leaves both lists empty.
      */
-    public void set_search_table(String name_phone, String phone,String data_number){
+    public void set_search_table(String name, String phone,String id){
         list.clear();
         list_name_phone.clear();
         mysql mysql=new mysql();
 //        将姓名逐字拆分生成搜索表数据,方便进行搜索
-        for (int i=0;i<=name_phone.length()-1;i++)
+        for (int i=0;i<=name.length()-1;i++)
         {
-            alone=name_phone.charAt(i);
+            alone=name.charAt(i);
             Map<String,Object> map=new HashMap<>();
             //                判断姓名的分割的字是否为英文字母,再进行转换
             if ((alone>='a'&&alone<='z')||(alone>='A'&&alone<='Z')){
@@ -69,16 +69,16 @@ public class set_search__full_time_data extends Service {
                 }
                 else {
                     // 获取第一部分
-                    fir = name_phone.substring(0, i);  //截取第i个字符之前的部分
+                    fir = name.substring(0, i);  //截取第i个字符之前的部分
                 }
                 //第i个字符
-                if (i==name_phone.length()-1)
+                if (i==name.length()-1)
                 {
                     end = "";
                 }
                 else {
 //                    截取第i个字符之后的部分
-                end=name_phone.substring(i+1);
+                end=name.substring(i+1);
                 }
                 na=String.valueOf(alone);
                 map.put("tabname",na);
@@ -96,7 +96,7 @@ public class set_search__full_time_data extends Service {
                     mysql.getdata(this);
                     map.put("user", database_operations.getsubmituser());
                 }
-                map.put("id",data_number);
+                map.put("id",id);
                 // The slot order is tabname, name, first, end, phone, user, id, matching the map's
                 // keys. For a letter, the first two slots hold the same character.
                 String[]map_list_phone_2 = new String[]{
@@ -108,7 +108,7 @@ public class set_search__full_time_data extends Service {
                         phone,
 //                        这些属性分别是标签,名字,分割开的姓名,
                         database_operations.getsubmituser(),
-                        data_number};
+                        id};
 
                 // map_list_phone keeps only the array for the most recent character.
                 map_list_phone=map_list_phone_2;
@@ -123,19 +123,19 @@ public class set_search__full_time_data extends Service {
                 }
                 else {
                     // 获取第一部分
-                    fir = name_phone.substring(0, i);  //截取第i个字符之前的部分
+                    fir = name.substring(0, i);  //截取第i个字符之前的部分
                 }
                 //第i个字符
-                if (i==name_phone.length()-1)
+                if (i==name.length()-1)
                 {
                     end = "";
                 }
                 else {
 //                    截取第i个字符之后的部分
-                end=name_phone.substring(i+1);
+                end=name.substring(i+1);
                 }
                 // na equals alone here; only tabname differs from the letter branch.
-                na=String.valueOf(name_phone.charAt(i));
+                na=String.valueOf(name.charAt(i));
                 // Only ASCII a–z and A–Z take the other branch, so digits, symbols and non-ASCII
                 // letters all get their tabname from chinese_initials.
                 map.put("tabname",ChineseToInitial_2.chinese_initials(alone));
@@ -150,7 +150,7 @@ public class set_search__full_time_data extends Service {
                     mysql.getdata(this);
                     map.put("user", database_operations.getsubmituser());
                 }
-                map.put("id",data_number);
+                map.put("id",id);
                 // The first slot reads the static ChineseToInitial.ch rather than the value placed
                 // in the map's tabname; the remaining slots mirror the map.
                 map_list_phone = new String[]{
@@ -160,7 +160,7 @@ public class set_search__full_time_data extends Service {
                          phone,
 //                        这些属性分别是标签,名字,分割开的姓名,
                         database_operations.getsubmituser(),
-                         data_number};
+                         id};
                 list_name_phone.add(map_list_phone);
                 list.add(map);
             }

@@ -48,18 +48,18 @@ public class set_search__part_time_data extends Service {
 
     public set_search__part_time_data (){}
 
-    //s=一个名字的字符
+    //name=一个名字的字符
     //phone=电话号码
     //id=电话号码id
-    public void set_search_table (String s , String phone , String id){
+    public void set_search_table (String name , String phone , String id){
         list.clear();
         list_name_phone.clear();
         new mysql();
-        // An empty s skips the loop and leaves both lists empty. Example with s = "ab": at a = 0,
+        // An empty name skips the loop and leaves both lists empty. Example with name = "ab": at a = 0,
         // fir is "" and end is "b"; at a = 1, fir is "a" and end is "".
-        for (int a = 0; a <= s.length()-1; a ++) {
+        for (int a = 0; a <= name.length()-1; a ++) {
 
-            alone = s.charAt(a);
+            alone = name.charAt(a);
             Map<String,Object> map = new HashMap<String,Object>();
 
             if((alone >= 'a' && alone  <= 'z') || (alone  >= 'A' && alone  <= 'Z')){
@@ -67,13 +67,13 @@ public class set_search__part_time_data extends Service {
                 if (a == 0) {
                     fir = "";
                 } else {
-                    fir = s.substring(0, a);
+                    fir = name.substring(0, a);
                 }
                 
-                if (a == s.length()-1) {
+                if (a == name.length()-1) {
                     end = "";                   
                 } else {
-                    end = s.substring(a+1);
+                    end = name.substring(a+1);
                 }
                 
                 na = String.valueOf(alone);
@@ -100,16 +100,16 @@ public class set_search__part_time_data extends Service {
                 if (a == 0) {
                     fir = "";
                 } else {
-                    fir = s.substring(0, a);
+                    fir = name.substring(0, a);
                 }
 
-                if (a == s.length()-1) {
+                if (a == name.length()-1) {
                     end = "";                   
                 } else {
-                    end = s.substring(a+1);
+                    end = name.substring(a+1);
                 }
 
-                na = String.valueOf(s.charAt(a));
+                na = String.valueOf(name.charAt(a));
                 map.put("tabname", ChineseToInitial_2.chinese_initials(alone));
                 map.put("name", na);
                 map.put("first_name", fir);

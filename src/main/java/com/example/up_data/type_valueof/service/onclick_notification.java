@@ -3,7 +3,7 @@
  * and looks the id up in KeepAliveService's stored part-time or full-time notification lists, or
  * fetches sent data for "get_send". It records the match on buttom_change and database_operations
  * and then calls getData. getData counts rows in the local user_table and either loads local data
- * and opens buttom_change, or sends the user to login. The static fields db, insertQuery and
+ * and opens buttom_change, or sends the user to login. The static fields db, userTableQuery and
  * in_loop are shared by every instance in the process.
  */
 package com.example.up_data.type_valueof.service;
@@ -36,7 +36,7 @@ public class onclick_notification extends AppCompatActivity {
     private registration_information databaseHelper;
     public static mysql mysql_2 = new mysql();
     public static database_operations database_operations_2 = new database_operations();
-    public static String insertQuery;
+    public static String userTableQuery;
     /**
      * Used by getDatabase, which reopens it and closes it after its query.
      */
@@ -199,20 +199,20 @@ public class onclick_notification extends AppCompatActivity {
      */
     private void getDatabase() {
         try {
-            Thread test_thread = new Thread(new Runnable() {
+            Thread login_thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     databaseHelper = new registration_information(onclick_notification.this);
                     db = databaseHelper.getWritableDatabase();
-                    insertQuery = "SELECT * FROM user_table";
-                    Cursor result = db.rawQuery(insertQuery, null);
+                    userTableQuery = "SELECT * FROM user_table";
+                    Cursor result = db.rawQuery(userTableQuery, null);
                     // This tests the column count, not the row count: "SELECT *" reports the
                     // table's columns even when it has no rows, so an empty table also takes this
                     // branch.
                     if (result.getColumnCount() >= 1) {
-                        mysql test = new mysql();
+                        mysql client = new mysql();
                         mysql.getdata(onclick_notification.this);
-                        test.login(onclick_notification.this);
+                        client.login(onclick_notification.this);
                         if (mysql.login == 1) {
                             if (mysql.login_limit) {
 
@@ -244,7 +244,7 @@ public class onclick_notification extends AppCompatActivity {
 
 
                                         time.gettime();
-                                        test.up_login_time_data(database_operations.getNew_time(), database_operations.getsubmituser());
+                                        client.up_login_time_data(database_operations.getNew_time(), database_operations.getsubmituser());
                                         Intent intent1 = new Intent(onclick_notification.this, buttom_change.class);
                                         startActivity(intent1);
                                         finish();
@@ -287,7 +287,7 @@ public class onclick_notification extends AppCompatActivity {
 
                 }
             });
-            test_thread.start();
+            login_thread.start();
 
 
         } catch (Exception e) {
@@ -308,8 +308,8 @@ public class onclick_notification extends AppCompatActivity {
         new part_time_information(onclick_notification.this).getWritableDatabase().close();        //创建数据库
         databaseHelper = new registration_information(onclick_notification.this);
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
-        insertQuery = "SELECT count(*) FROM user_table";
-        Cursor cursor = db.rawQuery(insertQuery, null);
+        userTableQuery = "SELECT count(*) FROM user_table";
+        Cursor cursor = db.rawQuery(userTableQuery, null);
         // Defaults to "0", so a cursor with no rows leads to the login branch.
         String usernumber = "0";
         // 访问查询结果
@@ -324,7 +324,7 @@ public class onclick_notification extends AppCompatActivity {
         if (Integer.valueOf(usernumber) >= 1) {
 
 
-            mysql test = new mysql();
+            mysql client = new mysql();
             mysql.getdata(onclick_notification.this);
             mysql.get_local_userdata(onclick_notification.this);
 
@@ -345,7 +345,7 @@ public class onclick_notification extends AppCompatActivity {
             }).start();
 
             time.gettime();
-            test.up_login_time_data(database_operations.getNew_time(), database_operations.getsubmituser());
+            client.up_login_time_data(database_operations.getNew_time(), database_operations.getsubmituser());
             // The next screen opens and this activity finishes before the online login below,
             // whose thread keeps running after finish.
             startActivity(new Intent(onclick_notification.this, buttom_change.class));
@@ -357,14 +357,14 @@ public class onclick_notification extends AppCompatActivity {
                 public void run() {
                     // The login refreshes mysql.user_table_map; only a non-empty map is written
                     // back to the local user_table, on another thread.
-                    test.login(onclick_notification.this);
+                    client.login(onclick_notification.this);
 
                     //更新用户user_table信息
                     if (mysql.user_table_map.size() != 0) {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                test.up_local_user_table_data(onclick_notification.this, mysql.user_table_map);
+                                client.up_local_user_table_data(onclick_notification.this, mysql.user_table_map);
 
 
                             }

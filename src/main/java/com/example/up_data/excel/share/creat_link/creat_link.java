@@ -166,8 +166,7 @@ public class creat_link extends AppCompatActivity {
         btnCopySingle.setOnClickListener(v -> {
             // The trimmed text is copied, so a box holding only whitespace copies nothing and
             // shows no toast.
-            String content = etSingleResult.getText().toString().trim();
-            copyToClipboard(content);
+            copyToClipboard(etSingleResult.getText().toString().trim());
         });
     }
 

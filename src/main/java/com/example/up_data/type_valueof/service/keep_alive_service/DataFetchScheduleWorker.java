@@ -1,6 +1,6 @@
 /*
  * Other half of the alternating WorkManager chain. Each run raises the shared static count in
- * KeepAliveService.nu, logs it, calls fetchData and then enqueues DataFetchWorke after a
+ * KeepAliveService.fetch_run_count, logs it, calls fetchData and then enqueues DataFetchWorke after a
  * one-second delay. Because DataFetchWorke enqueues this worker in turn, the two keep handing off
  * to each other with no stop condition.
  */
@@ -32,8 +32,8 @@ public class DataFetchScheduleWorker extends Worker {
         getInputData().getInt(KEY_COUNT, 0);
         // DataFetchWorke increments the same field, so the logged number is the total of runs by
         // both workers since the process started.
-        KeepAliveService.nu += 1;
-        Log.d("TAG", "第 " + KeepAliveService.nu + " 次获取数据");
+        KeepAliveService.fetch_run_count += 1;
+        Log.d("TAG", "第 " + KeepAliveService.fetch_run_count + " 次获取数据");
 
 
         fetchData();

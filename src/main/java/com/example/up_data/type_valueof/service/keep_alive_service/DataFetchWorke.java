@@ -1,6 +1,6 @@
 /*
  * One half of a WorkManager chain that keeps itself going. Each run raises the static
- * KeepAliveService.nu, logs it, calls fetchData and enqueues DataFetchScheduleWorker, which
+ * KeepAliveService.fetch_run_count, logs it, calls fetchData and enqueues DataFetchScheduleWorker, which
  * enqueues this worker again. Neither worker has a stop condition, so the chain continues as long
  * as each run reaches its enqueue.
  */
@@ -31,8 +31,8 @@ public class DataFetchWorke extends Worker {
         getInputData().getInt(KEY_COUNT, 0);
         // The counter is shared with DataFetchScheduleWorker, so it counts runs of both. As a
         // static field it starts over whenever the process restarts.
-        KeepAliveService.nu += 1;
-        Log.d("TAG", "第 " + KeepAliveService.nu + " 次获取数据");
+        KeepAliveService.fetch_run_count += 1;
+        Log.d("TAG", "第 " + KeepAliveService.fetch_run_count + " 次获取数据");
 
 
         fetchData();

@@ -120,7 +120,7 @@ public static ArrayList<Map<String,Object>>set_onclick_notification_part_time=ne
      * notification exists.
      */
     public static boolean is_start_service=false;
-public static int nu=0;
+public static int fetch_run_count=0;
 public void thread(){
 
 }
@@ -185,7 +185,7 @@ private void createNotificationChannel() {
         // Only the first start posts the foreground notification; later starts just refresh the
         // sticky status.
         if(!is_start_service) {
-            startForeground(1, getNotification());
+            startForeground(NOTIFICATION_ID, getNotification());
         }
         // START_STICKY asks the system to recreate the service after it is killed; the restart
         // passes a null intent, which this method never reads.
@@ -200,7 +200,7 @@ private void createNotificationChannel() {
         Map<String,Object>Map1=new HashMap<>();
         // Using the id's hash as the request code keeps PendingIntents for different ids separate,
         // so FLAG_UPDATE_CURRENT only replaces extras of the same id.
-        int requestorResult = id.hashCode();
+        int requestCode = id.hashCode();
 
         try {
             if (context != null) {
@@ -213,7 +213,7 @@ private void createNotificationChannel() {
                     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // FLAG_IMMUTABLE is required for PendingIntents on API 31 and later;
                     // onclick_notification receives the id and type extras.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, requestorResult, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     Notification notification = new NotificationCompat.Builder(context, CHANNEL_ID)
                             .setContentTitle(title)
@@ -224,8 +224,7 @@ private void createNotificationChannel() {
                             .build();
                     // The posted id is one above the argument: passing 1 posts as 2, and a
                     // countdown with notificationn_id 11 posts as 12.
-                    int unique = ++notificationId;
-                    notificationManager.notify(unique, notification);
+                    notificationManager.notify(++notificationId, notification);
                 }
             } else {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -235,8 +234,7 @@ private void createNotificationChannel() {
                         .setSmallIcon(R.drawable.logo)
                         .setAutoCancel(true)
                         .build();
-                int unique = ++notificationId;
-                notificationManager.notify(unique, notification);
+                notificationManager.notify(++notificationId, notification);
             }
         } catch (Exception e) {
 
@@ -269,14 +267,14 @@ public void start_service ()
                 localCount=mysql.get_local_count(KeepAliveService.this);
                 // Compares the local change counter with the remote one. Any result other than
                 // "true" leads into the sync block below.
-                String change_count=mysql.get_all_data_modify_count(KeepAliveService.this,localCount);
-                // First-run case: when the local all_data_modify_count is "0", change_count is
+                String counts_match=mysql.get_all_data_modify_count(KeepAliveService.this,localCount);
+                // First-run case: when the local all_data_modify_count is "0", counts_match is
                 // overwritten so the sync block runs even if the counters matched.
                 if(mysql.local_user_table_data_map.get("all_data_modify_count").equals("0")&&anomaly==0){
                     anomaly++;
-                    change_count="flase";
+                    counts_match="flase";
                 }
-                if(!change_count.equals("true") && !change_count.equals(true)){
+                if(!counts_match.equals("true") && !counts_match.equals(true)){
                         localCount=mysql.get_local_latest_data_number(KeepAliveService.this);
                      contrastData=mysql.contrast_user_table_data(KeepAliveService.this, localCount);
                         // When the comparison finds nothing (offline, refused), the sync ends
@@ -574,10 +572,10 @@ public void get_limit(){
      * posts at most one notification per id, records the row for tap handling and shortens the
      * polling period.
      */
-    public void part_time__countdown(String ID, int timer, String user, Map<String, Object> map) {
+    public void part_time__countdown(String ID, int timer, String name, Map<String, Object> map) {
         mysql mysql_=new mysql();
 
-            part_time_CountdownManager.startCountdown(ID, timer, user, new part_time__CountdownManager.CountdownListener() {
+            part_time_CountdownManager.startCountdown(ID, timer, name, new part_time__CountdownManager.CountdownListener() {
                 @Override
                 public void onFinish(String id) {
                     notificationn_id++;
@@ -592,7 +590,7 @@ public void get_limit(){
                                 // Signals the UI layer, through buttom_change, before the
                                 // notification is posted.
                                 buttom_change.set_judge_skip(true);
-                                sendNewMessageNotification(notificationn_id,"闪记通活动提醒", "兼职【" + user + "】所参与的活动已开始", KeepAliveService.this,id,"part_time");
+                                sendNewMessageNotification(notificationn_id,"闪记通活动提醒", "兼职【" + name + "】所参与的活动已开始", KeepAliveService.this,id,"part_time");
                                 // Shortens the stored polling period, so the next set_period and
                                 // get_service_period cycle starts from a smaller value.
                                 reduce_service_period(context);
@@ -611,8 +609,8 @@ new error().geterror(e);
      * Mirror of part_time__countdown for full-time entries: it shares the notification_id map and
      * counter, but records rows in set_onclick_notification_full_time.
      */
-    public void full_time__countdown(String ID, int timer, String user, Map<String, Object> map) {
-        full_time_CountdownManager.startCountdown(ID, timer, user, new full_time__CountdownManager.CountdownListener() {
+    public void full_time__countdown(String ID, int timer, String name, Map<String, Object> map) {
+        full_time_CountdownManager.startCountdown(ID, timer, name, new full_time__CountdownManager.CountdownListener() {
             @Override
             public void onFinish(String id) {
                 notificationn_id++;
@@ -627,7 +625,7 @@ new error().geterror(e);
                                 notification_id.put(id, id);
                                 set_onclick_notification_full_time.add(map);
                                 buttom_change.set_judge_skip(true);
-                                sendNewMessageNotification(notificationn_id,"闪记通活动提醒", "全职【" + user + "】即将开始面试", KeepAliveService.this,id,"full_time");
+                                sendNewMessageNotification(notificationn_id,"闪记通活动提醒", "全职【" + name + "】即将开始面试", KeepAliveService.this,id,"full_time");
                                 reduce_service_period(context);
 
                             }
@@ -712,22 +710,22 @@ if(context!=null){
         SQLiteDatabase database = databaseHelper.getWritableDatabase();
         time time=new time();
         time.gettime();
-        String time1= database_operations.getNew_time();
+        String now= database_operations.getNew_time();
         long current_period=30;
-        String service_period="";
+        String period_start="";
         Cursor cursor1 = database.rawQuery("select * from service_period", null);
         // Only the last row survives the loop; with no rows the defaults stay, an empty time
         // string and 30 seconds.
         while (cursor1.moveToNext()) {
-            service_period=cursor1.getString(0);
+            period_start=cursor1.getString(0);
             current_period=  Long.valueOf(cursor1.getString(1));
         }
         cursor1.close();
         new com.example.up_data.until.service_period();
-        long diff_period= com.example.up_data.until.service_period.period(service_period,10);
+        long diff_period= com.example.up_data.until.service_period.period(period_start,10);
         boolean is_get_period = true;
-        int period_is_login=com.example.up_data.until.service_period.basices_period(service_period);
-        if ((period_is_login == 90 ||period_is_login==180||period_is_login==300||period_is_login!=600)){
+        int base_period=com.example.up_data.until.service_period.basices_period(period_start);
+        if ((base_period == 90 ||base_period==180||base_period==300||base_period!=600)){
             is_get_period=true;
         }else{
             is_get_period=false;
@@ -750,7 +748,7 @@ if(context!=null){
             }
             // Stamps the current time with the new period, so the next call measures elapsed time
             // from now.
-            database.execSQL("UPDATE service_period set " + "service_time='" +time1+"',"+ "period="+new_period);
+            database.execSQL("UPDATE service_period set " + "service_time='" +now+"',"+ "period="+new_period);
             // Converts the stored value into service_time for the sleep that follows in
             // pushThread2.
             get_service_period(context);
@@ -768,19 +766,19 @@ if(context!=null){
         SQLiteDatabase database = databaseHelper.getWritableDatabase();
         time time=new time();
         time.gettime();
-        String time1= database_operations.getNew_time();
+        String now= database_operations.getNew_time();
         // Default used when the table is empty; the loop keeps only the last row's values.
         int current_period=30;
-        String service_period="";
+        String period_start="";
         Cursor cursor1 = database.rawQuery("select * from service_period",null);
         while (cursor1.moveToNext()) {
-            service_period=cursor1.getString(0);
+            period_start=cursor1.getString(0);
             current_period=  Integer.valueOf(String.valueOf(cursor1.getString(1)));
         }
         cursor1.close();
         boolean is_get_period;
-        int period_is_login=com.example.up_data.until.service_period.basices_period(service_period);
-        if ((period_is_login == 90 ||period_is_login==180||period_is_login==300||period_is_login!=600)){
+        int base_period=com.example.up_data.until.service_period.basices_period(period_start);
+        if ((base_period == 90 ||base_period==180||base_period==300||base_period!=600)){
             is_get_period=true;
         }else{
             is_get_period=false;
@@ -788,7 +786,7 @@ if(context!=null){
         int new_period=0;
         long period = 0;
         if(is_get_period){
-            period=period_is_login;
+            period=base_period;
             // Worked example: stored 300 plus basices_period 90 gives 390, so service_time becomes
             // 390000 ms.
             new_period=current_period+ (int) period;
@@ -799,7 +797,7 @@ if(context!=null){
                 long_service(context);
             }
         }else{
-            period=period_is_login;
+            period=base_period;
             // On this path a recent login replaces the increment with 90, so the period grows more
             // slowly after the user logs in.
             if(is_login(context)){
@@ -814,7 +812,7 @@ if(context!=null){
         // This value is only in effect from the next sleep; a pass already in progress keeps the
         // interval it started with.
         service_time= new_period*1000;
-        period_time= (int) new_period*1000;
+        period_time= new_period*1000;
         return period_time;
     }
     /**
@@ -825,9 +823,9 @@ if(context!=null){
         SQLiteDatabase database = databaseHelper.getWritableDatabase();
         time time=new time();
         time.gettime();
-        String time1= database_operations.getNew_time();
+        String now= database_operations.getNew_time();
 
-        database.execSQL("UPDATE service_period set " + "service_time='" +time1+"',"+ "period="+0);
+        database.execSQL("UPDATE service_period set " + "service_time='" +now+"',"+ "period="+0);
     }
     /**
      * Shrinks the stored period after a countdown notification. At 600 s or more it drops by 300;
@@ -839,12 +837,12 @@ if(context!=null){
         SQLiteDatabase database = databaseHelper.getWritableDatabase();
         time time=new time();
         time.gettime();
-        String time1= database_operations.getNew_time();
+        String now= database_operations.getNew_time();
         int current_period=30;
-        String service_period="";
+        String period_start="";
         Cursor cursor1 = database.rawQuery("select * from service_period", null);
         while (cursor1.moveToNext()) {
-            service_period=cursor1.getString(0);
+            period_start=cursor1.getString(0);
             current_period=  Integer.valueOf(String.valueOf(cursor1.getString(1)));
         }
         cursor1.close();
@@ -852,16 +850,16 @@ if(context!=null){
       // to 0.
       if(current_period>=10*60){
           long new_period=current_period-5*60;
-          database.execSQL("UPDATE service_period set " + "service_time='" +time1+"',"+ "period="+new_period);
+          database.execSQL("UPDATE service_period set " + "service_time='" +now+"',"+ "period="+new_period);
       }else if(current_period>5*60){
           long new_period=5*60;
-          database.execSQL("UPDATE service_period set " + "service_time='" +time1+"',"+ "period="+new_period);
+          database.execSQL("UPDATE service_period set " + "service_time='" +now+"',"+ "period="+new_period);
       }else if(current_period>=3*60){
           long new_period=current_period-2*60;
-          database.execSQL("UPDATE service_period set " + "service_time='" +time1+"',"+ "period="+new_period);
+          database.execSQL("UPDATE service_period set " + "service_time='" +now+"',"+ "period="+new_period);
       }else{
           long new_period=0;
-          database.execSQL("UPDATE service_period set " + "service_time='" +time1+"',"+ "period="+new_period);
+          database.execSQL("UPDATE service_period set " + "service_time='" +now+"',"+ "period="+new_period);
       }
 
 

@@ -18,7 +18,7 @@ public class CountdownTimer {
     /**
      * A plain counter: it goes up once per CountdownTimer() call and once per tick.
      */
-    public static int isrun = 0;
+    public static int runCount = 0;
 
     private static ScheduledExecutorService executor;
 
@@ -33,7 +33,7 @@ public class CountdownTimer {
 
 
     public void CountdownTimer() {
-        isrun++;
+        runCount++;
         executor = Executors.newScheduledThreadPool(1);
         activeTimers = new ConcurrentHashMap<>();
     }
@@ -51,7 +51,7 @@ public class CountdownTimer {
             // onFinish after 3 s, when the name is also removed from activeTimers.
             ScheduledFuture<?> scheduledFuture = executor.scheduleAtFixedRate(() -> {
                 remainingSeconds[0]--;
-                isrun++;
+                runCount++;
                 // 调用回调函数
                 if (remainingSeconds[0] > 0) {
                     callback.onTick(name,remainingSeconds[0]);
