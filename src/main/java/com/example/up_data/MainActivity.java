@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.show();
         // The message view exists only after show(). LinkMovementMethod is required, or taps would
         // not reach the ClickableSpans.
-        TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageText = dialog.findViewById(android.R.id.message);
         if (messageText != null) {
             messageText.setMovementMethod(LinkMovementMethod.getInstance());
             messageText.setHighlightColor(Color.TRANSPARENT); // 去除点击背景

@@ -39,8 +39,8 @@ public class history extends Fragment {
         View view=inflater.inflate(R.layout.history,container,false);
         //初始化数据
         database_operations.setcontext(getActivity());
-        RecyclerView recyclerView=(RecyclerView)view.findViewById(R.id.history_recyclerview);
-        TextView history_visibility=(TextView) view.findViewById(R.id.history_visibility);
+        RecyclerView recyclerView=view.findViewById(R.id.history_recyclerview);
+        TextView history_visibility=view.findViewById(R.id.history_visibility);
         list.clear();
         try {
             // Copies from the last index down, so the source order is reversed; for example,

@@ -112,17 +112,17 @@ public class part_time_job_seach extends Fragment {
 
         View view = inflater.inflate(R.layout.part_time_job_seach, container, false);
         // 绑定控件，将布局文件与代码关联
-        viewPager = (NoSwipeViewPager) view.findViewById(R.id.part_time_job_seach_view_pager);
-        tabLayout = (TabLayout) view.findViewById(R.id.part_time_job_seach_tab_layout);
+        viewPager = view.findViewById(R.id.part_time_job_seach_view_pager);
+        tabLayout = view.findViewById(R.id.part_time_job_seach_tab_layout);
         // Each new view starts outside modify mode, even though the field is static.
         is_modify=false;
          //底部弹出布局
-        part_time_job_seach_lin=(LinearLayout) view.findViewById(R.id.part_time_job_seach_lin);
-        part_time_job_seach_cancel=(TextView) view.findViewById(R.id.part_time_job_seach_cancel);
-        part_time_job_seach_modify=(TextView) view.findViewById(R.id.part_time_job_seach_modify);
-        part_time_job_seach_share=(TextView) view.findViewById(R.id.part_time_job_seach_share);
-        part_time_job_seach_excel=(TextView) view.findViewById(R.id.part_time_job_seach_excel);
-        part_time_job_seach_select_check=(TextView) view.findViewById(R.id.part_time_job_seach_select_check);
+        part_time_job_seach_lin=view.findViewById(R.id.part_time_job_seach_lin);
+        part_time_job_seach_cancel=view.findViewById(R.id.part_time_job_seach_cancel);
+        part_time_job_seach_modify=view.findViewById(R.id.part_time_job_seach_modify);
+        part_time_job_seach_share=view.findViewById(R.id.part_time_job_seach_share);
+        part_time_job_seach_excel=view.findViewById(R.id.part_time_job_seach_excel);
+        part_time_job_seach_select_check=view.findViewById(R.id.part_time_job_seach_select_check);
         try {
             //实例化handler
             handler = new Handler() {

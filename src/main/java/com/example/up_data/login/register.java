@@ -69,10 +69,10 @@ public class register extends Activity {
         is_file=false;
         // Stored in the static user field rather than a local, so it stays reachable after
         // onCreate returns.
-        user=(EditText)findViewById(R.id.user);
-        EditText password=(EditText)findViewById(R.id.password);
-        Button submit=(Button)findViewById(R.id.submit);
-        EditText invitation_code=(EditText)findViewById(R.id.invitation_code);
+        user=findViewById(R.id.user);
+        EditText password=findViewById(R.id.password);
+        Button submit=findViewById(R.id.submit);
+        EditText invitation_code=findViewById(R.id.invitation_code);
         CheckBox checkBox = findViewById(R.id.register_checkbox);
         TextView register_protocol = findViewById(R.id.register_register_protocol);
         TextView privacy_protocol = findViewById(R.id.register_privacy_protocol);

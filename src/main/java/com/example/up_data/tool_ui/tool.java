@@ -122,7 +122,7 @@ public class tool extends Fragment {
         database_operations.setcontext(getActivity());
         // listView is static and overwritten on every creation, so setlistview always binds to the
         // newest view.
-        listView = (ListView) view.findViewById(R.id.right_content);
+        listView = view.findViewById(R.id.right_content);
         tool_search_part_time = view.findViewById(R.id.tool_search_part_time);
         tool_search_full_time = view.findViewById(R.id.tool_search_full_time);
         tool_add_data = view.findViewById(R.id.tool_add_data);

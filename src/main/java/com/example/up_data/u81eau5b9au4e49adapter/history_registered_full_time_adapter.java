@@ -98,11 +98,11 @@ public class history_registered_full_time_adapter extends RecyclerView.Adapter<h
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.part_time_registered_templates_name);
-            phone = (TextView) itemView.findViewById(R.id.part_time_registered_templates_phone);
-            registered_time = (TextView) itemView.findViewById(R.id.part_time_registered_time);
-            activity = (TextView) itemView.findViewById(R.id.part_time_registered_templates_activity);
-            submit = (Button) itemView.findViewById(R.id.part_time_registered_templates_submit);
+            name = itemView.findViewById(R.id.part_time_registered_templates_name);
+            phone = itemView.findViewById(R.id.part_time_registered_templates_phone);
+            registered_time = itemView.findViewById(R.id.part_time_registered_time);
+            activity = itemView.findViewById(R.id.part_time_registered_templates_activity);
+            submit = itemView.findViewById(R.id.part_time_registered_templates_submit);
 
         }
     }

@@ -228,16 +228,16 @@ public class part_time_registered_adapter extends RecyclerView.Adapter<part_time
         private LinearLayout part_time_registered_templates_check_lin;
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.part_time_registered_templates_name);
-            phone = (TextView) itemView.findViewById(R.id.part_time_registered_templates_phone);
-            start_time = (TextView) itemView.findViewById(R.id.part_time_registered_start_time);
-            end_time = (TextView) itemView.findViewById(R.id.part_time_registered_end_time);
-            cancle = (Button) itemView.findViewById(R.id.part_time_registered_templates_cancle);
-            activity = (TextView)itemView.findViewById(R.id.part_time_registered_templates_activity);
-            edit = (Button)itemView.findViewById(R.id.part_time_registered_templates_edit);
-            part_time_registered_templates_check_lin = (LinearLayout)itemView.findViewById(R.id.part_time_registered_templates_check_lin);
-            part_time_registered_templates_check = (CheckBox)itemView.findViewById(R.id.part_time_registered_templates_check);
-            part_time_registered_line = (LinearLayout)itemView.findViewById(R.id.part_time_registered_line);
+            name = itemView.findViewById(R.id.part_time_registered_templates_name);
+            phone = itemView.findViewById(R.id.part_time_registered_templates_phone);
+            start_time = itemView.findViewById(R.id.part_time_registered_start_time);
+            end_time = itemView.findViewById(R.id.part_time_registered_end_time);
+            cancle = itemView.findViewById(R.id.part_time_registered_templates_cancle);
+            activity = itemView.findViewById(R.id.part_time_registered_templates_activity);
+            edit = itemView.findViewById(R.id.part_time_registered_templates_edit);
+            part_time_registered_templates_check_lin = itemView.findViewById(R.id.part_time_registered_templates_check_lin);
+            part_time_registered_templates_check = itemView.findViewById(R.id.part_time_registered_templates_check);
+            part_time_registered_line = itemView.findViewById(R.id.part_time_registered_line);
 
         }
     }

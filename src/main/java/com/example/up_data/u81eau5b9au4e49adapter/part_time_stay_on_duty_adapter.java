@@ -285,16 +285,16 @@ public class part_time_stay_on_duty_adapter extends RecyclerView.Adapter<part_ti
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.stay_on_duty_templates_name);
-            phone = (TextView) itemView.findViewById(R.id.stay_on_duty_templates_phone);
-            start_time = (TextView) itemView.findViewById(R.id.stay_on_duty_templates_start_time);
-            end_time = (TextView) itemView.findViewById(R.id.stay_on_duty_templates_end_time);
-            button = (Button) itemView.findViewById(R.id.stay_on_duty_templates_sure);
-            cancle = (Button) itemView.findViewById(R.id.stay_on_duty_templates_cancle);
-            edit = (Button) itemView.findViewById(R.id.stay_on_duty_templates_edit);
+            name = itemView.findViewById(R.id.stay_on_duty_templates_name);
+            phone = itemView.findViewById(R.id.stay_on_duty_templates_phone);
+            start_time = itemView.findViewById(R.id.stay_on_duty_templates_start_time);
+            end_time = itemView.findViewById(R.id.stay_on_duty_templates_end_time);
+            button = itemView.findViewById(R.id.stay_on_duty_templates_sure);
+            cancle = itemView.findViewById(R.id.stay_on_duty_templates_cancle);
+            edit = itemView.findViewById(R.id.stay_on_duty_templates_edit);
             stay_on_duty_templates_check_lin = itemView.findViewById(R.id.stay_on_duty_templates_check_lin);
-            stay_on_duty_templates_check = (CheckBox) itemView.findViewById(R.id.stay_on_duty_templates_check);
-            stay_on_duty_line = (LinearLayout) itemView.findViewById(R.id.stay_on_duty_line);
+            stay_on_duty_templates_check = itemView.findViewById(R.id.stay_on_duty_templates_check);
+            stay_on_duty_line = itemView.findViewById(R.id.stay_on_duty_line);
 
         }
     }

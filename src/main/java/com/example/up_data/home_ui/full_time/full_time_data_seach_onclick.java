@@ -134,30 +134,30 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
         // The layout must be set before any findViewById call below, or every lookup returns null.
         setContentView(R.layout.full_time_data_seach_onclick);
         // 获取TextView对象
-        cancle = (TextView) findViewById(R.id.full_time_data_seach_onclick_cancle);
-        name = (TextView) findViewById(R.id.full_time_data_seach_onclick_name);
-        phone = (TextView) findViewById(R.id.full_time_data_seach_onclick_phone);
-        wages = (TextView) findViewById(R.id.full_time_data_seach_onclick_wages);
-        interview_time = (TextView) findViewById(R.id.full_time_data_seach_onclick_interview_time);
-        end_time = (TextView) findViewById(R.id.full_time_data_seach_onclick_end_time);
-        sign_up_time = (TextView) findViewById(R.id.full_time_data_seach_onclick_sign_up_time);
-        head_cost = (TextView) findViewById(R.id.full_time_data_seach_onclick_head_cost);
-        full_time_data_seach_onclick_search = (TextView) findViewById(R.id.full_time_data_seach_onclick_search);
-        full_time_data_seach_onclick_share = (TextView) findViewById(R.id.full_time_data_seach_onclick_share);
-        full_time_data_seach_onclick_delivery_target = (TextView) findViewById(R.id.full_time_data_seach_onclick_delivery_target);
-        full_time_data_seach_onclick_from_agent = (TextView) findViewById(R.id.full_time_data_seach_onclick_from_agent);
-        full_time_data_seach_onclick_from_agent_display = (ImageView) findViewById(R.id.full_time_data_seach_onclick_from_agent_display);
-        full_time_data_seach_onclick_delivery_target_display = (ImageView) findViewById(R.id.full_time_data_seach_onclick_delivery_target_display);
-        remarks = (TextView) findViewById(R.id.full_time_data_seach_onclick_remarks);
-        activity = (TextView) findViewById(R.id.full_time_data_seach_onclick_activity);
+        cancle = findViewById(R.id.full_time_data_seach_onclick_cancle);
+        name = findViewById(R.id.full_time_data_seach_onclick_name);
+        phone = findViewById(R.id.full_time_data_seach_onclick_phone);
+        wages = findViewById(R.id.full_time_data_seach_onclick_wages);
+        interview_time = findViewById(R.id.full_time_data_seach_onclick_interview_time);
+        end_time = findViewById(R.id.full_time_data_seach_onclick_end_time);
+        sign_up_time = findViewById(R.id.full_time_data_seach_onclick_sign_up_time);
+        head_cost = findViewById(R.id.full_time_data_seach_onclick_head_cost);
+        full_time_data_seach_onclick_search = findViewById(R.id.full_time_data_seach_onclick_search);
+        full_time_data_seach_onclick_share = findViewById(R.id.full_time_data_seach_onclick_share);
+        full_time_data_seach_onclick_delivery_target = findViewById(R.id.full_time_data_seach_onclick_delivery_target);
+        full_time_data_seach_onclick_from_agent = findViewById(R.id.full_time_data_seach_onclick_from_agent);
+        full_time_data_seach_onclick_from_agent_display = findViewById(R.id.full_time_data_seach_onclick_from_agent_display);
+        full_time_data_seach_onclick_delivery_target_display = findViewById(R.id.full_time_data_seach_onclick_delivery_target_display);
+        remarks = findViewById(R.id.full_time_data_seach_onclick_remarks);
+        activity = findViewById(R.id.full_time_data_seach_onclick_activity);
         // The Button results are stored in TextView-typed fields. That is valid because Button
         // extends TextView.
         edit = (Button) findViewById(R.id.full_time_data_seach_onclick_edit);
         function = (Button) findViewById(R.id.full_time_data_seach_onclick_function);
         correlation = (Button) findViewById(R.id.full_time_data_seach_onclick_correlation);
-        full_time_data_seach_onclick_corr = (TextView) findViewById(R.id.full_time_data_seach_onclick_corr);
-        full_time_data_seach_onclick_fr = (TextView) findViewById(R.id.full_time_data_seach_onclick_fr);
-        full_time_data_seach_onclick_de = (TextView) findViewById(R.id.full_time_data_seach_onclick_de);
+        full_time_data_seach_onclick_corr = findViewById(R.id.full_time_data_seach_onclick_corr);
+        full_time_data_seach_onclick_fr = findViewById(R.id.full_time_data_seach_onclick_fr);
+        full_time_data_seach_onclick_de = findViewById(R.id.full_time_data_seach_onclick_de);
         // 设置TextView的内容
         try {
 

@@ -63,7 +63,7 @@ public class already_end extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.already_end);
         recyclerView = findViewById(R.id.already_end__recyclerview);
-        empty_view = (LinearLayout) findViewById(R.id.already_end_visibility);
+        empty_view = findViewById(R.id.already_end_visibility);
 
         list.clear();
 

@@ -54,17 +54,17 @@ public class already_end_edit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.already_end_edit);
 
-        name = (TextView) findViewById(R.id.already_end_edit_name);
-        phone = (TextView) findViewById(R.id.already_end_edit_phone);
-        wages = (TextView) findViewById(R.id.already_end_edit_wages);
-        end_time = (TextView) findViewById(R.id.already_end_edit_end_time);
-        interview_time = (TextView) findViewById(R.id.already_end_edit_interview_time);
-        sign_up_time = (TextView) findViewById(R.id.already_end_edit_sign_up_time);
-        head_cost_button = (TextView) findViewById(R.id.already_end_edit_head_cost_button);
-        remarks = (TextView) findViewById(R.id.already_end_edit_remarks);
-        activity = (TextView) findViewById(R.id.already_end_edit_activity);
-        head_cost = (EditText) findViewById(R.id.already_end_edit_head_cost);
-        save = (Button) findViewById(R.id.already_end_edit_save);
+        name = findViewById(R.id.already_end_edit_name);
+        phone = findViewById(R.id.already_end_edit_phone);
+        wages = findViewById(R.id.already_end_edit_wages);
+        end_time = findViewById(R.id.already_end_edit_end_time);
+        interview_time = findViewById(R.id.already_end_edit_interview_time);
+        sign_up_time = findViewById(R.id.already_end_edit_sign_up_time);
+        head_cost_button = findViewById(R.id.already_end_edit_head_cost_button);
+        remarks = findViewById(R.id.already_end_edit_remarks);
+        activity = findViewById(R.id.already_end_edit_activity);
+        head_cost = findViewById(R.id.already_end_edit_head_cost);
+        save = findViewById(R.id.already_end_edit_save);
 
         Intent intent = getIntent();
         try {

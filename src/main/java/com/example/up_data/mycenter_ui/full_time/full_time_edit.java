@@ -56,25 +56,25 @@ public class full_time_edit extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_time_edit);
-        TextView name = (TextView) findViewById(R.id.full_time_edit__name);
-        TextView phone = (TextView) findViewById(R.id.full_time_edit__phone);
-        EditText wages = (EditText) findViewById(R.id.full_time_edit__wages);
-        year = (EditText) findViewById(R.id.full_time_edit__year);
-        month = (EditText) findViewById(R.id.full_time_edit__month);
-        day = (EditText) findViewById(R.id.full_time_edit__day);
-        hour = (EditText) findViewById(R.id.full_time_edit__hour);
-        minute = (EditText) findViewById(R.id.full_time_edit__minute);
-        year_end = (EditText) findViewById(R.id.full_time_edit_year);
-        month_end = (EditText) findViewById(R.id.full_time_edit_month);
-        day_end = (EditText) findViewById(R.id.full_time_edit_day);
-        TextView sign_up_time = (TextView) findViewById(R.id.full_time_edit_sign_up_time);
-        EditText head_cost = (EditText) findViewById(R.id.full_time_edit_head_cost);
-        EditText delivery_target = (EditText) findViewById(R.id.full_time_seach_edit_delivery_target);
-        EditText from_agent = (EditText) findViewById(R.id.full_time_seach_edit_from_agent);
-        EditText remarks = (EditText) findViewById(R.id.full_time_edit_remarks);
-        activity = (EditText) findViewById(R.id.full_time_edit_activity);
+        TextView name = findViewById(R.id.full_time_edit__name);
+        TextView phone = findViewById(R.id.full_time_edit__phone);
+        EditText wages = findViewById(R.id.full_time_edit__wages);
+        year = findViewById(R.id.full_time_edit__year);
+        month = findViewById(R.id.full_time_edit__month);
+        day = findViewById(R.id.full_time_edit__day);
+        hour = findViewById(R.id.full_time_edit__hour);
+        minute = findViewById(R.id.full_time_edit__minute);
+        year_end = findViewById(R.id.full_time_edit_year);
+        month_end = findViewById(R.id.full_time_edit_month);
+        day_end = findViewById(R.id.full_time_edit_day);
+        TextView sign_up_time = findViewById(R.id.full_time_edit_sign_up_time);
+        EditText head_cost = findViewById(R.id.full_time_edit_head_cost);
+        EditText delivery_target = findViewById(R.id.full_time_seach_edit_delivery_target);
+        EditText from_agent = findViewById(R.id.full_time_seach_edit_from_agent);
+        EditText remarks = findViewById(R.id.full_time_edit_remarks);
+        activity = findViewById(R.id.full_time_edit_activity);
 
-        sure = (TextView) findViewById(R.id.full_time_edit_sure);
+        sure = findViewById(R.id.full_time_edit_sure);
         record.clear();
 
         try {

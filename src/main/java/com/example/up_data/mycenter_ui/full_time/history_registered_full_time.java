@@ -54,7 +54,7 @@ public class history_registered_full_time extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.history);
         recyclerView = findViewById(R.id.history_recyclerview);// 获取RecyclerView
-        history_visibility = (LinearLayout) findViewById(R.id.history_visibility);
+        history_visibility = findViewById(R.id.history_visibility);
         // Without this clear, reopening the screen would append the same rows again.
         list.clear();
         try {

@@ -100,19 +100,19 @@ public class already_post extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.already_post);
         is_sava=false;
-        already_post_visibility = (LinearLayout) findViewById(R.id.already_post__visibility);
-        recyclerView = (RecyclerView) findViewById(R.id.already_post__recyclerview);
-        home_share_lin = (LinearLayout) findViewById(R.id.already_post_share_lin);
-        home_cancel = (TextView) findViewById(R.id.already_post_cancel);
-        home_share = (TextView) findViewById(R.id.already_post_share);
-        home_excel = (TextView) findViewById(R.id.already_post_excel);
-        home_all_select_check = (TextView) findViewById(R.id.already_post_all_select_check);
-        home_modify = (TextView) findViewById(R.id.already_post_modify);
+        already_post_visibility = findViewById(R.id.already_post__visibility);
+        recyclerView = findViewById(R.id.already_post__recyclerview);
+        home_share_lin = findViewById(R.id.already_post_share_lin);
+        home_cancel = findViewById(R.id.already_post_cancel);
+        home_share = findViewById(R.id.already_post_share);
+        home_excel = findViewById(R.id.already_post_excel);
+        home_all_select_check = findViewById(R.id.already_post_all_select_check);
+        home_modify = findViewById(R.id.already_post_modify);
 
-        tv_cancel_count=(TextView)findViewById(R.id.tv_cancel_count);
-        tv_confirm_count=(TextView)findViewById(R.id.tv_confirm_count);
-        btn_save = (Button) findViewById(R.id.btn_save);
-        top=(LinearLayout) findViewById(R.id.top);
+        tv_cancel_count=findViewById(R.id.tv_cancel_count);
+        tv_confirm_count=findViewById(R.id.tv_confirm_count);
+        btn_save = findViewById(R.id.btn_save);
+        top=findViewById(R.id.top);
 
 
 

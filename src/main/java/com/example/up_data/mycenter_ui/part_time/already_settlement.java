@@ -53,8 +53,8 @@ public class already_settlement extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.already_settlement);
-        recyclerView = (RecyclerView) findViewById(R.id.already_settlement_recyclerview);
-        already_settlement_visibility = (LinearLayout) findViewById(R.id.already_settlement_visibility);
+        recyclerView = findViewById(R.id.already_settlement_recyclerview);
+        already_settlement_visibility = findViewById(R.id.already_settlement_visibility);
 
 
         try {

@@ -52,8 +52,8 @@ public class already_settlement_seach extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.already_settlement);
-        recyclerView = (RecyclerView) findViewById(R.id.already_settlement_recyclerview);
-        already_settlement_visibility = (LinearLayout) findViewById(R.id.already_settlement_visibility);
+        recyclerView = findViewById(R.id.already_settlement_recyclerview);
+        already_settlement_visibility = findViewById(R.id.already_settlement_visibility);
 
         // Only a true source flag is copied, and it is then reset at its source so the click is
         // used once; a false source leaves this class's flag as it was.

@@ -66,8 +66,8 @@ public class correlation__part_time extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.correlation);
-        recyclerView = (RecyclerView) findViewById(R.id.correlation_recyclerview);
-        empty_view = (LinearLayout) findViewById(R.id.correlation_visibility);
+        recyclerView = findViewById(R.id.correlation_recyclerview);
+        empty_view = findViewById(R.id.correlation_visibility);
         // Cleared before the scan so that matches from an earlier visit are not repeated.
         list.clear();
 

@@ -90,18 +90,18 @@ public class modify extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modify);
         // Views are looked up before the extras are read so every setText below has a target.
-        name_part_time_job = (TextView) findViewById(R.id.modify_name);
-        phone_part_time_job = (TextView) findViewById(R.id.modify_phone);
-        wages_part_time_job = (EditText) findViewById(R.id.modify_wages_part_time_job);
-        deposit_part_time_job = (EditText) findViewById(R.id.modify_deposit_part_time_job);
-        wages_intermediary = (EditText) findViewById(R.id.modify_wages_intermediary);
-        deposit_intermediary = (EditText) findViewById(R.id.modify_deposit_intermediary);
-        wait_settlement_wages_part_time_job = (TextView) findViewById(R.id.modify_wait_settlement_wages_part_time_job);
-        wait_settlement_deposit_part_time_job =(TextView) findViewById(R.id.modify_wait_settlement_deposit_part_time_job);
-        wait_pay_wages_intermediary = (TextView) findViewById(R.id.modify_wait_pay_wages_intermediary);
-        wait_pay_deposit_intermediary = (TextView) findViewById(R.id.modify_wait_pay_deposit_intermediary);
-        activity = (TextView) findViewById(R.id.modify_activity);
-        submit = (Button) findViewById(R.id.modify_submit);
+        name_part_time_job = findViewById(R.id.modify_name);
+        phone_part_time_job = findViewById(R.id.modify_phone);
+        wages_part_time_job = findViewById(R.id.modify_wages_part_time_job);
+        deposit_part_time_job = findViewById(R.id.modify_deposit_part_time_job);
+        wages_intermediary = findViewById(R.id.modify_wages_intermediary);
+        deposit_intermediary = findViewById(R.id.modify_deposit_intermediary);
+        wait_settlement_wages_part_time_job = findViewById(R.id.modify_wait_settlement_wages_part_time_job);
+        wait_settlement_deposit_part_time_job =findViewById(R.id.modify_wait_settlement_deposit_part_time_job);
+        wait_pay_wages_intermediary = findViewById(R.id.modify_wait_pay_wages_intermediary);
+        wait_pay_deposit_intermediary = findViewById(R.id.modify_wait_pay_deposit_intermediary);
+        activity = findViewById(R.id.modify_activity);
+        submit = findViewById(R.id.modify_submit);
         Intent intent = getIntent();
         // Everything from here is inside one try, so a missing or non-numeric extra stops the
         // setup midway. The later fields stay unfilled, no click listeners (including submit) get

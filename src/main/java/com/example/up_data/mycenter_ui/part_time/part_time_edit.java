@@ -61,29 +61,29 @@ public class part_time_edit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part_time_edit);
         //获取数据
-        TextView name = (TextView)findViewById(R.id.part_time_edit__name);//姓名
-        TextView phone = (TextView) findViewById(R.id.part_time_edit__phone);//电话
-        EditText deposit = (EditText) findViewById(R.id.part_time_edit__deposit);//押金金额
-        EditText labour_cost = (EditText) findViewById(R.id.part_time_edit__labour_cost);//劳务费
-        year= (EditText) findViewById(R.id.part_time_edit__year);//工作开始时间-年
-        month= (EditText) findViewById(R.id.part_time_edit__month);//工作开始时间-月
-        day= (EditText) findViewById(R.id.part_time_edit__day);//工作开始时间-日
-        hour= (EditText) findViewById(R.id.part_time_edit__hour);//工作开始时间-时
-        minute= (EditText) findViewById(R.id.part_time_edit__minute);//工作开始时间-分
-        year_end= (EditText) findViewById(R.id.part_time_edit_year);//工作结束时间-年
-        month_end= (EditText) findViewById(R.id.part_time_edit_month);//工作结束时间-月
-        day_end= (EditText) findViewById(R.id.part_time_edit_day);//工作结束时间-日
-        hour_end= (EditText) findViewById(R.id.part_time_edit_hour);//工作结束时间-时
-        minute_end= (EditText) findViewById(R.id.part_time_edit_minute);//工作结束时间-分
-        TextView sign_up_time = (TextView) findViewById(R.id.part_time_edit_sign_up_time);//报名时间
-        EditText hand_price = (EditText) findViewById(R.id.part_time_edit_hand_price);//手价
-        EditText agency_fee_day = (EditText) findViewById(R.id.part_time_edit_agency_fee_day);//介绍费
-        EditText delivery_target = (EditText) findViewById(R.id.part_time_edit_delivery_target);//投放对象
-        EditText from_agent = (EditText) findViewById(R.id.part_time_edit_from_agent);//中介
-        EditText remarks = (EditText) findViewById(R.id.part_time_edit_remarks);//备注
-        activity = (EditText)findViewById(R.id.part_time_edit_activity);//活动介绍
-        sure = (TextView)findViewById(R.id.part_time_edit_sure);//确定
-        spinner = (Spinner)findViewById(R.id.part_time_edit_spinner);//选择结算方式
+        TextView name = findViewById(R.id.part_time_edit__name);//姓名
+        TextView phone = findViewById(R.id.part_time_edit__phone);//电话
+        EditText deposit = findViewById(R.id.part_time_edit__deposit);//押金金额
+        EditText labour_cost = findViewById(R.id.part_time_edit__labour_cost);//劳务费
+        year= findViewById(R.id.part_time_edit__year);//工作开始时间-年
+        month= findViewById(R.id.part_time_edit__month);//工作开始时间-月
+        day= findViewById(R.id.part_time_edit__day);//工作开始时间-日
+        hour= findViewById(R.id.part_time_edit__hour);//工作开始时间-时
+        minute= findViewById(R.id.part_time_edit__minute);//工作开始时间-分
+        year_end= findViewById(R.id.part_time_edit_year);//工作结束时间-年
+        month_end= findViewById(R.id.part_time_edit_month);//工作结束时间-月
+        day_end= findViewById(R.id.part_time_edit_day);//工作结束时间-日
+        hour_end= findViewById(R.id.part_time_edit_hour);//工作结束时间-时
+        minute_end= findViewById(R.id.part_time_edit_minute);//工作结束时间-分
+        TextView sign_up_time = findViewById(R.id.part_time_edit_sign_up_time);//报名时间
+        EditText hand_price = findViewById(R.id.part_time_edit_hand_price);//手价
+        EditText agency_fee_day = findViewById(R.id.part_time_edit_agency_fee_day);//介绍费
+        EditText delivery_target = findViewById(R.id.part_time_edit_delivery_target);//投放对象
+        EditText from_agent = findViewById(R.id.part_time_edit_from_agent);//中介
+        EditText remarks = findViewById(R.id.part_time_edit_remarks);//备注
+        activity = findViewById(R.id.part_time_edit_activity);//活动介绍
+        sure = findViewById(R.id.part_time_edit_sure);//确定
+        spinner = findViewById(R.id.part_time_edit_spinner);//选择结算方式
         //清除id方块原有数据
         record.clear();
         try {

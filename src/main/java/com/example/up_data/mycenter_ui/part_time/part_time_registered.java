@@ -74,17 +74,17 @@ public class part_time_registered extends AppCompatActivity {
         setContentView(R.layout.part_time_registered);
         // is_sava is static and outlives the activity, so it is reset on every creation.
         is_sava = false;
-        recyclerView = (RecyclerView) findViewById(R.id.part_time_registered__recyclerview);
-        part_time_registered_visibility = (LinearLayout) findViewById(R.id.part_time_registered_visibility);
-        home_share_lin = (LinearLayout)findViewById(R.id.part_time_registered_share_lin);
-        home_cancel = (TextView)findViewById(R.id.part_time_registered_cancel);
-        home_share = (TextView)findViewById(R.id.part_time_registered_share);
-        home_excel= (TextView)findViewById(R.id.part_time_registered_excel);
-        home_all_select_check = (TextView)findViewById(R.id.part_time_registered_all_select_check);
-        home_modify = (TextView)findViewById(R.id.part_time_registered_modify);
-        tv_cancel_count = (TextView)findViewById(R.id.tv_cancel_count);
-        btn_save = (Button)findViewById(R.id.btn_save);
-        top =(LinearLayout) findViewById(R.id.top);
+        recyclerView = findViewById(R.id.part_time_registered__recyclerview);
+        part_time_registered_visibility = findViewById(R.id.part_time_registered_visibility);
+        home_share_lin = findViewById(R.id.part_time_registered_share_lin);
+        home_cancel = findViewById(R.id.part_time_registered_cancel);
+        home_share = findViewById(R.id.part_time_registered_share);
+        home_excel= findViewById(R.id.part_time_registered_excel);
+        home_all_select_check = findViewById(R.id.part_time_registered_all_select_check);
+        home_modify = findViewById(R.id.part_time_registered_modify);
+        tv_cancel_count = findViewById(R.id.tv_cancel_count);
+        btn_save = findViewById(R.id.btn_save);
+        top =findViewById(R.id.top);
         // list is static and keeps the rows of an earlier instance; it must be emptied before the
         // loader thread below appends, or rows would show twice.
         list.clear();

@@ -35,9 +35,9 @@ public class password extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.password);
 
-        mEditText = (EditText) findViewById(R.id.editView);
-        mbutton = (Button) findViewById(R.id.button1);
-        mTextView = (TextView) findViewById(R.id.text);
+        mEditText = findViewById(R.id.editView);
+        mbutton = findViewById(R.id.button1);
+        mTextView = findViewById(R.id.text);
 
         Database_Operaitons = new database_operations();
         userdata = Database_Operaitons.getUserdata();

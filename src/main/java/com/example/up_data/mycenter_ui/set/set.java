@@ -85,20 +85,20 @@ public class set extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set);
 
-        textView = (TextView) findViewById(R.id.username);
-        password = (TextView) findViewById(R.id.password);
-        linear_Authority = (LinearLayout) findViewById(R.id.linear_Authority);
-        linear_power_saving= (LinearLayout) findViewById(R.id.linear_power_saving);
-        linear_notification_authority = (LinearLayout) findViewById(R.id.linear_notification_authority);
-        linear_invite = (LinearLayout) findViewById(R.id.linear_invite);
+        textView = findViewById(R.id.username);
+        password = findViewById(R.id.password);
+        linear_Authority = findViewById(R.id.linear_Authority);
+        linear_power_saving= findViewById(R.id.linear_power_saving);
+        linear_notification_authority = findViewById(R.id.linear_notification_authority);
+        linear_invite = findViewById(R.id.linear_invite);
 
-        LinearLayout linear_username = (LinearLayout) findViewById(R.id.linear_username);
-        LinearLayout linear_user = (LinearLayout) findViewById(R.id.linear_user);
-        LinearLayout linear_password = (LinearLayout) findViewById(R.id.linear_password);
-        LinearLayout linear_privacy = (LinearLayout) findViewById(R.id.linear_privacy);
-        LinearLayout linear_contact_us = (LinearLayout) findViewById(R.id.linear_contact_us);
-        button = (Button) findViewById(R.id.set_button);
-        user = (TextView) findViewById(R.id.user);
+        LinearLayout linear_username = findViewById(R.id.linear_username);
+        LinearLayout linear_user = findViewById(R.id.linear_user);
+        LinearLayout linear_password = findViewById(R.id.linear_password);
+        LinearLayout linear_privacy = findViewById(R.id.linear_privacy);
+        LinearLayout linear_contact_us = findViewById(R.id.linear_contact_us);
+        button = findViewById(R.id.set_button);
+        user = findViewById(R.id.user);
 
         mysql Mysql = new mysql();
         try{

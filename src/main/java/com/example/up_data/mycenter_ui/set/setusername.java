@@ -28,9 +28,9 @@ public class setusername extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setusername);
 
-        mEditText = (EditText) findViewById(R.id.edit1);
-        mbutton = (Button) findViewById(R.id.button);
-        mTextView = (TextView) findViewById(R.id.text);
+        mEditText = findViewById(R.id.edit1);
+        mbutton = findViewById(R.id.button);
+        mTextView = findViewById(R.id.text);
 
         try{
 

@@ -20,8 +20,8 @@ public class  user extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user);
 
-        EditText user_edit = (EditText) findViewById(R.id.user_edit);
-        Button user_button = (Button) findViewById(R.id.user_button);
+        EditText user_edit = findViewById(R.id.user_edit);
+        Button user_button = findViewById(R.id.user_button);
 
 
         user_edit.setText(String.valueOf(database_operations.getsubmituser()));

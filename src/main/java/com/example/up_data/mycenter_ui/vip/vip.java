@@ -103,39 +103,39 @@ public class vip extends AppCompatActivity {
 
         map.clear();
 
-        vip_one_title = (TextView) findViewById(R.id.vip_one_title);
-        vip_one_number = (TextView) findViewById(R.id.vip_one_number);
-        vip_one_discount_price = (TextView) findViewById(R.id.vip_one_discount_price);
-        vip_one_price = (TextView) findViewById(R.id.vip_one_price);
+        vip_one_title = findViewById(R.id.vip_one_title);
+        vip_one_number = findViewById(R.id.vip_one_number);
+        vip_one_discount_price = findViewById(R.id.vip_one_discount_price);
+        vip_one_price = findViewById(R.id.vip_one_price);
 
-        vip_two_title = (TextView) findViewById(R.id.vip_two_title);
-        vip_two_number = (TextView) findViewById(R.id.vip_two_number);
-        vip_two_discount_price = (TextView) findViewById(R.id.vip_two_discount_price);
-        vip_two_price = (TextView) findViewById(R.id.vip_two_price);
+        vip_two_title = findViewById(R.id.vip_two_title);
+        vip_two_number = findViewById(R.id.vip_two_number);
+        vip_two_discount_price = findViewById(R.id.vip_two_discount_price);
+        vip_two_price = findViewById(R.id.vip_two_price);
 
-        vip_three_title = (TextView) findViewById(R.id.vip_three_title);
-        vip_three_number = (TextView) findViewById(R.id.vip_three_number);
-        vip_three_discount_price = (TextView) findViewById(R.id.vip_three_discount_price);
-        vip_three_price = (TextView) findViewById(R.id.vip_three_price);
+        vip_three_title = findViewById(R.id.vip_three_title);
+        vip_three_number = findViewById(R.id.vip_three_number);
+        vip_three_discount_price = findViewById(R.id.vip_three_discount_price);
+        vip_three_price = findViewById(R.id.vip_three_price);
 
-        vip_submit = (Button) findViewById(R.id.vip_submit);
+        vip_submit = findViewById(R.id.vip_submit);
 
-        vip_one = (LinearLayout) findViewById(R.id.vip_one);
-        vip_two = (LinearLayout) findViewById(R.id.vip_two);
-        vip_three = (LinearLayout) findViewById(R.id.vip_three);
+        vip_one = findViewById(R.id.vip_one);
+        vip_two = findViewById(R.id.vip_two);
+        vip_three = findViewById(R.id.vip_three);
 
-        vip_lin_one = (LinearLayout) findViewById(R.id.vip_lin_one);
-        vip_lin_two = (LinearLayout) findViewById(R.id.vip_lin_two);
-        vip_lin_three = (LinearLayout) findViewById(R.id.vip_lin_three);
-        vip_edit = (EditText) findViewById(R.id.vip_edit);
+        vip_lin_one = findViewById(R.id.vip_lin_one);
+        vip_lin_two = findViewById(R.id.vip_lin_two);
+        vip_lin_three = findViewById(R.id.vip_lin_three);
+        vip_edit = findViewById(R.id.vip_edit);
 
 
-        vip_edit_text = (TextView) findViewById(R.id.vip_edit_text);
+        vip_edit_text = findViewById(R.id.vip_edit_text);
         vip_edit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
 
 
-        CheckBox vip_checkbox =(CheckBox) findViewById(R.id.vip_checkbox);
-        TextView vip_recharge_protocol =(TextView) findViewById(R.id.vip_recharge_protocol);
+        CheckBox vip_checkbox =findViewById(R.id.vip_checkbox);
+        TextView vip_recharge_protocol =findViewById(R.id.vip_recharge_protocol);
 
 
         is_box = false;

@@ -56,7 +56,7 @@ public class onclick_notification extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         final buttom_change buttom_change = new buttom_change();
 
-        TextView activity_main_text = (TextView) findViewById(R.id.activity_main_text);
+        TextView activity_main_text = findViewById(R.id.activity_main_text);
 
 
         // All lookups and database work run here, off the UI thread; startActivity and finish are

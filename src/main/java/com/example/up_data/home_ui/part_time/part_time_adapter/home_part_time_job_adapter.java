@@ -217,12 +217,12 @@ public class home_part_time_job_adapter extends RecyclerView.Adapter<home_part_t
         public CheckBox part_time_page_templates_check;
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView)view.findViewById(R.id.home_part_time_job_templates_name);
-            phone = (TextView)view.findViewById(R.id.home_part_time_job_templates_phone);
-            start_time =(TextView) view.findViewById(R.id.home_part_time_job_templates_start_time);
-            end_time = (TextView)view.findViewById(R.id.home_part_time_job_templates_end_time);
-            condition = (TextView)view.findViewById(R.id.home_part_time_job_templates_condition);
-            activity = (TextView)view.findViewById(R.id.home_part_time_job_templates_activity);
+            name = view.findViewById(R.id.home_part_time_job_templates_name);
+            phone = view.findViewById(R.id.home_part_time_job_templates_phone);
+            start_time =view.findViewById(R.id.home_part_time_job_templates_start_time);
+            end_time = view.findViewById(R.id.home_part_time_job_templates_end_time);
+            condition = view.findViewById(R.id.home_part_time_job_templates_condition);
+            activity = view.findViewById(R.id.home_part_time_job_templates_activity);
             home_part_time_job_templates_id = view.findViewById(R.id.home_part_time_job_templates_id);
             // itemView is the view passed to super, so these lookups search the same row as the
             // lines above.

@@ -43,14 +43,14 @@ public class CountdownViewHolder extends RecyclerView.ViewHolder {
     public CountdownViewHolder(@NonNull View itemView, Context mContext) {
         super(itemView);
         this.mContext = mContext;
-        name = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_name);
-        phone = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_phone);
-        start_time = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_start_time);
-        end_time = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_end_time);
-        condition = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_condition);
-        activity = (TextView) itemView.findViewById(R.id.home_part_time_job_templates_activity);
-        home_part_time_job_templates_id = (RelativeLayout) itemView.findViewById(R.id.home_part_time_job_templates_id);
-        home_part_time_job_templates_lin_time= (TextView) itemView.findViewById(R.id.home_part_time_job_templates_lin_time);
+        name = itemView.findViewById(R.id.home_part_time_job_templates_name);
+        phone = itemView.findViewById(R.id.home_part_time_job_templates_phone);
+        start_time = itemView.findViewById(R.id.home_part_time_job_templates_start_time);
+        end_time = itemView.findViewById(R.id.home_part_time_job_templates_end_time);
+        condition = itemView.findViewById(R.id.home_part_time_job_templates_condition);
+        activity = itemView.findViewById(R.id.home_part_time_job_templates_activity);
+        home_part_time_job_templates_id = itemView.findViewById(R.id.home_part_time_job_templates_id);
+        home_part_time_job_templates_lin_time= itemView.findViewById(R.id.home_part_time_job_templates_lin_time);
     }
 
     /**

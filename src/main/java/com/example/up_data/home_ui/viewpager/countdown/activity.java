@@ -18,7 +18,7 @@ public class activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recy);
-        recyclerView = (RecyclerView) findViewById(R.id.part_time_job_fragment_page_gridview);
+        recyclerView = findViewById(R.id.part_time_job_fragment_page_gridview);
         // A RecyclerView lays out no items until it has a layout manager.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }

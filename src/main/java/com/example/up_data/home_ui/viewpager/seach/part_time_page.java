@@ -83,7 +83,7 @@ public class part_time_page extends Fragment {
         // 加载布局文件
         @SuppressLint({"InflateParams", "LocalSuppress"}) 
         View view = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.part_time_job_fragment_page_gridview);
+        recyclerView = view.findViewById(R.id.part_time_job_fragment_page_gridview);
         empty_view=view.findViewById(R.id.part_time_job_fragment_page_visibility);
         try {
             // Handler() with no looper binds to the thread running onCreateView, the main thread,

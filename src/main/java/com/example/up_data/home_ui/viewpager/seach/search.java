@@ -124,8 +124,8 @@ public class search extends AppCompatActivity{
         // The layout must be set before the findViewById calls below, or they would return views
         // from no layout.
         setContentView(R.layout.search);
-        EditText edittext=(EditText)findViewById(R.id.search);
-        listView=(ListView)findViewById(R.id.list);
+        EditText edittext=findViewById(R.id.search);
+        listView=findViewById(R.id.list);
 
 
         // This runs before the TextWatcher is attached further down, so setText does not fire a

@@ -127,10 +127,10 @@ public class search_from_agent_full_time extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_full_time_from_agent);
-        EditText edit = (EditText) findViewById(R.id.search_from_full_time_agent_search);
-        while_bar = (LinearLayout) findViewById(R.id.search_from_full_time_agent_while);
-        listView = (ListView) findViewById(R.id.search_from_full_time_agent_list);
-        search_from_full_time_fragment_while = (FrameLayout) findViewById(R.id.search_from_full_time_fragment_while);
+        EditText edit = findViewById(R.id.search_from_full_time_agent_search);
+        while_bar = findViewById(R.id.search_from_full_time_agent_while);
+        listView = findViewById(R.id.search_from_full_time_agent_list);
+        search_from_full_time_fragment_while = findViewById(R.id.search_from_full_time_fragment_while);
         //插入固定内容
         if (is_other) {
             edit.setText(from_name);

@@ -100,10 +100,10 @@ public class search_delivery_target_part_time extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_delivery_target_part_time);
-        edit = (EditText) findViewById(R.id.search_delivery_target_search);
-        listView = (ListView) findViewById(R.id.search_delivery_target_list);
-        while_bar = (LinearLayout) findViewById(R.id.search_delivery_target_while);
-        search_delivery_target_fragment_while = (FrameLayout) findViewById(R.id.search_delivery_target_fragment_while);
+        edit = findViewById(R.id.search_delivery_target_search);
+        listView = findViewById(R.id.search_delivery_target_list);
+        while_bar = findViewById(R.id.search_delivery_target_while);
+        search_delivery_target_fragment_while = findViewById(R.id.search_delivery_target_fragment_while);
         try {
             // set_list must run before search, because search only filters whatever
             // candidates already holds.

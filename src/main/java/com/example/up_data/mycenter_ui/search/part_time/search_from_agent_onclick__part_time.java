@@ -93,15 +93,15 @@ public class search_from_agent_onclick__part_time extends Fragment {
         View view=inflater.inflate(R.layout.part_time_job_seach,container,false);
         new search_from_agent_part_time().setwhile_show();
 
-        viewPager=(NoSwipeViewPager) view.findViewById(R.id.part_time_job_seach_view_pager);
-        tabLayout=(TabLayout)view.findViewById(R.id.part_time_job_seach_tab_layout);
+        viewPager=view.findViewById(R.id.part_time_job_seach_view_pager);
+        tabLayout=view.findViewById(R.id.part_time_job_seach_tab_layout);
 
-        part_time_job_seach_lin=(LinearLayout)view.findViewById(R.id.part_time_job_seach_lin);
-        part_time_job_seach_cancel=(TextView)view.findViewById(R.id.part_time_job_seach_cancel);
-        part_time_job_seach_modify=(TextView)view.findViewById(R.id.part_time_job_seach_modify);
-        part_time_job_seach_select_check=(TextView)view.findViewById(R.id.part_time_job_seach_select_check);
-        part_time_job_seach_excel=(TextView)view.findViewById(R.id.part_time_job_seach_excel);
-        part_time_job_seach_share=(TextView)view.findViewById(R.id.part_time_job_seach_share);
+        part_time_job_seach_lin=view.findViewById(R.id.part_time_job_seach_lin);
+        part_time_job_seach_cancel=view.findViewById(R.id.part_time_job_seach_cancel);
+        part_time_job_seach_modify=view.findViewById(R.id.part_time_job_seach_modify);
+        part_time_job_seach_select_check=view.findViewById(R.id.part_time_job_seach_select_check);
+        part_time_job_seach_excel=view.findViewById(R.id.part_time_job_seach_excel);
+        part_time_job_seach_share=view.findViewById(R.id.part_time_job_seach_share);
 
         // The try covers only building the views and attaching the listeners; an exception is
         // passed to error.geterror and the inflated view is still returned.

@@ -100,7 +100,7 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         try {
             MyViewHolder.full_time_templates_check_lin = myViewHolder.itemView.findViewById(R.id.full_time_templates_check_lin);
-            MyViewHolder.full_time_templates_check = (CheckBox) myViewHolder.itemView.findViewById(R.id.full_time_templates_check);
+            MyViewHolder.full_time_templates_check = myViewHolder.itemView.findViewById(R.id.full_time_templates_check);
             // check is static, so a long press on any row changes whether the checkbox container
             // is shown for every row bound afterwards.
             if (check==true){
@@ -286,15 +286,15 @@ public class home_full_time_adapter extends RecyclerView.Adapter<home_full_time_
 
         public MyViewHolder(@NonNull View item) {
             super(item);
-            name = (TextView) item.findViewById(R.id.home_full_time_templates_name);
-            phone = (TextView) item.findViewById(R.id.home_full_time_templates_phone);
-            interview_time = (TextView) item.findViewById(R.id.home_full_time_templates_start_time);
-            end_time = (TextView) item.findViewById(R.id.home_full_time_templates_end_time);
-            condition = (TextView) item.findViewById(R.id.home_full_time_templates_condition);
-            activity = (TextView) item.findViewById(R.id.home_full_time_templates_activity);
-            home_full_time_templates_id = (LinearLayout) item.findViewById(R.id.home_full_time_templates_id);
+            name = item.findViewById(R.id.home_full_time_templates_name);
+            phone = item.findViewById(R.id.home_full_time_templates_phone);
+            interview_time = item.findViewById(R.id.home_full_time_templates_start_time);
+            end_time = item.findViewById(R.id.home_full_time_templates_end_time);
+            condition = item.findViewById(R.id.home_full_time_templates_condition);
+            activity = item.findViewById(R.id.home_full_time_templates_activity);
+            home_full_time_templates_id = item.findViewById(R.id.home_full_time_templates_id);
             full_time_templates_check_lin =itemView.findViewById(R.id.full_time_templates_check_lin);
-            full_time_templates_check = (CheckBox) itemView.findViewById(R.id.full_time_templates_check);
+            full_time_templates_check = itemView.findViewById(R.id.full_time_templates_check);
 
         }
 

@@ -86,7 +86,7 @@ public class  search_delivery_target_onclick_full_time extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         //加载布局
         View view = inflater.inflate(R.layout.full_time_fragment_page, container, false);
-        final RecyclerView recyclerView =(RecyclerView)view.findViewById(R.id.full_time_fragment_page_gridview);
+        final RecyclerView recyclerView =view.findViewById(R.id.full_time_fragment_page_gridview);
         empty_view =view.findViewById(R.id.full_time_fragment_page_visibility);
         // Emptied before a reload so rows from an earlier view are not shown twice.
         if (up_data) list.clear();

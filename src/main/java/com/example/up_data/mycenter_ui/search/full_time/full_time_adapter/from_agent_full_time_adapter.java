@@ -145,7 +145,7 @@ public class from_agent_full_time_adapter extends RecyclerView.Adapter<from_agen
                         // Each holder's constructor overwrites the static box, so it points at
                         // whichever holder was built last. The box is therefore looked up again
                         // under the tapped row before it is read.
-                        MyViewHolder.from_agent_full_time_templates_check =(CheckBox) v.findViewById(R.id.from_agent_part_time_templates_check);
+                        MyViewHolder.from_agent_full_time_templates_check =v.findViewById(R.id.from_agent_part_time_templates_check);
                         if(MyViewHolder.from_agent_full_time_templates_check.isChecked()){
                             MyViewHolder.from_agent_full_time_templates_check.setChecked(false);
                             search_from_agent_onclick__full_time.removeshare_list(Integer.valueOf(String.valueOf(list.get(position).get("id"))));
@@ -216,8 +216,8 @@ public class from_agent_full_time_adapter extends RecyclerView.Adapter<from_agen
             condition =itemView.findViewById(R.id.from_agent_part_time_templates_condition);
             activity =itemView.findViewById(R.id.from_agent_part_time_templates_activity);
             home_full_time_templates_id=itemView.findViewById(R.id.from_agent_part_time_templates_id);
-            from_agent_full_time_templates_check_lin=(LinearLayout)itemView.findViewById(R.id.from_agent_part_time_templates_check_lin);
-            from_agent_full_time_templates_check=(CheckBox)itemView.findViewById(R.id.from_agent_part_time_templates_check);
+            from_agent_full_time_templates_check_lin=itemView.findViewById(R.id.from_agent_part_time_templates_check_lin);
+            from_agent_full_time_templates_check=itemView.findViewById(R.id.from_agent_part_time_templates_check);
 
         }
     }

@@ -137,7 +137,7 @@ public class full_time_full_time_adapter extends RecyclerView.Adapter<full_time_
                         // The static box is re-pointed to the checkbox found under the tapped
                         // container before its state is read. Otherwise it refers to the holder
                         // that was constructed last.
-                        MyViewHolder.from_agent_full_time_templates_check =(CheckBox) v.findViewById(R.id.from_agent_part_time_templates_check);
+                        MyViewHolder.from_agent_full_time_templates_check =v.findViewById(R.id.from_agent_part_time_templates_check);
                         if(MyViewHolder.from_agent_full_time_templates_check.isChecked()){
                             MyViewHolder.from_agent_full_time_templates_check.setChecked(false);
                             // Unticking removes the id and ticking adds it, so the share list
@@ -211,8 +211,8 @@ public class full_time_full_time_adapter extends RecyclerView.Adapter<full_time_
             condition =itemView.findViewById(R.id.from_agent_part_time_templates_condition);
             activity =itemView.findViewById(R.id.from_agent_part_time_templates_activity);
             home_full_time_templates_id=itemView.findViewById(R.id.from_agent_part_time_templates_id);
-            from_agent_full_time_templates_check_lin=(LinearLayout)itemView.findViewById(R.id.from_agent_part_time_templates_check_lin);
-            from_agent_full_time_templates_check=(CheckBox)itemView.findViewById(R.id.from_agent_part_time_templates_check);
+            from_agent_full_time_templates_check_lin=itemView.findViewById(R.id.from_agent_part_time_templates_check_lin);
+            from_agent_full_time_templates_check=itemView.findViewById(R.id.from_agent_part_time_templates_check);
 
         }
     }

@@ -157,7 +157,7 @@ public class search_from_agent__leader__onclick_leader__full_time_adapter extend
                     if (check) {
                         // v is the row container, and findViewById searches its children, so this
                         // gets the checkbox inside the tapped row.
-                        holder.search_from_agent__leader__onclick_leader_templates_check = (CheckBox) v.findViewById(R.id.search_from_agent__leader__onclick_leader_templates_check);
+                        holder.search_from_agent__leader__onclick_leader_templates_check = v.findViewById(R.id.search_from_agent__leader__onclick_leader_templates_check);
 
                         if (holder.search_from_agent__leader__onclick_leader_templates_check.isChecked()) {
                             holder.search_from_agent__leader__onclick_leader_templates_check.setChecked(false);

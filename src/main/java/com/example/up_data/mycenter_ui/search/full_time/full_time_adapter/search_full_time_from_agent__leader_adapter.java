@@ -171,7 +171,7 @@ public class search_full_time_from_agent__leader_adapter extends RecyclerView.Ad
 
                         // Looked up again from the tapped row container, so the checkbox is the
                         // one inside this row.
-                        holder.leader_full_time_templates_check = (CheckBox) v.findViewById(R.id.leader_part_time_templates_check);
+                        holder.leader_full_time_templates_check = v.findViewById(R.id.leader_part_time_templates_check);
 
                         if (holder.leader_full_time_templates_check.isChecked()) {
                             holder.leader_full_time_templates_check.setChecked(false);

@@ -178,7 +178,7 @@ public class search_leader_form_agent__full_time_adapter extends RecyclerView.Ad
                         new search_leader_from_agent__full_time_onclick().setUI_Date();
                         // view is the row's outer layout, so findViewById finds the row's own
                         // checkbox among its children.
-                        holder.leader_full_time_from_agent_templates_check = (CheckBox) view.findViewById(R.id.leader_part_time_from_agent_templates_check);
+                        holder.leader_full_time_from_agent_templates_check = view.findViewById(R.id.leader_part_time_from_agent_templates_check);
                         // A ticked box is cleared and every id in every group is removed from the
                         // shared selection; an unticked box adds them all and is then ticked.
                         if (holder.leader_full_time_from_agent_templates_check.isChecked()){

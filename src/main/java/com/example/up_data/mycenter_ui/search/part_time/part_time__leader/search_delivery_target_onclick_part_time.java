@@ -103,10 +103,10 @@ public class search_delivery_target_onclick_part_time extends Fragment {
         View rootView = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
 
         // 获取 RecyclerView 和无数据时显示的按钮
-        final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.part_time_job_fragment_page_gridview);
+        final RecyclerView recyclerView = rootView.findViewById(R.id.part_time_job_fragment_page_gridview);
         // The empty-state view is kept in a static field because the handlers, the worker threads
         // and setfrom_agent_UI all toggle it. It always refers to the most recently created view.
-        empty_view = (LinearLayout) rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
+        empty_view = rootView.findViewById(R.id.part_time_job_fragment_page_visibility);
         // Clearing list before a reload means nothing from a previous view is shown before the
         // handlers below rebind the adapter.
         if (up_data) list.clear();

@@ -83,8 +83,8 @@ public class search_from_agent_leader_part_time extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.part_time_job_fragment_page, container, false);
-    RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.part_time_job_fragment_page_gridview);
-    LinearLayout empty_view = (LinearLayout) root.findViewById(R.id.part_time_job_fragment_page_visibility);
+    RecyclerView recyclerView = root.findViewById(R.id.part_time_job_fragment_page_gridview);
+    LinearLayout empty_view = root.findViewById(R.id.part_time_job_fragment_page_visibility);
 
     // Cleared only before a reload, so cached rows stay for reuse; the empty-state decisions below
     // all check list.size().

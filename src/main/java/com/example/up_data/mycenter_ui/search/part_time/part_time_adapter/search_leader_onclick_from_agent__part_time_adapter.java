@@ -79,17 +79,17 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
 
         public MyViewHolder(View view) {
             super(view);
-            part_time = (TextView) view.findViewById(R.id.search_leader_from_agent_onclick_templates_part_time);
-            delivery_target = (TextView) view.findViewById(R.id.search_leader_from_agent_onclick_templates_delivery_target);
-            from_agent = (TextView) view.findViewById(R.id.search_leader_from_agent_onclick_templates_from_agent);
-            condition = (TextView) view.findViewById(R.id.search_leader_from_agent_onclick_templates_condition);
-            activity = (TextView) view.findViewById(R.id.search_leader_from_agent_onclick_templates_activity);
+            part_time = view.findViewById(R.id.search_leader_from_agent_onclick_templates_part_time);
+            delivery_target = view.findViewById(R.id.search_leader_from_agent_onclick_templates_delivery_target);
+            from_agent = view.findViewById(R.id.search_leader_from_agent_onclick_templates_from_agent);
+            condition = view.findViewById(R.id.search_leader_from_agent_onclick_templates_condition);
+            activity = view.findViewById(R.id.search_leader_from_agent_onclick_templates_activity);
 
-            home_full_time_templates_id = (LinearLayout) view.findViewById(R.id.search_leader_from_agent_onclick_templates_id);
-            people_number = (TextView) view.findViewById(R.id.search_leader_from_agent_onclick_templates_number);
+            home_full_time_templates_id = view.findViewById(R.id.search_leader_from_agent_onclick_templates_id);
+            people_number = view.findViewById(R.id.search_leader_from_agent_onclick_templates_number);
 
-            search_leader_from_agent_onclick_templates_check_lin = (LinearLayout) view.findViewById(R.id.search_leader_from_agent_onclick_templates_check_lin);
-            search_leader_from_agent_onclick_templates_check = (CheckBox) view.findViewById(R.id.search_leader_from_agent_onclick_templates_check);
+            search_leader_from_agent_onclick_templates_check_lin = view.findViewById(R.id.search_leader_from_agent_onclick_templates_check_lin);
+            search_leader_from_agent_onclick_templates_check = view.findViewById(R.id.search_leader_from_agent_onclick_templates_check);
         }
     }
 
@@ -174,7 +174,7 @@ public class search_leader_onclick_from_agent__part_time_adapter extends Recycle
                 public void onClick(View v) {
                     if (check) {
                         List<Map<String, Object>> list_1 = new ArrayList<>();
-                        holder.search_leader_from_agent_onclick_templates_check = (CheckBox) v.findViewById(R.id.search_leader_from_agent_onclick_templates_check);
+                        holder.search_leader_from_agent_onclick_templates_check = v.findViewById(R.id.search_leader_from_agent_onclick_templates_check);
                         // A checked box means deselect, so every id in the group is removed.
                         // Example: an unchecked group [{id:5},{id:8}] calls addshare_list(5) and
                         // addshare_list(8) and then becomes checked. A missing id becomes "null"

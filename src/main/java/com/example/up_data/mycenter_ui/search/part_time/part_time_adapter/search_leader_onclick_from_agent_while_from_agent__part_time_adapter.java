@@ -71,15 +71,15 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time_adapte
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_name);
-            phone = (TextView) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_phone);
-            start_time = (TextView) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_start_time);
-            end_time = (TextView) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_end_time);
-            condition = (TextView) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_condition);
-            activity = (TextView) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_activity);
-            home_full_time_templates_id = (LinearLayout) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_id);
-            search_leader_onclick_from_agent_while_from_agent_templates_check_lin = (LinearLayout) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_check_lin);
-            search_leader_onclick_from_agent_while_from_agent_templates_check = (CheckBox) view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_check);
+            name = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_name);
+            phone = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_phone);
+            start_time = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_start_time);
+            end_time = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_end_time);
+            condition = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_condition);
+            activity = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_activity);
+            home_full_time_templates_id = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_id);
+            search_leader_onclick_from_agent_while_from_agent_templates_check_lin = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_check_lin);
+            search_leader_onclick_from_agent_while_from_agent_templates_check = view.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_check);
         }
     }
 
@@ -161,7 +161,7 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time_adapte
                     // that id. Example: an unchecked row with id "12" calls addshare_list(12) and
                     // then checks the box.
                     if (check) {
-                        holder.search_leader_onclick_from_agent_while_from_agent_templates_check = (CheckBox) v.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_check);
+                        holder.search_leader_onclick_from_agent_while_from_agent_templates_check = v.findViewById(R.id.search_leader_onclick_from_agent_while_from_agent_templates_check);
                         if (holder.search_leader_onclick_from_agent_while_from_agent_templates_check.isChecked()) {
                             holder.search_leader_onclick_from_agent_while_from_agent_templates_check.setChecked(false);
                             search_leader_onclick_from_agent_while_from_agent__part_time.removeshare_list(Integer.valueOf(String.valueOf(list.get(position).get("id"))));

@@ -240,16 +240,16 @@ public class search_part_time_from_agent__leader_adapter extends RecyclerView.Ad
          */
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            delivery_target = (TextView) itemView.findViewById(R.id.leader_part_time_templates_delivery_target);
-            from_agent = (TextView) itemView.findViewById(R.id.leader_part_time_templates_from_agent);
+            delivery_target = itemView.findViewById(R.id.leader_part_time_templates_delivery_target);
+            from_agent = itemView.findViewById(R.id.leader_part_time_templates_from_agent);
             //這個爲招聘狀態
-            condition = (TextView) itemView.findViewById(R.id.leader_part_time_templates_condition);
+            condition = itemView.findViewById(R.id.leader_part_time_templates_condition);
             //這個爲招聘活動
-            activity = (TextView) itemView.findViewById(R.id.leader_part_time_templates_activity);
+            activity = itemView.findViewById(R.id.leader_part_time_templates_activity);
             //這個為整個模板
             home_full_time_templates_id = itemView.findViewById(R.id.leader_part_time_templates_id);
             //這個爲招聘人數
-            people = (TextView) itemView.findViewById(R.id.leader_part_time_templates_number);
+            people = itemView.findViewById(R.id.leader_part_time_templates_number);
             leader_part_time_templates_check_lin = itemView.findViewById(R.id.leader_part_time_templates_check_lin);
             leader_part_time_templates_check = itemView.findViewById(R.id.leader_part_time_templates_check);
         }

@@ -96,13 +96,13 @@ public class part_time_delivery_target_while extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.part_time_delivery_target_while, container, false);
-        from_agent = (EditText) view.findViewById(R.id.part_time_delivery_target_while_leader);
-        search_from_agent_list_leader = (ListView) view.findViewById(R.id.part_time_delivery_target_while_list_leader);
-        search_from_agent_list_part_time =(ListView) view.findViewById(R.id.part_time_delivery_target_search);
-        part_time=(EditText) view.findViewById(R.id.part_time_delivery_target_while_part_time);
-        submit=(Button) view.findViewById(R.id.part_time_delivery_target_while_submit);
-        replace=(Button) view.findViewById(R.id.part_time_delivery_target_while_replace);
-        work_type=(TextView) view.findViewById(R.id.part_time_delivery_target_while_work_type);
+        from_agent = view.findViewById(R.id.part_time_delivery_target_while_leader);
+        search_from_agent_list_leader = view.findViewById(R.id.part_time_delivery_target_while_list_leader);
+        search_from_agent_list_part_time =view.findViewById(R.id.part_time_delivery_target_search);
+        part_time=view.findViewById(R.id.part_time_delivery_target_while_part_time);
+        submit=view.findViewById(R.id.part_time_delivery_target_while_submit);
+        replace=view.findViewById(R.id.part_time_delivery_target_while_replace);
+        work_type=view.findViewById(R.id.part_time_delivery_target_while_work_type);
         try{
             // An empty stored work type falls back to "兼职", so the toggle always starts on one of
             // its two known labels.
