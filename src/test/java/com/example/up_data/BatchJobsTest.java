@@ -93,10 +93,10 @@ public class BatchJobsTest {
         assertEquals("代理A", ((TextView) add.get().findViewById(R.id.from_agent)).getText().toString());
         ((EditText) add.get().findViewById(R.id.name)).setText("王五");
         ((EditText) add.get().findViewById(R.id.phone)).setText("13700000009");
-        add_part_time.maP = new HashMap<>();
+        add_part_time.add_result = new HashMap<>();
         add.get().findViewById(R.id.submit1).performClick();
-        assertTrue(Session.waitFor(() -> "true".equals(String.valueOf(add_part_time.maP.get("add_data")))));
-        String added = String.valueOf(add_part_time.maP.get("activity_id"));
+        assertTrue(Session.waitFor(() -> "true".equals(String.valueOf(add_part_time.add_result.get("add_data")))));
+        String added = String.valueOf(add_part_time.add_result.get("activity_id"));
         assertEquals(project, server(true).get(added).optString("activity_id"));
         assertTrue(Session.waitFor(() -> project.equals(local(shell, true, added, "activity_id"))));
     }
@@ -126,11 +126,11 @@ public class BatchJobsTest {
         add.pause().stop().restart().start().resume();
         ((EditText) add.get().findViewById(R.id.add_full_time_name)).setText("赵六");
         ((EditText) add.get().findViewById(R.id.add_full_time_phone)).setText("13700000008");
-        add_full_time.maP = new HashMap<>();
+        add_full_time.add_result = new HashMap<>();
         FullTimeJobsTest.settle();   // the form syncs with the server as it opens
         add.get().findViewById(R.id.add_full_time_submit1).performClick();
-        assertTrue(Session.waitFor(() -> "true".equals(String.valueOf(add_full_time.maP.get("add_data")))));
-        String added = String.valueOf(add_full_time.maP.get("activity_id"));
+        assertTrue(Session.waitFor(() -> "true".equals(String.valueOf(add_full_time.add_result.get("add_data")))));
+        String added = String.valueOf(add_full_time.add_result.get("activity_id"));
         assertEquals(project, server(false).get(added).optString("activity_id"));
         assertTrue(Session.waitFor(() -> project.equals(local(shell, false, added, "activity_id"))));
     }
@@ -348,7 +348,7 @@ public class BatchJobsTest {
                     "2030-08-0" + (n + 1) + " 18:00:00", "2026-12-16 10:00:00", "5Y-R5Lyg5Y2V", "5000", "800", "f" + n, "", "代理A", "领队B"));
         }
         if (newestState.length > 0) {
-            String newest = String.valueOf(partTime > 0 ? add_part_time.maP.get("activity_id") : add_full_time.maP.get("activity_id"));
+            String newest = String.valueOf(partTime > 0 ? add_part_time.add_result.get("activity_id") : add_full_time.add_result.get("activity_id"));
             Session.offMainThread(() -> mysql.modify_state(null, newest, newestState[0], partTime > 0 ? "part_time" : "full_time", newestState[1]));
         }
         Activity shell = Session.signIn(user, "pass1234");

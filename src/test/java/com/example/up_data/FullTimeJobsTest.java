@@ -265,7 +265,7 @@ public class FullTimeJobsTest {
         controller(add).pause().stop().restart().resume();
         add.findViewById(R.id.add_full_time_submit1).performClick();
         assertTrue(Session.waitFor(add::isFinishing));
-        String id = String.valueOf(add_full_time.maP.get("activity_id"));
+        String id = String.valueOf(add_full_time.add_result.get("activity_id"));
         assertTrue(Session.waitFor(() -> local(id) != null));
         Map<String, String> row = server(id);
         assertEquals("13800000061", row.get("phone"));
@@ -560,7 +560,7 @@ public class FullTimeJobsTest {
         if (leader != null) type(add, R.id.add_full_time_delivery_target, leader);
         add.findViewById(R.id.add_full_time_submit1).performClick();
         assertTrue("add did not finish", Session.waitFor(add::isFinishing));
-        String id = String.valueOf(add_full_time.maP.get("activity_id"));
+        String id = String.valueOf(add_full_time.add_result.get("activity_id"));
         // the add refreshes the lists (and marks interviews within 12 h) in the background while
         // the screen closes; the user is back on the shell after that
         assertTrue(Session.waitFor(() -> record(id) != null && (hoursAhead > 12 || "1".equals(local(id).get("wait_interview")))));

@@ -98,8 +98,8 @@ public class SearchJobsTest {
     /** Adds a part-time record as the add screen does; returns its id, which later records of the same project carry. */
     private static String addPartTime(mysql m, String name, String phone, String agent, String leader, String project, String start, String end) {
         m.addpart_time_job_data(name, phone, start, end, start, "YWN0", "20", "200", "30", "备注", "day", false, "30", agent, leader, project);
-        assertEquals("true", String.valueOf(add_part_time.maP.get("add_data")));
-        return String.valueOf(add_part_time.maP.get("activity_id"));
+        assertEquals("true", String.valueOf(add_part_time.add_result.get("add_data")));
+        return String.valueOf(add_part_time.add_result.get("activity_id"));
     }
 
     @Test
@@ -261,7 +261,7 @@ public class SearchJobsTest {
         check.findViewById(R.id.btn_clear).performClick();
         ((EditText) check.findViewById(R.id.et_input)).setText("今天来了赵六和小明");
         check.findViewById(R.id.tv_submit).performClick();
-        assertEquals(Arrays.asList("赵六"), search_list.search_list_2);
+        assertEquals(Arrays.asList("赵六"), search_list.matched_names);
     }
 
     // ---- steps of the user

@@ -45,9 +45,9 @@ import jxl.write.WriteException;
 
 public class share_excel {
     private static final int DEFAULT_MAX_LENGTH = 30;
-    public static String full_time = "全职.xls";
+    public static String full_time_file_name = "全职.xls";
 
-    public static String part_time="兼职.xls";
+    public static String part_time_file_name="兼职.xls";
     /**
      * 将Excel文件写入 Download/shanjitong/年月/ 后分享
      *

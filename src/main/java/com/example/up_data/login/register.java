@@ -298,17 +298,17 @@ public class register extends Activity {
                 database.close();
 
             }else{
-                Map<String ,Object> maP=new HashMap();
-                maP.put("tabname","part_time_information");//表名
-                maP.put("name","小明");
-                maP.put("phone","12345");
-                maP.put("user", database_operations.getsubmituser());
-                maP.put("last_binding_information_id", activity_id);
+                Map<String ,Object> add_result=new HashMap();
+                add_result.put("tabname","part_time_information");//表名
+                add_result.put("name","小明");
+                add_result.put("phone","12345");
+                add_result.put("user", database_operations.getsubmituser());
+                add_result.put("last_binding_information_id", activity_id);
                 // activity_end is 1 here, matching the activity_end=true set by the SQL in the
                 // other branch.
-                maP.put("activity_end", 1);
-                maP.put("id", part_time_information_id);
-                list.add(maP);
+                add_result.put("activity_end", 1);
+                add_result.put("id", part_time_information_id);
+                list.add(add_result);
 
 
                 Map<String ,Object>map=new HashMap();
@@ -359,15 +359,15 @@ public class register extends Activity {
      * for the linked ids and times taken from database_operations, then syncs them.
      */
     public void setparttime(String user,String password,String id){
-        Map<String ,Object> maP=new HashMap();
-        maP.put("tabname","part_time_information");//表名
-        maP.put("name","小明");
-        maP.put("phone","12345");
-        maP.put("user",user);
-        maP.put("last_binding_information_id","1");
-        maP.put("activity_end",1);
-        maP.put("id",id);
-        list.add(maP);
+        Map<String ,Object> add_result=new HashMap();
+        add_result.put("tabname","part_time_information");//表名
+        add_result.put("name","小明");
+        add_result.put("phone","12345");
+        add_result.put("user",user);
+        add_result.put("last_binding_information_id","1");
+        add_result.put("activity_end",1);
+        add_result.put("id",id);
+        list.add(add_result);
         // Called before any of the database_operations date getters below are read.
         time.gettime_transforms();
         database_operations operations=new database_operations();
@@ -552,7 +552,7 @@ public class register extends Activity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                         Map<String ,Object> maP=new HashMap();
+                         Map<String ,Object> add_result=new HashMap();
                          time.gettime_transforms();
                          database_operations operations=new database_operations();
                          String begin_time;
@@ -582,15 +582,15 @@ public class register extends Activity {
 
                         mysql.set_user_table_up_number(register.this,"part_time","add");
 
-                        // Values are read from the static add_part_time.maP after
+                        // Values are read from the static add_part_time.add_result after
                         // addpart_time_job_data returns. String.valueOf turns a missing key into
                         // "null", which is not "true", so that case takes the else branch. The
                         // encoded introduction is passed as activity and the registered account as
                         // user.
-                        set_part_time_data(String.valueOf(add_part_time.maP.get("part_time_information")),
-                                String.valueOf(add_part_time.maP.get("activity_id")),
-                                String.valueOf(add_part_time.maP.get("part_time_information_id")),
-                                String.valueOf(add_part_time.maP.get("add_part_time_number")),
+                        set_part_time_data(String.valueOf(add_part_time.add_result.get("part_time_information")),
+                                String.valueOf(add_part_time.add_result.get("activity_id")),
+                                String.valueOf(add_part_time.add_result.get("part_time_information_id")),
+                                String.valueOf(add_part_time.add_result.get("add_part_time_number")),
                                begin_time,end_time,sign_time,"以下内容是对各个选项的简单解释:                                                     \n     \n" +
                                 "       （1）代理/领队（例如你是用户2，用户1给用户2送一个兼职，用户1就是代理，对于用户1来说用户2就是老板（谁给自己送人谁就是代理，自己给谁送人谁就是老板），如果不填写代理和领队，则提交时会默认填写“无代理”和”无领队“）。                                                                 \n      " +
                                 "\n      （2）搜索方式一共三种（第1种是“首页”顶端的搜索框只能搜姓名电话，第二种和第三种是在“工具服务”中的（搜兼职和搜全职）选项中选择搜“代理”或“领队”），通过搜代理和搜领队搜出的结果，会对其内容进行领队划分、代理划分、项目划分（也可以对搜索出的结果进行定向筛选）。                                                                 \n" +

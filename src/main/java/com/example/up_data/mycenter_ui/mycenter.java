@@ -1855,7 +1855,7 @@ public class mycenter extends Fragment {
         service_part_time.set_isget_data(true);
         service_part_time.setService_part_time_list(database_operations.getall_part_time_job_data());
 
-        new CountdownTimer().CountdownTimer();
+        new CountdownTimer().init();
         KeepAliveService keepAliveService = new KeepAliveService();
         if (service_part_time.getService_part_time_list().size() >= 0) {
             for (int i = 0; i <= service_part_time.getService_part_time_list().size() - 1; i++) {

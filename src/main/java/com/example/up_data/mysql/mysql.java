@@ -65,7 +65,7 @@ public class mysql {
     public static boolean is_up_all_data_modify_count = false;
     public static Map<String, String> local_user_table_data_map = new HashMap<>();
     public static Map<String, Object> user_table_map = new HashMap<>();
-    public static boolean data_number = false;
+    public static boolean has_quota = false;
 
     // ==== remote half: begin ====
     // Protocol: a form-encoded POST to IP + port + "/" + <method name>, answered with a JSON object.
@@ -221,21 +221,21 @@ public class mysql {
         if (c != null) set_local_data_strip(c, strip);
     }
 
-    /** 新建兼职登记（消耗一条额度），结果放入 add_part_time.maP。 */
+    /** 新建兼职登记（消耗一条额度），结果放入 add_part_time.add_result。 */
     public void addpart_time_job_data(String name, String phone, String start_time, String end_time, String sign_up_time, String activity, String deposit, String labour_cost, String hand_price, String remarks, String settlement_method, boolean sign_up_part_time, String agency_fee_day, String from_agent, String delivery_target, String activity_id) {
         JSONObject r = remote_post("addpart_time_job_data", remote_account("name", name, "phone", phone, "start_time", start_time, "end_time", end_time,
                 "sign_up_time", sign_up_time, "activity", activity, "deposit", deposit, "labour_cost", labour_cost, "hand_price", hand_price,
                 "remarks", remarks, "settlement_method", settlement_method, "sign_up_part_time", String.valueOf(sign_up_part_time),
                 "agency_fee_day", agency_fee_day, "from_agent", from_agent, "delivery_target", delivery_target, "activity_id", activity_id));
-        com.example.up_data.mycenter_ui.part_time.add_part_time.maP = remote_add_result(r);
+        com.example.up_data.mycenter_ui.part_time.add_part_time.add_result = remote_add_result(r);
     }
 
-    /** 新建全职登记（消耗一条额度），结果放入 add_full_time.maP。 */
+    /** 新建全职登记（消耗一条额度），结果放入 add_full_time.add_result。 */
     public void addfull_time_job_data(String name, String phone, String interview_time, String end_time, String sign_up_time, String activity, String wages, String head_cost, String remarks, String activity_id, String from_agent, String delivery_target) {
         JSONObject r = remote_post("addfull_time_job_data", remote_account("name", name, "phone", phone, "interview_time", interview_time,
                 "end_time", end_time, "sign_up_time", sign_up_time, "activity", activity, "wages", wages, "head_cost", head_cost,
                 "remarks", remarks, "activity_id", activity_id, "from_agent", from_agent, "delivery_target", delivery_target));
-        com.example.up_data.mycenter_ui.full_time.add_full_time.maP = remote_add_result(r);
+        com.example.up_data.mycenter_ui.full_time.add_full_time.add_result = remote_add_result(r);
     }
 
     /** Reply of an add; on a network failure add_data "false" without the quota flag. */
@@ -1308,9 +1308,9 @@ public class mysql {
             strip = database_operations.getData_strip();
         }
         try {
-            data_number = Integer.parseInt(String.valueOf(strip).trim()) > 0;
+            has_quota = Integer.parseInt(String.valueOf(strip).trim()) > 0;
         } catch (Exception e) {
-            data_number = false;
+            has_quota = false;
         }
     }
 

@@ -53,9 +53,9 @@ public class generate_data {
                     String phone = RandomGenerator.randomPhone();
                     mysql.addpart_time_job_data(name.trim(), phone.trim(), bg2, js2, fb2, database_operations.getbase64(), "20", "200", "30", "以下内容是对各个选项的简单解释:                                                     \n     \n       （1）代理/领队（例如你是用户2，用户1给用户2送一个兼职，用户1就是代理，对于用户1来说用户2就是老板（谁给自己送人谁就是代理，自己给谁送人谁就是老板），如果不填写代理和领队，则提交时会默认填写“无代理”和”无领队“）。                                                                 \n      \n      （2）搜索方式一共三种（第1种是“首页”顶端的搜索框只能搜姓名电话，第二种和第三种是在“工具服务”中的（搜兼职和搜全职）选项中选择搜“代理”或“领队”），通过搜代理和搜领队搜出的结果，会对其内容进行领队划分、代理划分、项目划分（也可以对搜索出的结果进行定向筛选）。                                                                 \n\n      （3）开始时间是指活动/工作开始的时间，结算时间是指活动/工作结束的时间或给兼职发工资的时间，也可以理解为是自己拿返费的时间，所有数据填写并未有限制，尽量要以实际情况或方便自己为主方可发挥出软件的最大作用。", "day", false, "30", "小红代理", "小明老板", "");
 
-                    // The tag carries whether add_part_time.maP's "add_data" entry reads "true" at
+                    // The tag carries whether add_part_time.add_result's "add_data" entry reads "true" at
                     // this moment, and the message gives the name, phone and iteration.
-                    Log.e("生成结果=" + String.valueOf(add_part_time.maP.get("add_data")).equals("true"), "  姓名电话:" + name + phone + "  位置=" + finalI);
+                    Log.e("生成结果=" + String.valueOf(add_part_time.add_result.get("add_data")).equals("true"), "  姓名电话:" + name + phone + "  位置=" + finalI);
                 }
             };
             new Thread(task).start();

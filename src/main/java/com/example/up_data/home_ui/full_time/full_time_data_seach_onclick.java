@@ -97,9 +97,9 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
     /**
      * While_ui_date names the search screen that opened this one (set through setwhile_ui_date).
      * onResume and cancel() switch on it to remove the record from that screen's list, then clear
-     * it so the removal runs once. part_time_id is the record id used by the remove-mark action.
+     * it so the removal runs once. full_time_id is the record id used by the remove-mark action.
      */
-    public static String While_ui_date="",part_time_id = "";
+    public static String While_ui_date="",full_time_id = "";
     public static TextView full_time_data_seach_onclick_from_agent,full_time_data_seach_onclick_delivery_target;
     public static  ImageView full_time_data_seach_onclick_from_agent_display,full_time_data_seach_onclick_delivery_target_display;
     /**
@@ -197,7 +197,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
             from_agent_is_display = false;
             // Captured once here. The remove-mark thread passes it to modify_state, and
             // set_full_time_data refreshes it.
-            part_time_id = String.valueOf(record.get("id"));
+            full_time_id = String.valueOf(record.get("id"));
 
             //鸽子状态下按钮显示“移除”而非“取消报名”
             is_dove = false; // 初始化为非鸽子状态
@@ -314,8 +314,8 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
                                                     // The local state is updated and the record rebuilt
                                                     // only when the server returns "true". On any other
                                                     // result nothing changes and no message is shown.
-                                                    if (mysql_2.modify_state(full_time_data_seach_onclick.this, part_time_id, "remove_dove", "full_time", "5").equals("true")) {
-                                                        mysql_2.batch_modify_local_state(full_time_data_seach_onclick.this, part_time_id, "full_time", "remove_dove");
+                                                    if (mysql_2.modify_state(full_time_data_seach_onclick.this, full_time_id, "remove_dove", "full_time", "5").equals("true")) {
+                                                        mysql_2.batch_modify_local_state(full_time_data_seach_onclick.this, full_time_id, "full_time", "remove_dove");
                                                         // set_full_time_data posts its view changes through
                                                         // runOnUiThread, so it can be called from this
                                                         // worker thread.
@@ -1105,7 +1105,7 @@ public class full_time_data_seach_onclick extends AppCompatActivity {
         // The copy becomes the shared current record, so fun(), onResume and the editor all read
         // the cleared state from here on.
         database_operations.setonclick_id_full_time(record);
-        part_time_id = String.valueOf(record.get("id"));
+        full_time_id = String.valueOf(record.get("id"));
 
         // Because state was just set to "0", the dove branch below is never taken. The cancel
         // label returns to the cancel-sign-up text and the function label is chosen from the stage

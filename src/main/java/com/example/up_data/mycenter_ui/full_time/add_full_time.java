@@ -5,7 +5,7 @@
  * wires the focus, help and submit listeners, and starts three threads that post their suggestion
  * watchers back to the UI thread. Submitting validates on the UI thread and checks the dates
  * through date(), then uploads on a worker thread with mysql.addfull_time_job_data and reads the
- * outcome flags from the static maP. On success set_full_time_data queues rows in list_map and
+ * outcome flags from the static add_result. On success set_full_time_data queues rows in list_map and
  * syncs them into local SQLite, other screens are refreshed and the activity finishes. Much of the
  * state is static and shared between listeners: setclear_list and is_first_open steer list
  * clearing and keyboard toggling, typenumber backs the agent suggestion list, and activity_id is set
@@ -192,7 +192,7 @@ public class add_full_time extends AppCompatActivity {
      * part_time_information, activity_id, part_time_information_id and add_full_time_number are
      * passed to set_full_time_data; set_search_table also reads part_time_information_id.
      */
-    public static Map<String, Object> maP = new HashMap<>();
+    public static Map<String, Object> add_result = new HashMap<>();
     public static mysql mysql = new mysql();
 
     /**
@@ -831,13 +831,13 @@ public class add_full_time extends AppCompatActivity {
                                                     // the quota toast and the vip dialog are shown. The
                                                     // UI calls are posted because this code runs on a
                                                     // worker thread.
-                                                    if (String.valueOf(maP.get("add_data")).equals("false")) {
+                                                    if (String.valueOf(add_result.get("add_data")).equals("false")) {
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
                                                                 button.setEnabled(true);
 
-                                                                if (String.valueOf(maP.get("data_strip")).equals("false")) {
+                                                                if (String.valueOf(add_result.get("data_strip")).equals("false")) {
                                                                     Toast.makeText(add_full_time.this, "目前新建全职次数已用完", Toast.LENGTH_SHORT).show();
                                                                     vip();
                                                                 }
@@ -856,17 +856,17 @@ public class add_full_time extends AppCompatActivity {
                                                         @Override
                                                         public void run() {
 
-                                                            if (String.valueOf(maP.get("add_data")).equals("true")) {
+                                                            if (String.valueOf(add_result.get("add_data")).equals("true")) {
                                                                 //更新本地用户表添加数
                                                                 mysql.set_user_table_up_number(add_full_time.this, "full_time", "add");
 
                                                                 // Both branches pass the same arguments;
                                                                 // set_full_time_data makes the distinction itself
                                                                 // from its first parameter.
-                                                                if (String.valueOf(maP.get("part_time_information")).equals("true")) {
-                                                                    set_full_time_data(String.valueOf(maP.get("part_time_information")), String.valueOf(maP.get("activity_id")), String.valueOf(maP.get("part_time_information_id")), String.valueOf(maP.get("add_full_time_number")));
+                                                                if (String.valueOf(add_result.get("part_time_information")).equals("true")) {
+                                                                    set_full_time_data(String.valueOf(add_result.get("part_time_information")), String.valueOf(add_result.get("activity_id")), String.valueOf(add_result.get("part_time_information_id")), String.valueOf(add_result.get("add_full_time_number")));
                                                                 } else {
-                                                                    set_full_time_data(String.valueOf(maP.get("part_time_information")), String.valueOf(maP.get("activity_id")), String.valueOf(maP.get("part_time_information_id")), String.valueOf(maP.get("add_full_time_number")));
+                                                                    set_full_time_data(String.valueOf(add_result.get("part_time_information")), String.valueOf(add_result.get("activity_id")), String.valueOf(add_result.get("part_time_information_id")), String.valueOf(add_result.get("add_full_time_number")));
                                                                 }
 
                                                                 // Refreshes the my-center click state, its full-time
@@ -888,7 +888,7 @@ public class add_full_time extends AppCompatActivity {
 
                                                                         button.setEnabled(true);
 
-                                                                        if (String.valueOf(maP.get("data_strip")).equals("false")) {
+                                                                        if (String.valueOf(add_result.get("data_strip")).equals("false")) {
                                                                             Toast.makeText(add_full_time.this, "目前新建全职次数已用完", Toast.LENGTH_SHORT).show();
                                                                             vip();
                                                                         }
@@ -1359,7 +1359,7 @@ public class add_full_time extends AppCompatActivity {
                 map.put("remarks", getremarks);
                 map.put("activity", activity_base64);
                 map.put("sign_up_full_time", false);
-                // id is the activity id returned in maP, while activity_id is the correlation id
+                // id is the activity id returned in add_result, while activity_id is the correlation id
                 // set earlier through correlation_id.
                 map.put("id", Activity_Id);
                 map.put("user", database_operations.getsubmituser());
@@ -1475,8 +1475,8 @@ public class add_full_time extends AppCompatActivity {
                 map.put("end_name", end);
                 map.put("phone", getphone);
                 map.put("user", database_operations.getsubmituser());
-                // id links each index row to the part_time_information id returned in maP.
-                map.put("id", maP.get("part_time_information_id"));
+                // id links each index row to the part_time_information id returned in add_result.
+                map.put("id", add_result.get("part_time_information_id"));
 
             } else {
 
@@ -1504,7 +1504,7 @@ public class add_full_time extends AppCompatActivity {
                 map.put("end_name", end);
                 map.put("phone", getphone);
                 map.put("user", database_operations.getsubmituser());
-                map.put("id", maP.get("part_time_information_id"));
+                map.put("id", add_result.get("part_time_information_id"));
 
             }
 

@@ -551,7 +551,7 @@ public class full_time_seach_edit extends AppCompatActivity {
             CountdownManager_full_time countdownManager=new CountdownManager_full_time();
             time_difference_full_time.calculateTimeDifference(String.valueOf(map.get("interview_time")));
             if(time_difference_full_time.getTime_out()){
-                countdownManager.stopCountdown(full_time_fragment_page_adapter.onclick_position);
+                countdownManager.stopCountdown(full_time_fragment_page_adapter.clicked_id);
 
             }
 

@@ -5,9 +5,9 @@
  * three background threads that attach autocomplete for name, agent and delivery target. onStart
  * prefills the time fields, and also the fee and activity fields when onclick() was called for a
  * chosen record. On submit the code validates on the UI thread, then on worker threads it calls
- * mysql.addpart_time_job_data, reads the static maP status map, decrements the remaining-add count
+ * mysql.addpart_time_job_data, reads the static add_result status map, decrements the remaining-add count
  * and queues rows for the local SQLite store. Much state is public static and shared with other
- * screens (onclick_id, activity_id, maP, mysql.search_list), so call order matters.
+ * screens (onclick_id, activity_id, add_result, mysql.search_list), so call order matters.
  */
 package com.example.up_data.mycenter_ui.part_time;
 
@@ -150,7 +150,7 @@ public class add_part_time extends AppCompatActivity {
      * part_time_information, activity_id, part_time_information_id and add_part_time_number are
      * compared as strings ("true"/"false") or passed through into the local rows.
      */
-    public static Map<String, Object> maP = new HashMap<>();
+    public static Map<String, Object> add_result = new HashMap<>();
     /**
      * Set by onclick(). When true, the next part_time_data copies fees, activity and times from
      * the record in database_operations.getonclick_id(), then resets this flag to false.
@@ -980,7 +980,7 @@ public class add_part_time extends AppCompatActivity {
 
                                                             // Sends the full record, including the current
                                                             // agent, delivery target and activity_id. The
-                                                            // outcome is read from maP afterwards rather than
+                                                            // outcome is read from add_result afterwards rather than
                                                             // from a return value.
                                                             mysql_2.addpart_time_job_data(
                                                                     getname, getphone, getstart_time, getend_time, getsign_up_time,
@@ -992,12 +992,12 @@ public class add_part_time extends AppCompatActivity {
                                                             // button is re-enabled, and data_strip "false" also
                                                             // triggers the quota toast and the recharge dialog
                                                             // from vip().
-                                                            if (String.valueOf(maP.get("add_data")).equals("false")) {
+                                                            if (String.valueOf(add_result.get("add_data")).equals("false")) {
                                                                 runOnUiThread(new Runnable() {
                                                                     @Override
                                                                     public void run() {
                                                                         button.setEnabled(true);
-                                                                        if (String.valueOf(maP.get("data_strip")).equals("false")) {
+                                                                        if (String.valueOf(add_result.get("data_strip")).equals("false")) {
                                                                             Toast.makeText(add_part_time.this, "目前新建兼职次数已用完", Toast.LENGTH_SHORT).show();
                                                                             vip();
                                                                         }
@@ -1012,18 +1012,18 @@ public class add_part_time extends AppCompatActivity {
                                                                         // part_time count, writes the local rows, refreshes
                                                                         // the centre and fragment pages, and finishes the
                                                                         // activity.
-                                                                        if (String.valueOf(maP.get("add_data")).equals("true")) {
+                                                                        if (String.valueOf(add_result.get("add_data")).equals("true")) {
                                                                             mysql.set_user_table_up_number(add_part_time.this, "part_time", "add");
 
-                                                                            // Both branches pass the same four maP values.
+                                                                            // Both branches pass the same four add_result values.
                                                                             // set_part_time_data itself branches on the first
                                                                             // one.
-                                                                            if (String.valueOf(maP.get("part_time_information")).equals("true")) {
-                                                                                set_part_time_data(String.valueOf(maP.get("part_time_information")), String.valueOf(maP.get("activity_id"))
-                                                                                        , String.valueOf(maP.get("part_time_information_id")), String.valueOf(maP.get("add_part_time_number")));
+                                                                            if (String.valueOf(add_result.get("part_time_information")).equals("true")) {
+                                                                                set_part_time_data(String.valueOf(add_result.get("part_time_information")), String.valueOf(add_result.get("activity_id"))
+                                                                                        , String.valueOf(add_result.get("part_time_information_id")), String.valueOf(add_result.get("add_part_time_number")));
                                                                             } else {
-                                                                                set_part_time_data(String.valueOf(maP.get("part_time_information")), String.valueOf(maP.get("activity_id")),
-                                                                                        String.valueOf(maP.get("part_time_information_id")), String.valueOf(maP.get("add_part_time_number")));
+                                                                                set_part_time_data(String.valueOf(add_result.get("part_time_information")), String.valueOf(add_result.get("activity_id")),
+                                                                                        String.valueOf(add_result.get("part_time_information_id")), String.valueOf(add_result.get("add_part_time_number")));
                                                                             }
                                                                             // The mycenter and part_time_fragment_page refresh
                                                                             // calls run before finish, so those pages reflect
@@ -1042,7 +1042,7 @@ public class add_part_time extends AppCompatActivity {
                                                                                 @Override
                                                                                 public void run() {
                                                                                     button.setEnabled(true);
-                                                                                    if (String.valueOf(maP.get("data_strip")).equals("false")) {
+                                                                                    if (String.valueOf(add_result.get("data_strip")).equals("false")) {
                                                                                         Toast.makeText(add_part_time.this, "目前新建兼职次数已用完", Toast.LENGTH_SHORT).show();
 
                                                                                         vip();
@@ -2501,7 +2501,7 @@ public class add_part_time extends AppCompatActivity {
                 }).start();
 
 
-                // The registration row mirrors the submitted record and uses the ids from maP.
+                // The registration row mirrors the submitted record and uses the ids from add_result.
                 // activity holds the base64 text in activity_base64.
                 Map<String, Object> data1 = new HashMap<>();
                 data1.put("tabname", "registration_information");
@@ -2624,7 +2624,7 @@ public class add_part_time extends AppCompatActivity {
                 data_search_table.put("end_name", end);
                 data_search_table.put("phone", getphone);
                 data_search_table.put("user", database_operations.getsubmituser());
-                data_search_table.put("id", maP.get("part_time_information_id"));
+                data_search_table.put("id", add_result.get("part_time_information_id"));
 
 
             } else {
@@ -2649,10 +2649,10 @@ public class add_part_time extends AppCompatActivity {
                 data_search_table.put("end_name", end);
                 data_search_table.put("phone", getphone);
                 data_search_table.put("user", database_operations.getsubmituser());
-                data_search_table.put("id", maP.get("part_time_information_id"));
+                data_search_table.put("id", add_result.get("part_time_information_id"));
 
             }
-            // Every row carries the phone, the user and the part_time_information_id from maP,
+            // Every row carries the phone, the user and the part_time_information_id from add_result,
             // which ties search hits back to the person.
             list.add(data_search_table);
         }

@@ -2,7 +2,7 @@
  * Runs a form screen for creating a part-time posting. On creation it prefills the fields from a
  * stored record, fills three date rows (start, end, sign-up) from that record or the current time,
  * and builds a name-and-phone search over every part-time and full-time record. On submit it
- * checks that required fields are present, checks the creation quota in mysql.data_number, and
+ * checks that required fields are present, checks the creation quota in mysql.has_quota, and
  * validates the start and end times through date. If all pass, it finishes and refreshes other
  * screens on a background thread. Almost all state is static and shared with other classes. The
  * instance field map carries one date row's field values between the submit handler and the judge
@@ -485,7 +485,7 @@ public class issue  extends AppCompatActivity {
                     String sign_up_time = sign_up_time_year.getText() + "年" + sign_up_time_month.getText()
                             + "月" + sign_up_time_day.getText() + "日" + sign_up_time_hour.getText()
                             + "时" + sign_up_time_minute.getText() + "分";
-                    // get_designated_data_number runs before mysql.data_number is read below,
+                    // get_designated_data_number runs before mysql.has_quota is read below,
                     // which decides whether creating another posting is allowed.
                     mysql_2.get_designated_data_number();
                     new part_time_utf_8();
@@ -493,7 +493,7 @@ public class issue  extends AppCompatActivity {
                     database_operations.getbase64();
                     // The checks are nested in a fixed order: quota first, then required fields,
                     // then date validity. Only when all three pass does the posting go ahead.
-                    if (mysql.data_number) {
+                    if (mysql.has_quota) {
                         if (begin) {
                             date();
                             if (start_end) {

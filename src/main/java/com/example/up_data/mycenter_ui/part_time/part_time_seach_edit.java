@@ -741,7 +741,7 @@ public class part_time_seach_edit extends AppCompatActivity {
             CountdownManager_part_time countdownManager = new CountdownManager_part_time();
             if (time_difference_part_time.getTime_out()) {
 
-                countdownManager.stopCountdown(part_time_fragment_page_adapter.onclick_position);
+                countdownManager.stopCountdown(part_time_fragment_page_adapter.clicked_id);
 
             }
 

@@ -4,7 +4,7 @@
  * fills the left list with every row ticked and the right list with none ticked, using the
  * splitter's two outputs. Whenever a tick changes, the adapters call back into updateCounts and
  * the select-all boxes. On submit, the ticked names go into the static result list, setsearch_list
- * narrows search_list_2 to the stored names that match, and the display screen is opened. The
+ * narrows matched_names to the stored names that match, and the display screen is opened. The
  * adapters must exist before updateCounts or any button handler runs.
  */
 package com.example.up_data.mycenter_ui.search_list;
@@ -76,7 +76,7 @@ public class search_list extends AppCompatActivity {
      * Starts as all stored names, part-time first, and setsearch_list then reduces it to those
      * also in result; it is static and stays filled after submit.
      */
-    public static List<String> search_list_2 = new ArrayList<>();
+    public static List<String> matched_names = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -319,35 +319,35 @@ public class search_list extends AppCompatActivity {
         tvFilteredCount.setText("已选 " + rightFiltered + "/" + rightList.size() + " 条");
     }
     /**
-     * Builds search_list_2 from the name value of every part-time row, then every full-time row,
+     * Builds matched_names from the name value of every part-time row, then every full-time row,
      * and keeps only the entries found in result. String.valueOf turns a missing name into the
      * text null.
      */
     public void setsearch_list(String name) {
-        search_list_2.clear();
+        matched_names.clear();
         for (int i = 0; i<=database_operations.getall_part_time_job_data().size()-1; i++) {
-            search_list_2.add(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("name")));
+            matched_names.add(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("name")));
         }
         for (int i = 0; i<=database_operations.getall_full_time_data().size()-1; i++) {
-            search_list_2.add(String.valueOf(database_operations.getall_full_time_data().get(i).get("name")));
+            matched_names.add(String.valueOf(database_operations.getall_full_time_data().get(i).get("name")));
         }
         // 未勾选任何姓名时，按输入文本模糊比对
         if(result.size()==0){
             // Spaces are removed first, so "张 三" in the pasted text still contains the stored
             // "张三".
             name = RemoveSpacesInLines.removeSpacesInLines(name);
-            for (int i = 0; i<=search_list_2.size()-1; i++) {
+            for (int i = 0; i<=matched_names.size()-1; i++) {
                 // Any stored name that appears as a substring is added, so a stored "张三" also
                 // matches inside "张三丰".
-                if(name.contains(search_list_2.get(i))){
-                    result.add(search_list_2.get(i));
+                if(name.contains(matched_names.get(i))){
+                    result.add(matched_names.get(i));
                 }
             }
         }
-        // Keeps every entry in search_list_2 whose value is in result. Ticked names that are
+        // Keeps every entry in matched_names whose value is in result. Ticked names that are
         // absent from the stored data stay in result but not here, and a name stored in both
         // tables stays twice.
-        search_list_2.retainAll(result);
+        matched_names.retainAll(result);
     }
 
 }

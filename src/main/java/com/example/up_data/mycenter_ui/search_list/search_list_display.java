@@ -318,7 +318,7 @@ public class search_list_display extends AppCompatActivity {
                     // full-time is index 1.
                     adapter.addFragment(search_list_display_full_time.newInstance(2), "全职");
                     //将list去重
-                    List<String> distinctStrings = new ArrayList<>(new LinkedHashSet<>(search_list.search_list_2));
+                    List<String> distinctStrings = new ArrayList<>(new LinkedHashSet<>(search_list.matched_names));
                     // LinkedHashSet drops duplicates but keeps first-seen order, so ["a","b","a"]
                     // shows as "a,b".
                     search_list_display_input.setText(String.join(",", distinctStrings));

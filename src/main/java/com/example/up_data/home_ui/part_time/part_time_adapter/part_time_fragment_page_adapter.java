@@ -65,7 +65,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
     /**
      * Holds the tapped item's id field, not its adapter position.
      */
-    public static int onclick_position;
+    public static int clicked_id;
     /**
      * Picks the row layout: "2" inflates home_part_time_job_templates, while "1" and any other
      * value inflate the plus template; the holder constructor and bind also read it.
@@ -444,7 +444,7 @@ public class part_time_fragment_page_adapter extends RecyclerView.Adapter<part_t
                             Intent intent = new Intent();
                             intent.setClass(mContext, part_time_data_seach_onclick.class);
                             mContext.startActivity(intent);
-                            onclick_position = Integer.valueOf(String.valueOf(item.get("id")));
+                            clicked_id = Integer.valueOf(String.valueOf(item.get("id")));
                         }
                     }
                 });

@@ -399,10 +399,10 @@ public class search_from_agent_onclick__full_time extends Fragment {
         columnHeaders.put("活动内容", "activity");
         // 设置列宽
         int[] columnWidths = {12, 15, 8, 12, 18, 18, 12, 35, 35};
-        String name = share_excel.full_time;
+        String name = share_excel.full_time_file_name;
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
-        // Uses share_excel.full_time as the file name and "全职信息" as the title.
+        // Uses share_excel.full_time_file_name as the file name and "全职信息" as the title.
         new share_excel().shareExcelDirectly(getActivity(), list, columnHeaders, columnWidths, 400,name,"全职信息");
     }
     /**

@@ -389,7 +389,7 @@ public class search_from_agent_onclick__part_time extends Fragment {
         // One width per header, matched by position; both have nine entries, so adding a column
         // needs a width too.
         int[] widths = {12,15,8,12,18,18,12,35,35};
-        String file_name=share_excel.part_time;
+        String file_name=share_excel.part_time_file_name;
         share_excel share_excel=new share_excel();
         share_excel.shareExcelDirectly(getActivity(),list,headers, widths,400, file_name,"兼职信息");
     }

@@ -1,7 +1,7 @@
 /*
- * Posts and removes status-bar notifications, all on one channel. NotificationUtils stores the
- * context, fetches the system NotificationManager and registers the channel. The show and cancel
- * methods all go through that manager, so NotificationUtils has to run first. Each show method
+ * Posts and removes status-bar notifications, all on one channel. init stores the context,
+ * fetches the system NotificationManager and registers the channel. The show and cancel
+ * methods all go through that manager, so init has to run first. Each show method
  * builds a NotificationCompat notification and passes it to notify under the caller's id. Posting
  * again with an id that is already showing replaces that notification instead of adding a second
  * one.
@@ -42,7 +42,7 @@ public class notification {
      * Call this once before any other method: until it runs, context and notificationManager are
      * null, and every show or cancel call throws NullPointerException.
      */
-    public void NotificationUtils(Context context) {
+    public void init(Context context) {
         this.context = context;
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         createNotificationChannel();

@@ -1,7 +1,7 @@
 /*
  * Runs named countdowns in one-second steps on a single scheduler thread, tracking them by name in
- * a map. Both the executor and the map are static, so every instance shares them. CountdownTimer()
- * has to be called first to create them. startCountdown replaces any countdown already running
+ * a map. Both the executor and the map are static, so every instance shares them. init() has to
+ * be called first to create them. startCountdown replaces any countdown already running
  * under the same name and calls onTick while seconds remain, then onFinish at zero.
  */
 package com.example.up_data.type_valueof.service.time;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public class CountdownTimer {
 
     /**
-     * A plain counter: it goes up once per CountdownTimer() call and once per tick.
+     * A plain counter: it goes up once per init() call and once per tick.
      */
     public static int runCount = 0;
 
@@ -32,7 +32,7 @@ public class CountdownTimer {
     }
 
 
-    public void CountdownTimer() {
+    public void init() {
         runCount++;
         executor = Executors.newScheduledThreadPool(1);
         activeTimers = new ConcurrentHashMap<>();

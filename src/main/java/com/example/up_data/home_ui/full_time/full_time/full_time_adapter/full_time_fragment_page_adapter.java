@@ -63,7 +63,7 @@ public class full_time_fragment_page_adapter extends RecyclerView.Adapter<full_t
      */
     public static boolean check = false;
 
-    public static int onclick_position = 0;
+    public static int clicked_id = 0;
     /**
      * interview and end hold the last formatted dates from bind, so they reflect whichever row was
      * bound most recently; style picks the row layout.
@@ -421,14 +421,14 @@ public class full_time_fragment_page_adapter extends RecyclerView.Adapter<full_t
                         } else {
                             // Outside selection mode the item is stored in database_operations
                             // before the detail activity starts, and its id is saved in
-                            // onclick_position.
+                            // clicked_id.
                             new full_time_fragment_page().set_full_time_Y();
                             new database_operations();
                             database_operations.setonclick_id_full_time(item);
                             Intent intent = new Intent();
                             intent.setClass(mContext, full_time_data_seach_onclick.class);
                             mContext.startActivity(intent);
-                            onclick_position = Integer.valueOf(String.valueOf(item.get("id")));
+                            clicked_id = Integer.valueOf(String.valueOf(item.get("id")));
                         }
                     }
                 });

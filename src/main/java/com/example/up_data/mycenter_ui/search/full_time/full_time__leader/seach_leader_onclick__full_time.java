@@ -345,9 +345,9 @@ public class seach_leader_onclick__full_time extends Fragment {
         // Widths are given in the same order as the columns above.
         int[] column_width = {12,15,8,12,18,18,12,35,35};
 
-        // Read as the static share_excel.full_time before the next line declares a local of the
+        // Read as the static share_excel.full_time_file_name before the next line declares a local of the
         // same name, which hides the class from then on.
-        String file_name = share_excel.full_time;
+        String file_name = share_excel.full_time_file_name;
         share_excel share_excel = new share_excel();
         share_excel.shareExcelDirectly(getActivity(), list, columnMapping,column_width,400,file_name,"全职信息");
     }

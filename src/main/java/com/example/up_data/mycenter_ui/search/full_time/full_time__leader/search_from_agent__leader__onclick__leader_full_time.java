@@ -568,7 +568,7 @@ public class search_from_agent__leader__onclick__leader_full_time extends AppCom
 
         ExcelExporter excelExporter=new ExcelExporter();
         int[] columnWidths = {12, 15, 8,12,18,18,12,35,35};
-        String file_name=share_excel.full_time;
+        String file_name=share_excel.full_time_file_name;
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         share_excel share_excel=new share_excel();
         share_excel.shareExcelDirectly(this,list, headerMap, columnWidths,400,file_name,"全职信息");

@@ -722,7 +722,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                  int[] column_width = {12, 15, 8, 12, 18, 18, 12, 35, 35};
 
                 //获取sheet名字
-                String tale = share_excel.full_time;
+                String tale = share_excel.full_time_file_name;
 
                 // 获取公共的 Downloads 目录
                 File baseDir = android.os.Environment.getExternalStoragePublicDirectory(
@@ -732,7 +732,7 @@ public class search_leader_from_agent__full_time_onclick extends AppCompatActivi
                 share_excel shareExcelDirectly = new share_excel();
 
                 // Passes this activity as context, the chosen records, the columns, the widths,
-                // 400, the sheet name from share_excel.full_time and a title.
+                // 400, the sheet name from share_excel.full_time_file_name and a title.
                 shareExcelDirectly.shareExcelDirectly(this,mapList,columnMap,column_width,400,tale,"全职信息");
         }
 

@@ -507,7 +507,7 @@ public class search_leader_onclick_from_agent_while_from_agent__full_time extend
 
     int[] columnWidths = {12, 15, 8, 12, 18, 18, 12, 35, 35};
 
-    String fileName = share_excel.full_time;
+    String fileName = share_excel.full_time_file_name;
     Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS);
     share_excel excelShareUtil = new share_excel();

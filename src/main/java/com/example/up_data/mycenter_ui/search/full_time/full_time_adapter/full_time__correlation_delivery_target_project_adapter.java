@@ -3,7 +3,7 @@
  * and delivery target for each row. Pressing a row's submit button closes the picking activity and
  * records the link. The handler reads the row from the static list_id, which the constructor fills
  * with the same row maps in order. It passes the chosen id and
- * full_time_data_seach_onclick.part_time_id to both the remote and the local edit method of mysql,
+ * full_time_data_seach_onclick.full_time_id to both the remote and the local edit method of mysql,
  * then calls full_time_data_seach_onclick.setcorrelation.
  */
 package com.example.up_data.mycenter_ui.search.full_time.full_time_adapter;
@@ -87,10 +87,10 @@ public class full_time__correlation_delivery_target_project_adapter extends Recy
                     }
                     // getsubmituser is called before either edit is written.
                     database_operations.getsubmituser();
-                    // The same id and part_time_id pair is written remotely and then locally, and
+                    // The same id and full_time_id pair is written remotely and then locally, and
                     // only after that is setcorrelation given the id.
-                    mysql_2.set_full_time_correlation_adapter_edit(id, full_time_data_seach_onclick.part_time_id);
-                    mysql_2.set_local_full_time_correlation_adapter_edit(mContext,id, full_time_data_seach_onclick.part_time_id);
+                    mysql_2.set_full_time_correlation_adapter_edit(id, full_time_data_seach_onclick.full_time_id);
+                    mysql_2.set_local_full_time_correlation_adapter_edit(mContext,id, full_time_data_seach_onclick.full_time_id);
                     full_time_data_seach_onclick.setcorrelation(id);
 
 

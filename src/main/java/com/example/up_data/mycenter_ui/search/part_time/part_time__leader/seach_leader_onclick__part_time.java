@@ -321,7 +321,7 @@ public class seach_leader_onclick__part_time extends Fragment {
         field_map.put("活动内容", "activity");
         ExcelExporter exporter=new ExcelExporter();
         int[] columnWidths = {12, 15, 8, 12, 18, 18, 12, 35, 35};
-        String file_name=share_excel.part_time;
+        String file_name=share_excel.part_time_file_name;
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         share_excel mshare_excel=new share_excel();
         mshare_excel.shareExcelDirectly(getActivity(), list, field_map, columnWidths, 400, file_name,"兼职信息");

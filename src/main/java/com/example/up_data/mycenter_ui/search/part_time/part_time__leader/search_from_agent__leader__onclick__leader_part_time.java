@@ -462,7 +462,7 @@ public class search_from_agent__leader__onclick__leader_part_time extends AppCom
 		// matching change here.
 		int[] columnWidths = {12, 15, 8, 12, 18, 18, 12, 35, 35};
 		//生成excel
-		String fileName = share_excel.part_time;
+		String fileName = share_excel.part_time_file_name;
 		share_excel excel_share = new share_excel();
 		excel_share.shareExcelDirectly(search_from_agent__leader__onclick__leader_part_time.this,
 				datas, columns, columnWidths, 400, fileName, "兼职信息");

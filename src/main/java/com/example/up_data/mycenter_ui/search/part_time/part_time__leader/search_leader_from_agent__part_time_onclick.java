@@ -579,7 +579,7 @@ public class search_leader_from_agent__part_time_onclick  extends AppCompatActiv
         // The widths line up by position with the nine headerMap entries.
         int[] column_width = {12, 15, 8, 12, 18, 18, 12, 35, 35};
 
-        String file_name = share_excel.part_time;
+        String file_name = share_excel.part_time_file_name;
         share_excel share_excel = new share_excel();
         share_excel.shareExcelDirectly(this, data, headerMap, column_width, 400, file_name,    "\u517c\u804c\u4fe1\u606f");
 

@@ -512,7 +512,7 @@ public class search_leader_onclick_from_agent_while_from_agent__part_time extend
         // One width per column, in the same order as dataMap: name gets 12, phone 15, and so on,
         // up to 35 for remarks and activity.
         int[] columnWidthsChar = {12, 15, 8, 12,18,18,12,35,35};
-        String fileName = share_excel.part_time;
+        String fileName = share_excel.part_time_file_name;
         String SheetName = "兼职信息";
         share_excel shareExcel = new share_excel();
         shareExcel.shareExcelDirectly(search_leader_onclick_from_agent_while_from_agent__part_time.this,list_excel,dataMap,columnWidthsChar,400,fileName,SheetName);
