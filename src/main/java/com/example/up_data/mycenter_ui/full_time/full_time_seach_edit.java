@@ -84,8 +84,8 @@ public class full_time_seach_edit extends AppCompatActivity {
     public static full_time_edit_already_end_time full_time_edit_already_end_time_2 = new full_time_edit_already_end_time();
 
     String sign_up_time_text,
-            name2, phone2, wages2, interview_time, end_time,  remarks2,
-            from_agent2,delivery_target2,activity2, head_cost2;
+            name_text, phone_text, wages_text, interview_time, end_time,  remarks_text,
+            from_agent_text,delivery_target_text,activity_text, head_cost_text;
 
     public static boolean start_end = false;
     public static boolean setclear_list=false;
@@ -110,7 +110,7 @@ public class full_time_seach_edit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_time_seach_edit);
 
-        TextView name_text = findViewById(R.id.full_time_seach_edit__name);
+        TextView name_view = findViewById(R.id.full_time_seach_edit__name);
         TextView phone = findViewById(R.id.full_time_seach_edit__phone);
         wages=findViewById(R.id.full_time_seach_edit__wages);
         EditText year = findViewById(R.id.full_time_seach_edit__year);
@@ -137,14 +137,14 @@ public class full_time_seach_edit extends AppCompatActivity {
 
             record=database_operations.getonclick_id_full_time();
             String name_value = String.valueOf(record.get("name"));
-            String phone_text = String.valueOf(record.get("phone"));
-            String wages_text = String.valueOf(record.get("wages"));
+            String phone_data = String.valueOf(record.get("phone"));
+            String wages_data = String.valueOf(record.get("wages"));
             String interview_time_text = String.valueOf(record.get("interview_time"));
             String end_time_text = String.valueOf(record.get("end_time"));
             sign_up_time_text = DateNormalizer.removeSecond(String.valueOf(record.get("sign_up_time")));
-            String head_cost_text = String.valueOf(record.get("head_cost"));
-            String remarks_text = String.valueOf(record.get("remarks"));
-            String activity_text = String.valueOf(record.get("activity"));
+            String head_cost_data = String.valueOf(record.get("head_cost"));
+            String remarks_data = String.valueOf(record.get("remarks"));
+            String activity_data = String.valueOf(record.get("activity"));
             record_id = String.valueOf(record.get("id"));
             String from_agent = String.valueOf(record.get("from_agent"));
             String delivery_target = String.valueOf(record.get("delivery_target"));
@@ -170,12 +170,12 @@ public class full_time_seach_edit extends AppCompatActivity {
 
             remarks.setFilters(new InputFilter[]{new LetterNumberChineseFilter()});
 
-            name_text.setText(name_value);
-            phone.setText(phone_text);
-            wages.setText(wages_text);
-            head_cost.setText(head_cost_text);
-            remarks.setText(remarks_text);
-            activity.setText(activity_text);
+            name_view.setText(name_value);
+            phone.setText(phone_data);
+            wages.setText(wages_data);
+            head_cost.setText(head_cost_data);
+            remarks.setText(remarks_data);
+            activity.setText(activity_data);
             full_time_delivery_target.setText(delivery_target);
             full_time_from_agent.setText(from_agent);
             year.setText(interview_year);
@@ -253,24 +253,24 @@ public class full_time_seach_edit extends AppCompatActivity {
             sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    name2 = name_text.getText().toString();
-                    phone2 = phone.getText().toString();
-                    wages2 = wages.getText().toString();
-                    head_cost2 = head_cost.getText().toString();
-                    remarks2=remarks.getText().toString();
-                    activity2=activity.getText().toString();
-                    from_agent2=full_time_from_agent.getText().toString();
-                    delivery_target2=full_time_delivery_target.getText().toString();
+                    name_text = name_view.getText().toString();
+                    phone_text = phone.getText().toString();
+                    wages_text = wages.getText().toString();
+                    head_cost_text = head_cost.getText().toString();
+                    remarks_text=remarks.getText().toString();
+                    activity_text=activity.getText().toString();
+                    from_agent_text=full_time_from_agent.getText().toString();
+                    delivery_target_text=full_time_delivery_target.getText().toString();
                     interview_time=year.getText()+"年"+month.getText()+"月"+day.getText()+"日"+hour.getText()+"时"+minute.getText()+"分";
                     end_time=year_end.getText()+"年"+month_end.getText()+"月"+day_end.getText()+"日";
 
                     String user = database_operations_2.getsubmituser();
 
                     if(String.valueOf(wages.getText()).equals("")){
-                        wages2="0";
+                        wages_text="0";
                     }
                     if(String.valueOf(head_cost.getText()).equals("")){
-                        head_cost2="0";
+                        head_cost_text="0";
                     }
 
                     judge_time_begin=true;
@@ -296,8 +296,8 @@ public class full_time_seach_edit extends AppCompatActivity {
                             String edit_SQL=null;//存储UPDATE语句
                             String state;//按其编号存储动态状态（state）
 
-                            full_time_utf_8.base64_in(activity2);
-                            activity2=database_operations_2.getBase64_out_full_time();
+                            full_time_utf_8.base64_in(activity_text);
+                            activity_text=database_operations_2.getBase64_out_full_time();
                             interview_time=DateNormalizer.normalize(interview_time);
                             end_time=DateNormalizer.normalize(end_time);
 
@@ -329,12 +329,12 @@ public class full_time_seach_edit extends AppCompatActivity {
 
                                 //按状态生成UPDATE语句
                                 if(wait_interview){
-                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
-                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
-                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
-                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
-                                            "remarks='"+ sql_text(remarks2) +"'," +
-                                            "activity='"+sql_text(activity2)+"',wait_interview=true,wait_entry=false," +
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name_text) +"',phone='"+ sql_text(phone_text) +"'," +
+                                            "wages='"+ sql_text(wages_text) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost_text) +"'," +
+                                            "from_agent='"+sql_text(from_agent_text)+"',delivery_target='"+sql_text(delivery_target_text)+"'," +
+                                            "remarks='"+ sql_text(remarks_text) +"'," +
+                                            "activity='"+sql_text(activity_text)+"',wait_interview=true,wait_entry=false," +
                                             "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
                                             "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
@@ -345,12 +345,12 @@ public class full_time_seach_edit extends AppCompatActivity {
                                     sign_up_full_time=false;
                                     state = "1";
                                 }else if(wait_entry){
-                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
-                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
-                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
-                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
-                                            "remarks='"+ sql_text(remarks2) +"'," +
-                                            "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=true," +
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name_text) +"',phone='"+ sql_text(phone_text) +"'," +
+                                            "wages='"+ sql_text(wages_text) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost_text) +"'," +
+                                            "from_agent='"+sql_text(from_agent_text)+"',delivery_target='"+sql_text(delivery_target_text)+"'," +
+                                            "remarks='"+ sql_text(remarks_text) +"'," +
+                                            "activity='"+sql_text(activity_text)+"',wait_interview=false,wait_entry=true," +
                                             "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
                                             "state='wait_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
@@ -362,12 +362,12 @@ public class full_time_seach_edit extends AppCompatActivity {
                                     state = "2";
                                 }else if(already_entry){
                                     if(full_time_edit_already_end_time_2.judge){
-                                        edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
-                                                "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
-                                                "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
-                                                "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
-                                                "remarks='"+ sql_text(remarks2) +"'," +
-                                                "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                        edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name_text) +"',phone='"+ sql_text(phone_text) +"'," +
+                                                "wages='"+ sql_text(wages_text) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                                "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost_text) +"'," +
+                                                "from_agent='"+sql_text(from_agent_text)+"',delivery_target='"+sql_text(delivery_target_text)+"'," +
+                                                "remarks='"+ sql_text(remarks_text) +"'," +
+                                                "activity='"+sql_text(activity_text)+"',wait_interview=false,wait_entry=false," +
                                                 "already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+1," +
                                                 "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
@@ -378,12 +378,12 @@ public class full_time_seach_edit extends AppCompatActivity {
                                         sign_up_full_time=false;
                                         state = "3";
                                     }else{
-                                        edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
-                                                "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
-                                                "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
-                                                "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
-                                                "remarks='"+ sql_text(remarks2) +"'," +
-                                                "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                        edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name_text) +"',phone='"+ sql_text(phone_text) +"'," +
+                                                "wages='"+ sql_text(wages_text) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                                "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost_text) +"'," +
+                                                "from_agent='"+sql_text(from_agent_text)+"',delivery_target='"+sql_text(delivery_target_text)+"'," +
+                                                "remarks='"+ sql_text(remarks_text) +"'," +
+                                                "activity='"+sql_text(activity_text)+"',wait_interview=false,wait_entry=false," +
                                                 "already_entry=true,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
                                                 "state='already_entry' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
@@ -395,12 +395,12 @@ public class full_time_seach_edit extends AppCompatActivity {
                                         state = "4";
                                     }
                                 }else if(already_end){
-                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
-                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
-                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
-                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
-                                            "remarks='"+ sql_text(remarks2) +"'," +
-                                            "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name_text) +"',phone='"+ sql_text(phone_text) +"'," +
+                                            "wages='"+ sql_text(wages_text) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost_text) +"'," +
+                                            "from_agent='"+sql_text(from_agent_text)+"',delivery_target='"+sql_text(delivery_target_text)+"'," +
+                                            "remarks='"+ sql_text(remarks_text) +"'," +
+                                            "activity='"+sql_text(activity_text)+"',wait_interview=false,wait_entry=false," +
                                             "already_entry=false,already_end=true,sign_up_full_time=false,modify_number=modify_number+1," +
                                             "state='already_end' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
@@ -411,12 +411,12 @@ public class full_time_seach_edit extends AppCompatActivity {
                                     sign_up_full_time=false;
                                     state = "5";
                                 }else{
-                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
-                                            "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
-                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
-                                            "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
-                                            "remarks='"+ sql_text(remarks2) +"'," +
-                                            "activity='"+sql_text(activity2)+"',wait_interview=true,wait_entry=false," +
+                                    edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name_text) +"',phone='"+ sql_text(phone_text) +"'," +
+                                            "wages='"+ sql_text(wages_text) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                            "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost_text) +"'," +
+                                            "from_agent='"+sql_text(from_agent_text)+"',delivery_target='"+sql_text(delivery_target_text)+"'," +
+                                            "remarks='"+ sql_text(remarks_text) +"'," +
+                                            "activity='"+sql_text(activity_text)+"',wait_interview=true,wait_entry=false," +
                                             "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
                                             "state='wait_interview' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
@@ -428,12 +428,12 @@ public class full_time_seach_edit extends AppCompatActivity {
                                     state = "6";
                                 }
                             }else{
-                                edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name2) +"',phone='"+ sql_text(phone2) +"'," +
-                                        "wages='"+ sql_text(wages2) +"',interview_time='"+ sql_text(interview_time) +"'," +
-                                        "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost2) +"'," +
-                                        "from_agent='"+sql_text(from_agent2)+"',delivery_target='"+sql_text(delivery_target2)+"'," +
-                                        "remarks='"+ sql_text(remarks2) +"'," +
-                                        "activity='"+sql_text(activity2)+"',wait_interview=false,wait_entry=false," +
+                                edit_SQL="UPDATE registration_information_full_time set name='"+ sql_text(name_text) +"',phone='"+ sql_text(phone_text) +"'," +
+                                        "wages='"+ sql_text(wages_text) +"',interview_time='"+ sql_text(interview_time) +"'," +
+                                        "end_time='"+ sql_text(end_time) +"',head_cost='"+ sql_text(head_cost_text) +"'," +
+                                        "from_agent='"+sql_text(from_agent_text)+"',delivery_target='"+sql_text(delivery_target_text)+"'," +
+                                        "remarks='"+ sql_text(remarks_text) +"'," +
+                                        "activity='"+sql_text(activity_text)+"',wait_interview=false,wait_entry=false," +
                                         "already_entry=false,already_end=false,sign_up_full_time=false,modify_number=modify_number+1," +
                                         "state='0' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
 
@@ -447,14 +447,14 @@ public class full_time_seach_edit extends AppCompatActivity {
 
                             if(boolean_valueof.bool(String.valueOf(record.get("sign_up_full_time")))&&record.get("state")!=null){
                                 if(String.valueOf(record.get("state")).equals("dove")){
-                                    edit_SQL="UPDATE registration_information_full_time set remarks='"+ sql_text(remarks2) +"'," +
+                                    edit_SQL="UPDATE registration_information_full_time set remarks='"+ sql_text(remarks_text) +"'," +
                                             "state='dove' where user='"+ sql_text(user) +"' AND id='"+ sql_text(record_id) +"'";
                                     state = "8";
                                     // a dove stays closed (only its remarks change), also in the shared record
-                                    wages2 = String.valueOf(record.get("wages"));
-                                    head_cost2 = String.valueOf(record.get("head_cost"));
-                                    from_agent2 = String.valueOf(record.get("from_agent"));
-                                    delivery_target2 = String.valueOf(record.get("delivery_target"));
+                                    wages_text = String.valueOf(record.get("wages"));
+                                    head_cost_text = String.valueOf(record.get("head_cost"));
+                                    from_agent_text = String.valueOf(record.get("from_agent"));
+                                    delivery_target_text = String.valueOf(record.get("delivery_target"));
                                     activity.setText(String.valueOf(record.get("activity")));
                                     wait_interview = boolean_valueof.bool(String.valueOf(record.get("wait_interview")));
                                     wait_entry = boolean_valueof.bool(String.valueOf(record.get("wait_entry")));
@@ -469,7 +469,7 @@ public class full_time_seach_edit extends AppCompatActivity {
 
 
                             mysql mysql = new mysql();
-                            mysql.set_full_time_search_edit(name2, phone2, wages2, interview_time, end_time,  head_cost2, remarks2,delivery_target2,from_agent2,activity2,record_id,state);
+                            mysql.set_full_time_search_edit(name_text, phone_text, wages_text, interview_time, end_time,  head_cost_text, remarks_text,delivery_target_text,from_agent_text,activity_text,record_id,state);
 
                             mysql.set_local_full_time_search_edit(full_time_seach_edit.this, edit_SQL);
 
@@ -495,17 +495,17 @@ public class full_time_seach_edit extends AppCompatActivity {
             Map<String, Object> map = new HashMap<>();
 
 
-            map.put("name", name2);
-            map.put("phone", phone2);
+            map.put("name", name_text);
+            map.put("phone", phone_text);
             map.put("activity",activity.getText().toString());
             map.put("interview_time", interview_time);
             map.put("end_time", end_time);
             map.put("sign_up_time", sign_up_time_text);
-            map.put("wages", wages2);
-            map.put("head_cost", head_cost2);
-            map.put("remarks", remarks2);
-            map.put("delivery_target", delivery_target2);
-            map.put("from_agent", from_agent2);
+            map.put("wages", wages_text);
+            map.put("head_cost", head_cost_text);
+            map.put("remarks", remarks_text);
+            map.put("delivery_target", delivery_target_text);
+            map.put("from_agent", from_agent_text);
 
             map.put("wait_interview", wait_interview);
             map.put("wait_entry", wait_entry);
