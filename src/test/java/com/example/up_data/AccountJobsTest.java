@@ -242,6 +242,7 @@ public class AccountJobsTest {
     public void theMainShellSwitchesItsThreeTabs() {
         String user = Session.newUser();
         Session.register(user, PASSWORD);
+        Thread earlier = buttom_change.pushThread3;
         buttom_change shell = (buttom_change) Session.signIn(user, PASSWORD);
         Object[][] tabs = {{R.id.buttom_change_tool, tool.class}, {R.id.buttom_change_mycenter, mycenter.class},
                 {R.id.buttom_change_home, home.class}};
@@ -250,6 +251,12 @@ public class AccountJobsTest {
             assertTrue(Session.waitFor(() ->
                     tab[1].equals(shell.getSupportFragmentManager().findFragmentById(R.id.main_body).getClass())));
         }
+        // turning the phone rebuilds the shell: the old shell's account check ends with it
+        assertTrue(Session.waitFor(() -> buttom_change.pushThread3 != earlier
+                && buttom_change.pushThread3.getState() == Thread.State.TIMED_WAITING));
+        Thread check = buttom_change.pushThread3;
+        PartTimeJobsTest.controller(shell).recreate();
+        assertTrue(Session.waitFor(() -> !check.isAlive()));
     }
 
     @Test

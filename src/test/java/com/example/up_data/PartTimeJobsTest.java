@@ -396,6 +396,7 @@ public class PartTimeJobsTest {
         part_time_seach_edit searchEdit = follow(detail.get(), part_time_seach_edit.class);
         assertEquals("钱二", text(searchEdit, R.id.part_time_seach_edit__name));
         type(searchEdit, R.id.part_time_seach_edit_remarks, "推迟了");
+        type(searchEdit, R.id.part_time_seach_edit_hand_price, "30'");   // a slipped key leaves a quote after the price
         setTime(searchEdit, R.id.part_time_seach_edit__year, inHours(30));
         setTime(searchEdit, R.id.part_time_seach_edit_year, inHours(34));
         searchEdit.findViewById(R.id.part_time_seach_edit_sure).performClick();
@@ -407,6 +408,7 @@ public class PartTimeJobsTest {
         assertTrue(Session.waitFor(() -> "推迟了".equals(server(soon).get("remarks")) && "推迟了".equals(local(soon).get("remarks"))));
         for (Map<String, String> r : List.of(server(soon), local(soon))) {
             assertEquals("0", bit(r.get("wait_reach")));
+            assertEquals("30'", r.get("hand_price"));
             assertTrue(r.get("start_time"), r.get("start_time").startsWith(String.format("%04d-%02d-%02d", inHours(30).get(Calendar.YEAR),
                     inHours(30).get(Calendar.MONTH) + 1, inHours(30).get(Calendar.DAY_OF_MONTH))));
         }

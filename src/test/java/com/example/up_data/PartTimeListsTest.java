@@ -23,7 +23,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +83,8 @@ public class PartTimeListsTest {
         addRecord("曹三", "13200000013", 30);                                         // not due: not listed
         stay_on_duty screen = tile(shell, R.id.part_time_data_stay_on_duty, stay_on_duty.class);
         RecyclerView rows = rows(screen, R.id.stay_on_duty_gridview, 2);
+        tickedBoxStaysWithItsRow(rows, R.id.stay_on_duty_line, R.id.stay_on_duty_templates_check);
+        screen.findViewById(R.id.stay_on_duty_cancel).performClick();
         rowIn(rows, R.id.stay_on_duty_templates_name, "曹一").findViewById(R.id.stay_on_duty_templates_sure).performClick();
         rowIn(rows, R.id.stay_on_duty_templates_name, "曹二").findViewById(R.id.stay_on_duty_templates_cancle).performClick();
         assertEquals("1", text(screen, R.id.tv_confirm_count));
@@ -103,6 +107,8 @@ public class PartTimeListsTest {
         String planned = server(settled).get("end_time");
         already_post screen = tile(shell, R.id.part_time_data_already_post, already_post.class);
         RecyclerView rows = rows(screen, R.id.already_post__recyclerview, 2);
+        tickedBoxStaysWithItsRow(rows, R.id.already_post_line, R.id.already_post_templates_check);
+        screen.findViewById(R.id.already_post_cancel).performClick();
         View first = rowIn(rows, R.id.already_post_templates_name, "严一");
         first.findViewById(R.id.already_post_templates_sure).performClick();
         first.findViewById(R.id.already_post_templates_edit).performClick();   // a tap on the row while it slides out does nothing
@@ -133,7 +139,18 @@ public class PartTimeListsTest {
         mysql.get_local_all_part_time_data(shell.get());
 
         wait_settlement screen = tile(shell, R.id.part_time_data_wait_settlement, wait_settlement.class);
-        View row = rowAt(rows(screen, R.id.wait_settlement__gridview, 1), 0);
+        RecyclerView list = rows(screen, R.id.wait_settlement__gridview, 1);
+        View row = rowAt(list, 0);
+        // a row that showed a day record and is bound again to this hour record drops the day captions
+        TextView caption = row.findViewById(R.id.wait_settlement_templates_time);
+        String hourCaption = caption.getText().toString();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+        wait_settlement.list.get(0).put("settlement_method", "day");
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("考勤/天", caption.getText().toString());
+        wait_settlement.list.get(0).put("settlement_method", "hour");
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(hourCaption, caption.getText().toString());
         ((EditText) row.findViewById(R.id.wait_settlement_templates_labour_cost)).setText("25");
         ((EditText) row.findViewById(R.id.wait_settlement_templates_man_hour)).setText("4");
         row.findViewById(R.id.wait_settlement_templates_button).performClick();
@@ -199,6 +216,20 @@ public class PartTimeListsTest {
                 && part_time_fragment_page.empty_view.isAttachedToWindow()
                 && part_time_fragment_page.empty_view.getVisibility() == View.VISIBLE));
         assertEquals(Boolean.TRUE, record("13200000041").get("sign_up_part_time"));
+    }
+
+    /** In selection mode, the first row is ticked; its holder bound to the second row shows that row unticked, and back. */
+    static void tickedBoxStaysWithItsRow(RecyclerView rows, int lineId, int boxId) {
+        rowAt(rows, 0).findViewById(lineId).performLongClick();
+        Session.waitFor(() -> true);
+        rowAt(rows, 0).findViewById(lineId).performClick();
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(0);
+        CheckBox box = holder.itemView.findViewById(boxId);
+        assertTrue(box.isChecked());
+        rows.getAdapter().bindViewHolder(holder, 1);
+        assertFalse(box.isChecked());
+        rows.getAdapter().bindViewHolder(holder, 0);
+        assertTrue(box.isChecked());
     }
 
     static RecyclerView rows(Activity screen, int listId, int count) {

@@ -120,6 +120,7 @@ public class SearchJobsTest {
         box.setText("张");
         assertEquals(Arrays.asList("张小张13700000003", "张帅13800000001"), items(suggestions));
         Shadows.shadowOf(suggestions).performItemClick(1);
+        suggestions.layout(0, 0, 480, 800);   // the next frame lays the list out again
         assertTrue(Session.waitFor(() -> part_time_page.recyclerView != null && part_time_page.recyclerView.getAdapter() != null
                 && full_time_page.recyclerView != null && full_time_page.recyclerView.getAdapter() != null));
 
@@ -256,6 +257,7 @@ public class SearchJobsTest {
         selectAll(partRows, display.findViewById(R.id.search_list_display_select_check));
         display.findViewById(R.id.search_list_display_modify).performClick();
         assertBatchModify(display, "1", backendIds("registration_information", "张帅", "王五"));
+        PartTimeListsTest.tickedBoxStaysWithItsRow(partRows, R.id.home_part_time_job_templates_id, R.id.part_time_page_templates_check);
 
         // submitting the pasted text without extracting matches every stored name it contains
         check.findViewById(R.id.btn_clear).performClick();

@@ -1011,6 +1011,9 @@ public class buttom_change extends AppCompatActivity {
 			unregisterReceiver(systemDialogReceiver);
 		}
 		activity = true;
+		if (pushThread3 != null) {
+			pushThread3.interrupt();
+		}
 		try {
 			super.onDestroy();
 

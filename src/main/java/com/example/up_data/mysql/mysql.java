@@ -1690,8 +1690,8 @@ public class mysql {
         }
     }
 
-    public void up_local_part_time_data(Context c, String sql) {
-        local_exec(c, sql);
+    public void up_local_part_time_data(Context c, String sql, Object... args) {
+        local_exec(c, sql, args);
     }
 
     public void up_local_part_time_information(Context c, String sql) {
@@ -2063,7 +2063,7 @@ public class mysql {
     /**
      * 执行调用方拼好的 SQL。
      */
-    private static void local_exec(Context c, String sql) {
+    private static void local_exec(Context c, String sql, Object... args) {
         SQLiteDatabase db = null;
         try {
             if (sql == null || sql.length() == 0) {
@@ -2073,7 +2073,7 @@ public class mysql {
             if (db == null) {
                 return;
             }
-            db.execSQL(sql);
+            db.execSQL(sql, args);
         } catch (Exception e) {
             Log.e("mysql", "local_exec: " + e.getMessage());
         } finally {

@@ -170,6 +170,8 @@ public class already_post_adapter extends RecyclerView.Adapter<already_post_adap
             /****设置多选按钮的状态**/
             if (already_post.is_select_check==true){
                 holder.already_post_templates_check.setChecked(true);
+            }else{
+                holder.already_post_templates_check.setChecked(already_post.share_list.contains(Integer.valueOf(String.valueOf(list.get(i).get("id")))));
             }
             /**
              * 为控件赋值

@@ -135,6 +135,8 @@ public class part_time_stay_on_duty_adapter extends RecyclerView.Adapter<part_ti
             }
             if (stay_on_duty.is_select_check) {
                 holder.stay_on_duty_templates_check.setChecked(true);
+            } else {
+                holder.stay_on_duty_templates_check.setChecked(stay_on_duty.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
             holder.name.setText(String.valueOf(list.get(position).get("name")));
             holder.phone.setText(String.valueOf(list.get(position).get("phone")));

@@ -119,11 +119,13 @@ private List<Map<String,Object>> list;
             switch(String.valueOf(list.get(position).get("settlement_method"))){
                 case "hour":
                     holder.wages.setText("\u6309\u5c0f\u65f6\u7ed3\u7b97");
+                    holder.time.setText("\u8003\u52e4/\u5c0f\u65f6");
+                    holder.time1.setText("\u5de5\u8d44/\u5c0f\u65f6");
                     if(list.get(position).get("man_hour")==null){holder.man_hour.setText("0");}else {
                         holder.man_hour.setText(String.valueOf(list.get(position).get("man_hour")));}
 
                     break;
-                // A day row renames both caption views and presets its man hours.
+                // Each method sets both caption views; a day row also presets its man hours.
                 case "day":
                     holder.wages.setText("\u6309\u5929\u7ed3\u7b97");
                     holder.time.setText("\u8003\u52e4/\u5929");

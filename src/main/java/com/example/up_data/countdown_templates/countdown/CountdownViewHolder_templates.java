@@ -1,9 +1,9 @@
 /*
  * Shows an item's name and its remaining time as mm:ss, using one CountDownTimer per holder. bind
  * always cancels any running timer, records the item, and then either starts a one-second
- * countdown from the item's remaining time or just draws that time once. Ticks only update the
- * text and never write back to the item, so binding the same item again restarts from its stored
- * remaining time. When the countdown finishes, the item is marked as no longer running.
+ * countdown from the item's remaining time or just draws that time once. Each tick also stores the
+ * time left in the item, so binding the same item again goes on from there. When the countdown
+ * finishes, the item is marked as no longer running with no time left.
  */
 package com.example.up_data.countdown_templates.countdown;
 
@@ -83,6 +83,7 @@ public class CountdownViewHolder_templates extends RecyclerView.ViewHolder {
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                currentItem.setRemainingTime(millisUntilFinished);
                 updateCountdownText(millisUntilFinished);
             }
 
@@ -91,6 +92,7 @@ public class CountdownViewHolder_templates extends RecyclerView.ViewHolder {
                 // The flag is cleared on the item itself, so a later bind of that item shows fixed
                 // text and starts no timer.
                 currentItem.setRunning(false);
+                currentItem.setRemainingTime(0);
                 updateCountdownText(0);
             }
         }.start();

@@ -24,6 +24,10 @@ public class ItemData_templates {
         return remainingTime;
     }
 
+    public void setRemainingTime(long remainingTime) {
+        this.remainingTime = remainingTime;
+    }
+
     public boolean isRunning() {
         return running;
     }

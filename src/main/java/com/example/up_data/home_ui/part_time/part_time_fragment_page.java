@@ -188,8 +188,8 @@ public class part_time_fragment_page extends Fragment {
         up_data=true;
     }
     /**
-     * With up_data true, the list is rebuilt on a worker thread. Otherwise the current list is
-     * rebound as it stands.
+     * With up_data true, the rows are filtered on a worker thread and put into the list on the
+     * main thread. Otherwise the current list is rebound as it stands.
      */
     public void setData(){
         try {
@@ -198,14 +198,14 @@ public class part_time_fragment_page extends Fragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        list.clear();
+                        final List<Map<String, Object>> rows = new ArrayList<>();
                         // The loop runs from the last source row to the first, so the list comes
                         // out reversed. A row is kept unless sign_up_part_time parses as true,
                         // case-insensitively; a missing value becomes "null" and is kept. For
                         // example, source [A:false, B:true, C:missing] gives list [C, A].
                         for (int i = database_operations.getall_part_time_job_data().size() - 1; i >= 0; i--) {
                             if(!Boolean.valueOf(String.valueOf(database_operations.getall_part_time_job_data().get(i).get("sign_up_part_time")))){
-                                list.add(database_operations.getall_part_time_job_data().get(i));
+                                rows.add(database_operations.getall_part_time_job_data().get(i));
                             }
                         }
                         try {
@@ -215,6 +215,8 @@ public class part_time_fragment_page extends Fragment {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    list.clear();
+                                    list.addAll(rows);
                                     if(list.size()==0){
                                         empty_view.setVisibility(View.VISIBLE);
                                         // No rows: the panel stays visible and gets its reload
@@ -297,12 +299,11 @@ public class part_time_fragment_page extends Fragment {
                                         @Override
                                         public void run() {
                                             empty_view.setVisibility(View.GONE);
+                                            // On the main thread, so the list is rebuilt where the
+                                            // handlers read it.
+                                            setUIdata();
                                         }
                                     });
-                                    // Called from the worker thread. setUIdata touches only the
-                                    // list and sends a message, and the view work happens in the
-                                    // handler on the main thread.
-                                    setUIdata();
                                 }
                             }
                         }).start();

@@ -108,6 +108,7 @@ public class part_time_seach_edit extends AppCompatActivity {
     public static String delivery_target_text;
     private String text;
     public static String sql = "";
+    public static Object[] sql_args;
     public static int onclic_id;
     private String[] start_time_keys = {"start_time_year", "start_time_month", "start_time_day", "start_time_hour", "start_time_minute"};
     private String[] end_time_keys = {"end_time_year", "end_time_month", "end_time_day", "end_time_hour", "end_time_minute"};
@@ -454,6 +455,8 @@ public class part_time_seach_edit extends AppCompatActivity {
 
 
                             String state = "";
+                            sql_args = new Object[]{name_text, phone_text, deposit_text, labour_cost_text, start_time, end_time, hand_price_text, agency_fee_day,
+                                    remarks_text, activity_text, settlement, from_agent_text, delivery_target_text, submit_user, record_id};
                             if (pet2.judge) {
 
 
@@ -486,10 +489,10 @@ public class part_time_seach_edit extends AppCompatActivity {
 
                                 if (wait_reach) {
 
-                                    sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                            "',settlement_method='" + settlement + "',wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
-                                            + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_reach' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                    sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                            ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                            ",settlement_method=?,wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent=?"
+                                            + ",delivery_target=?,modify_number=modify_number+'1',state='wait_reach' where user=? AND id=?";
 
 
                                     wait_reach = true;
@@ -505,10 +508,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                     if (already_reach) {
                                         if (pet.judge) {
                                             if (!wait_settlement && !already_settlement) {
-                                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent_text
-                                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                                sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                                        ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                                        ",settlement_method=?,wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent=?"
+                                                        + ",delivery_target=?,modify_number=modify_number+'1',state='wait_settlement' where user=? AND id=?";
 
                                                 wait_reach = false;
                                                 already_reach = false;
@@ -520,10 +523,10 @@ public class part_time_seach_edit extends AppCompatActivity {
 
 
                                                 if (already_settlement) {
-                                                    sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                                            "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + from_agent_text
-                                                            + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='already_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                                    sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                                            ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                                            ",settlement_method=?,wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent=?"
+                                                            + ",delivery_target=?,modify_number=modify_number+'1',state='already_settlement' where user=? AND id=?";
                                                     wait_reach = false;
                                                     already_reach = false;
                                                     wait_settlement = false;
@@ -533,9 +536,9 @@ public class part_time_seach_edit extends AppCompatActivity {
 
                                                 } else {
 
-                                                    sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                                            "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                                            "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent_text + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                                    sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                                            ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                                            ",settlement_method=?,wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent=?,delivery_target=?,modify_number=modify_number+'1',state='wait_settlement' where user=? AND id=?";
 
                                                     wait_reach = false;
                                                     already_reach = false;
@@ -550,10 +553,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                         } else {
 
 
-                                            sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                                    "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                                    "',settlement_method='" + settlement + "',wait_reach=false,already_reach=true,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
-                                                    + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='already_reach' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                            sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                                    ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                                    ",settlement_method=?,wait_reach=false,already_reach=true,wait_settlement=false,already_settlement=false,from_agent=?"
+                                                    + ",delivery_target=?,modify_number=modify_number+'1',state='already_reach' where user=? AND id=?";
 
                                             wait_reach = false;
                                             already_reach = true;
@@ -566,10 +569,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                     } else {
 
                                         if (wait_settlement) {
-                                            sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                                    "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                                    "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent='" + from_agent_text
-                                                    + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                            sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                                    ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                                    ",settlement_method=?,wait_reach=false,already_reach=false,wait_settlement=true,already_settlement=false,from_agent=?"
+                                                    + ",delivery_target=?,modify_number=modify_number+'1',state='wait_settlement' where user=? AND id=?";
 
                                             wait_reach = false;
                                             already_reach = false;
@@ -581,10 +584,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                         } else {
 
                                             if (already_settlement) {
-                                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent='" + from_agent_text
-                                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='already_settlement' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                                sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                                        ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                                        ",settlement_method=?,wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=true,from_agent=?"
+                                                        + ",delivery_target=?,modify_number=modify_number+'1',state='already_settlement' where user=? AND id=?";
 
                                                 wait_reach = false;
                                                 already_reach = false;
@@ -593,10 +596,10 @@ public class part_time_seach_edit extends AppCompatActivity {
                                                 state = "8";
 
                                             } else {
-                                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                                        "',settlement_method='" + settlement + "',wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
-                                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='wait_reach' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                                sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                                        ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                                        ",settlement_method=?,wait_reach=true,already_reach=false,wait_settlement=false,already_settlement=false,from_agent=?"
+                                                        + ",delivery_target=?,modify_number=modify_number+'1',state='wait_reach' where user=? AND id=?";
 
                                                 Log.e("位置2", ":");
                                                 wait_reach = true;
@@ -612,10 +615,10 @@ public class part_time_seach_edit extends AppCompatActivity {
 
                             } else {
 
-                                sql = "UPDATE registration_information set name='" + name_text + "',phone='" + phone_text + "',deposit='" + deposit_text + "',labour_cost='" + labour_cost_text +
-                                        "',start_time='" + start_time + "',end_time='" + end_time + "',hand_price='" + hand_price_text + "',agency_fee_day='" + agency_fee_day + "',remarks='" + remarks_text + "',activity='" + activity_text +
-                                        "',settlement_method='" + settlement + "',wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=false,from_agent='" + from_agent_text
-                                        + "',delivery_target='" + delivery_target_text + "',modify_number=modify_number+'1',state='0' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                sql = "UPDATE registration_information set name=?,phone=?,deposit=?,labour_cost=?" +
+                                        ",start_time=?,end_time=?,hand_price=?,agency_fee_day=?,remarks=?,activity=?" +
+                                        ",settlement_method=?,wait_reach=false,already_reach=false,wait_settlement=false,already_settlement=false,from_agent=?"
+                                        + ",delivery_target=?,modify_number=modify_number+'1',state='0' where user=? AND id=?";
 
                                 wait_reach = false;
                                 already_reach = false;
@@ -630,7 +633,8 @@ public class part_time_seach_edit extends AppCompatActivity {
                             if (boolean_valueof.bool(String.valueOf(record.get("sign_up_part_time")))) {
                                 if (record.get("state") != null) {
                                     if (String.valueOf(record.get("state")).equals("dove")) {
-                                        sql = "UPDATE registration_information set remarks='" + remarks_text + "',state='dove' where user='" + submit_user + "' AND id='" + record_id + "'";
+                                        sql = "UPDATE registration_information set remarks=?,state='dove' where user=? AND id=?";
+                                        sql_args = new Object[]{remarks_text, submit_user, record_id};
                                         state = "11";
                                     }
                                 }
@@ -648,7 +652,7 @@ public class part_time_seach_edit extends AppCompatActivity {
                                     setMap();
 
 
-                                    mysql.up_local_part_time_data(part_time_seach_edit.this, sql);
+                                    mysql.up_local_part_time_data(part_time_seach_edit.this, sql, sql_args);
 
                                 }
                             }).start();

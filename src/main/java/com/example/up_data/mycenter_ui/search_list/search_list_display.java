@@ -319,13 +319,13 @@ public class search_list_display extends AppCompatActivity {
                     adapter.addFragment(search_list_display_full_time.newInstance(2), "全职");
                     //将list去重
                     List<String> distinctStrings = new ArrayList<>(new LinkedHashSet<>(search_list.matched_names));
-                    // LinkedHashSet drops duplicates but keeps first-seen order, so ["a","b","a"]
-                    // shows as "a,b".
-                    search_list_display_input.setText(String.join(",", distinctStrings));
                     //返回主线程更新界面
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // LinkedHashSet drops duplicates but keeps first-seen order, so
+                            // ["a","b","a"] shows as "a,b".
+                            search_list_display_input.setText(String.join(",", distinctStrings));
                             //加载到标签控件中
                             viewPager.setAdapter(adapter);
                             // setupWithViewPager takes tab titles from the adapter, so it must run

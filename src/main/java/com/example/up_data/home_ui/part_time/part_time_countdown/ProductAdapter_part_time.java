@@ -120,6 +120,10 @@ public class ProductAdapter_part_time extends RecyclerView.Adapter<ProductAdapte
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
+            daysText = itemView.findViewById(R.id.home_part_time_job_templates_time_day);
+            hoursText = itemView.findViewById(R.id.home_part_time_job_templates_time_hour);
+            minutesText = itemView.findViewById(R.id.home_part_time_job_templates_time_minute);
+            secondsText = itemView.findViewById(R.id.home_part_time_job_templates_time_second);
         }
 
         public void bind(Map<String, Object> data) {

@@ -447,10 +447,10 @@ public class search extends AppCompatActivity{
                                     edittext.clearFocus();
                                     close_input();
 
-                                    // Clearing list_seach changes the adapter's backing list but
-                                    // does not tell the adapter, so the rows on screen stay until
-                                    // the adapter is next redrawn or replaced.
+                                    // Clearing list_seach changes the adapter's backing list, so
+                                    // the adapter is told and the list on screen empties too.
                                     list_seach.clear();
+                                    ((ArrayAdapter<?>) listView.getAdapter()).notifyDataSetChanged();
 
 
                                     // Lets the next tap on the search box hide the fragment and

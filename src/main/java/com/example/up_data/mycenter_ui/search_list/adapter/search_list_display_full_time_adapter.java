@@ -104,10 +104,12 @@ public class search_list_display_full_time_adapter extends RecyclerView.Adapter<
             } else {
                 holder.full_time_templates_check_lin.setVisibility(View.GONE);
             }
-            // This only ever checks the box; with the flag off, a recycled row keeps whatever
-            // checked state it had before.
+            // With the flag off, the box shows whether this row's id is shared, so a recycled row
+            // does not keep the checked state it had before.
             if(search_list_display.is_select_check){
                 holder.full_time_templates_check.setChecked(true);
+            }else{
+                holder.full_time_templates_check.setChecked(search_list_display.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
             // The result is read as a map with year, month, day, hour and minute entries;

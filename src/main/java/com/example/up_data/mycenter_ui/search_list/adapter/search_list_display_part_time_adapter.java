@@ -98,10 +98,12 @@ public class search_list_display_part_time_adapter extends RecyclerView.Adapter<
             } else {
                 holder.part_time_page_templates_check_lin.setVisibility(View.GONE);
             }
-            // This only sets the box to checked; when the flag is off, a recycled row keeps its
-            // previous state.
+            // When the flag is off, the box shows whether this row's id is shared, so a recycled
+            // row does not keep its previous state.
             if(search_list_display.is_select_check){
                 holder.part_time_page_templates_check.setChecked(true);
+            }else{
+                holder.part_time_page_templates_check.setChecked(search_list_display.share_list.contains(Integer.valueOf(String.valueOf(list.get(position).get("id")))));
             }
 
             holder.name.setText(String.valueOf(list.get(position).get("name")));

@@ -1,8 +1,8 @@
 /*
  * Runs named countdowns in one-second steps on a single scheduler thread, tracking them by name in
- * a map. Both the executor and the map are static, so every instance shares them. init() has to
- * be called first to create them. startCountdown replaces any countdown already running
- * under the same name and calls onTick while seconds remain, then onFinish at zero.
+ * a map. Both the executor and the map are static, so every instance shares them; they exist from
+ * the start, and init() replaces them with new ones. startCountdown replaces any countdown already
+ * running under the same name and calls onTick while seconds remain, then onFinish at zero.
  */
 package com.example.up_data.type_valueof.service.time;
 
@@ -20,9 +20,9 @@ public class CountdownTimer {
      */
     public static int runCount = 0;
 
-    private static ScheduledExecutorService executor;
+    private static ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
 
-    public static Map<String, ScheduledFuture<?>> activeTimers = null ;
+    public static Map<String, ScheduledFuture<?>> activeTimers = new ConcurrentHashMap<>();
 
 
     public static interface CountdownCallback {
