@@ -67,6 +67,7 @@ public class AccountJobsTest {
         // stop the shell's 3-minute account check so it does not wake up in a later test
         buttom_change.activity = true;
         if (buttom_change.pushThread3 != null) buttom_change.pushThread3.interrupt();
+        Session.stopShellWatchdogs();
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.example.up_data.mysql.mysql;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class BatchJobsTest {
     @Before
     public void setUp() {
         Session.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Session.stopShellWatchdogs();
     }
 
     /** Link, part-time: from a record's detail screen, and from the add screen, into the project of another record of 领队B. */

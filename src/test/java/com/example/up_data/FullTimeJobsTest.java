@@ -40,6 +40,7 @@ import com.example.up_data.mysql.database_operations;
 import com.example.up_data.mysql.local_mysql.registration_information;
 import com.example.up_data.mysql.mysql;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class FullTimeJobsTest {
     @Before
     public void setUp() {
         Session.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Session.stopShellWatchdogs();
     }
 
     // ---------------------------------------------------------------- home list

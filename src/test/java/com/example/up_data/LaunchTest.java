@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import com.example.up_data.Fragment_ui.buttom_change;
 import com.example.up_data.login.login;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class LaunchTest {
     @Before
     public void setUp() {
         Session.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Session.stopShellWatchdogs();
     }
 
     @Test

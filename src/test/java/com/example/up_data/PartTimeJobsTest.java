@@ -37,6 +37,7 @@ import com.example.up_data.mysql.database_operations;
 import com.example.up_data.mysql.local_mysql.registration_information;
 import com.example.up_data.mysql.mysql;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class PartTimeJobsTest {
     @Before
     public void setUp() {
         Session.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Session.stopShellWatchdogs();
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.example.up_data.mycenter_ui.part_time.stay_on_duty;
 import com.example.up_data.mycenter_ui.part_time.wait_settlement;
 import com.example.up_data.mysql.mysql;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class PartTimeListsTest {
     @Before
     public void setUp() {
         Session.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Session.stopShellWatchdogs();
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.example.up_data.mysql.mysql;
 import com.example.up_data.tool_ui.tool;
 import com.example.up_data.until.DateUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,11 @@ public class SearchJobsTest {
         });
         // the sync the shell and the my-center refresh run: records, persons and the A–Z name index come down
         Session.offMainThread(() -> shell.sys(shell));
+    }
+
+    @After
+    public void tearDown() {
+        Session.stopShellWatchdogs();
     }
 
     /** Adds a part-time record as the add screen does; returns its id, which later records of the same project carry. */

@@ -128,22 +128,24 @@ public final class Session {
 
     /**
      * Ends the account watchdogs of every main shell opened so far (buttom_change.close_activity, which
-     * sleeps 3 minutes a pass, and the thread that starts it), as closing the app does. A watchdog left
-     * behind wakes up in a later test with its old screen and can sign that test's user out.
+     * sleeps 3 minutes a pass, and the thread that starts it), as closing the app does, and waits for the
+     * other threads of the shell and the start screen (their start-up loads and sync) to end. A watchdog
+     * left behind wakes up in a later test with its old screen and can sign that test's user out; a load
+     * left behind reads its old account back into database_operations.submituser while the next test signs in.
      */
     public static void stopShellWatchdogs() {
         com.example.up_data.Fragment_ui.buttom_change.activity = true;
-        String shell = com.example.up_data.Fragment_ui.buttom_change.class.getName() + "$";
+        String shell = com.example.up_data.Fragment_ui.buttom_change.class.getName() + "$", start = MainActivity.class.getName() + "$";
         java.util.Set<Thread> woken = new java.util.HashSet<>();
         long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end) {
             boolean any = false;
             for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
                 for (StackTraceElement frame : t.getValue()) {
-                    if (frame.getClassName().startsWith(shell) && t.getKey().getState() == Thread.State.TIMED_WAITING) {
+                    if (frame.getClassName().startsWith(shell) || frame.getClassName().startsWith(start)) {
                         any = true;
                         // once each: the thread that starts the watchdog goes on sleeping after an interrupt
-                        if (woken.add(t.getKey())) t.getKey().interrupt();
+                        if (t.getKey().getState() == Thread.State.TIMED_WAITING && woken.add(t.getKey())) t.getKey().interrupt();
                         break;
                     }
                 }

@@ -46,6 +46,7 @@ import com.example.up_data.mysql.local_mysql.registration_information;
 import com.example.up_data.type_valueof.service.Authority.AutoStartActivity;
 import com.example.up_data.type_valueof.service.keep_alive_service.KeepAliveService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class SettingsJobsTest {
     @Before
     public void setUp() {
         Session.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Session.stopShellWatchdogs();
     }
 
     /** 工具 → 充值 shows the stand-in's packages; paying one creates an order, the unpaid payment fails and adds no quota. */

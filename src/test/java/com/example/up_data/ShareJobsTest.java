@@ -77,6 +77,7 @@ public class ShareJobsTest {
     @After
     public void tearDown() {
         forgetHomeSelection();
+        Session.stopShellWatchdogs();
     }
 
     /** The home screen keeps its selection mode and theme in statics, which outlive a test. */
